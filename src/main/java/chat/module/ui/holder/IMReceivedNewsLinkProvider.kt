@@ -1,0 +1,132 @@
+package chat.module.ui.holder
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import chat.module.R
+import chat.module.databinding.ChatTxtLinkNewsRowReceivedBinding
+import chat.module.ui.body.IMMessageInfo
+import chat.module.ui.help.message.state.IMMessageStateHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dalvotor.gaga.base.arouter.chrome.JumpChromeUtils
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody
+import com.dalvotor.lib.glide.transformation.GlideRoundTransform
+import org.json.JSONObject
+
+/**
+ * Renders a received text message as a news link card. It uses the webLink_info JSON when present,
+ * otherwise the raw text with the news logo.
+ */
+class IMReceivedNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
+    override fun getLayoutId(): Int {
+        return R.layout.chat_txt_link_news_row_received
+    }
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ChatTxtLinkNewsRowReceivedBinding>(viewHolder.itemView)
+    }
+
+    private fun onLinkClick(context: Context, url: String, it: View) {
+        JumpChromeUtils.jumpToChrome(context, url)
+    }
+    @SuppressLint("NewApi")
+    override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
+        val binding = baseViewHolder.binding as ChatTxtLinkNewsRowReceivedBinding
+        val message = messageInfo.message
+        val context = messageInfo.chatInfo.context
+        if (binding != null) {
+            binding.messageInfo = messageInfo
+            binding.executePendingBindings()
+            // Only text-body messages can be bound here. Any other body type fails this cast. The
+            // body text is also the URL opened on tap.
+            val imMessageBody = message.imMessageBody as IMMessageTextBody
+            val content = imMessageBody.content
+            // Everything is hidden first because holders are recycled. Only fields that are
+            // present are shown again below.
+            binding.tvLinkTitle.visibility = View.GONE
+            binding.tvLinkDescription.visibility = View.GONE
+            binding.ivLinkLogo.visibility = View.GONE
+            binding.rlLink.visibility = View.GONE
+            if (message.extraMsg.containsKey(MESSAGE_WEB_LINK_INFO)) {
+                binding.rlLink.visibility = View.VISIBLE
+                // If the stored value does not parse, the bind ends here. The card stays visible
+                // with title, description and logo hidden, and no listeners are set in this bind.
+                val jsonObject = try {
+                    JSONObject(message.getAttribute(MESSAGE_WEB_LINK_INFO, ""))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                } ?: return
+                // optString yields "" for a missing key, so the isEmpty checks below leave that
+                // view hidden.
+                val shareTitle = jsonObject.optString("shareTitle")
+                val shareContent = jsonObject.optString("shareContent")
+                val shareImgUrl = jsonObject.optString("shareImgUrl")
+                if (!TextUtils.isEmpty(shareTitle)) {
+                    binding.tvLinkTitle.text = shareTitle
+                    binding.tvLinkTitle.visibility = View.VISIBLE
+                }
+                if (!TextUtils.isEmpty(shareContent)) {
+                    binding.tvLinkDescription.text = shareContent
+                    binding.tvLinkDescription.visibility = View.VISIBLE
+                }
+                // A remote image replaces the logo. Without one, the bundled news logo is shown.
+                if (!TextUtils.isEmpty(shareImgUrl)) {
+                    Glide.with(context!!).load(shareImgUrl)
+                        .apply(
+                            RequestOptions().fitCenter().transform(GlideRoundTransform(6))
+                                .dontAnimate()
+                        ).into(binding.ivLinkLogo)
+                    binding.ivLinkLogo.visibility = View.VISIBLE
+                } else {
+                    binding.ivLinkLogo.visibility = View.VISIBLE
+                    binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
+                }
+            } else {
+                // With no link info, the message text is the description and the title stays
+                // hidden.
+                binding.rlLink.visibility = View.VISIBLE
+                binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
+                binding.tvLinkDescription.text = content
+                binding.tvLinkDescription.visibility = View.VISIBLE
+                binding.ivLinkLogo.visibility = View.VISIBLE
+            }
+            // Tapping opens the message text, not any URL from the JSON.
+            binding.rlLink.setOnClickListener {
+                onLinkClick(
+                    context,
+                    content,
+                    it
+                )
+            }
+            binding.rlLink.setOnLongClickListener { v: View -> this.onItemLongClick(messageInfo, v) }
+        }
+    }
+
+    override fun getItemViewType(): Int {
+        // Must match the view type the adapter assigns to news-link messages.
+        return -15
+    }
+
+    private fun onItemLongClick(
+        messageInfo: IMMessageInfo,
+        v: View
+    ): Boolean {
+        // Consumes the long press so the click handler does not also fire.
+        IMMessageStateHelper.showStateMenu(v, messageInfo)
+        return true
+    }
+
+    companion object {
+        /**
+         * Extras key whose value is JSON with shareTitle, shareContent and shareImgUrl.
+         */
+        private const val MESSAGE_WEB_LINK_INFO = "webLink_info"
+    }
+}

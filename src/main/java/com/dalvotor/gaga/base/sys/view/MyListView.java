@@ -1,0 +1,32 @@
+package com.dalvotor.gaga.base.sys.view;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class MyListView extends ListView {
+    public MyListView(Context context) {
+        super(context);
+    }
+
+    public MyListView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public MyListView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    @TargetApi(21)
+    public MyListView(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        // 536870911 is (1 << 29) - 1, which fits in the spec's size bits. With AT_MOST, the list
+        // measures its height from its rows instead of being capped by the parent's height.
+        super.onMeasure(i, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
+    }
+}

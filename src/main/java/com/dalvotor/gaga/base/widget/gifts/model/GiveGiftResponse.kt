@@ -1,0 +1,10 @@
+package com.dalvotor.gaga.base.widget.gifts.model
+
+/**
+ * Holds the three ids returned after giving a gift; all non-null.
+ */
+data class GiveGiftResponse(
+    val hxMsgId: String,
+    val nftItemOrderId: String,
+    val nftItemId: String
+)

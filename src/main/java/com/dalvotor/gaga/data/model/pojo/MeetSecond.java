@@ -1,0 +1,107 @@
+package com.dalvotor.gaga.data.model.pojo;
+
+public class MeetSecond {
+
+    /**
+     * This holds one string per language code, not a single value.
+     */
+    private DataBean meetSecondFloorTopBg;
+    private String skillUrl;
+
+    public DataBean getMeetSecondFloorTopBg() {
+        return meetSecondFloorTopBg;
+    }
+
+    public String getSkillUrl() {
+        return skillUrl;
+    }
+
+    public void setMeetSecondFloorTopBg(DataBean meetSecondFloorTopBg) {
+        this.meetSecondFloorTopBg = meetSecondFloorTopBg;
+    }
+
+    public void setSkillUrl(String skillUrl) {
+        this.skillUrl = skillUrl;
+    }
+
+    /**
+     * One string slot per language code, named as the codes stand, for example zh_CN with an
+     * underscore. Any language without a field here has no slot. Codes that are never set stay
+     * null, and this class gives no fallback.
+     */
+    public static class DataBean {
+
+        private String de;
+        private String en;
+        private String es;
+        private String ja_JP;
+        private String ko_KR;
+        private String ru;
+        private String zh_CN;
+        private String zh_TW;
+
+        public String getDe() {
+            return de;
+        }
+
+        public String getEn() {
+            return en;
+        }
+
+        public String getEs() {
+            return es;
+        }
+
+        public String getJa_JP() {
+            return ja_JP;
+        }
+
+        public String getKo_KR() {
+            return ko_KR;
+        }
+
+        public String getRu() {
+            return ru;
+        }
+
+        public String getZh_CN() {
+            return zh_CN;
+        }
+
+        public String getZh_TW() {
+            return zh_TW;
+        }
+
+        public void setDe(String de) {
+            this.de = de;
+        }
+
+        public void setEn(String en) {
+            this.en = en;
+        }
+
+        public void setEs(String es) {
+            this.es = es;
+        }
+
+        public void setJa_JP(String ja_JP) {
+            this.ja_JP = ja_JP;
+        }
+
+        public void setKo_KR(String ko_KR) {
+            this.ko_KR = ko_KR;
+        }
+
+        public void setRu(String ru) {
+            this.ru = ru;
+        }
+
+        public void setZh_CN(String zh_CN) {
+            this.zh_CN = zh_CN;
+        }
+
+        public void setZh_TW(String zh_TW) {
+            this.zh_TW = zh_TW;
+        }
+    }
+}

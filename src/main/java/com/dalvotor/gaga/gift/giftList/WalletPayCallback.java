@@ -1,0 +1,29 @@
+package com.dalvotor.gaga.gift.giftList;
+
+import com.dalvotor.gaga.base.sys.callback.WalletPayControllerCallBack;
+
+/**
+ * Wallet result for a special-gift order. Success pushes the bought gift into the chat, and
+ * failure does nothing.
+ */
+public class WalletPayCallback implements WalletPayControllerCallBack {
+    public final PayOrderCallback callback;
+
+    public WalletPayCallback(PayOrderCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSucess(int refreshLevel) {
+        // Follows the callback chain back to the activity and the gift that was tapped.
+        ShopGiftsActivity.pushGift(callback.sendSpecialListener.listener.giftsActivity, callback.sendSpecialListener.gift.getGoodsName(),
+                callback.sendSpecialListener.gift.getImage(),
+                callback.sendSpecialListener.gift.getGiftType(), callback.sendSpecialListener.gift.getSpecialUrl(),
+                callback.sendSpecialListener.gift.getGoodsId());
+
+    }
+
+    @Override
+    public void onFail(String message) {
+    }
+}

@@ -1,0 +1,100 @@
+package com.dalvotor.gaga.hybird.agentweb.chrome.common;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
+import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
+import com.dalvotor.gaga.hybird.R;
+import com.dalvotor.lib.bar.ImmersionBar;
+
+import java.util.Objects;
+
+@Route(path = "/hybird/ChromeActivity")
+public class ChromeActivity extends BaseWebActivity {
+    private ChromeFragment chromeFragment;
+    private AppCompatActivity activity;
+    public boolean fromSplash = false;
+
+    @Override
+    public void initParameters(@Nullable Bundle parameters) {
+        super.initParameters(parameters);
+        isMVVM = false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar mImmersionBar1 = getMImmersionBar();
+        Objects.requireNonNull(mImmersionBar1);
+        mImmersionBar1.transparentStatusBar()
+                .navigationBarColor(R.color.colorPrimary)
+                .addTag("active")
+                .init();
+        Intent intent1 = getIntent();
+        // This is set before newInstance so the fragment is created with the toolbar shown.
+        // onNewIntent sets it again for later intents.
+        intent1.putExtra("showToolbar", true);
+        chromeFragment = ChromeFragment.newInstance(intent1);
+        // Does not throw if state has already been saved.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, chromeFragment).show(chromeFragment).commitAllowingStateLoss();
+        fromSplash = intent1.getBooleanExtra("isfromsplash", false);
+
+        if (getIntent().getBooleanExtra("isFull", false)) {
+            ImmersionBar mImmersionBar = getMImmersionBar();
+            Objects.requireNonNull(mImmersionBar);
+            mImmersionBar.statusBarDarkFont(true).init();
+            setStatusBarTranslucent(true);
+        }
+        // This activity is the lifecycle owner, so the observer lives only as long as the
+        // activity. A "back" event posted while it is active closes it, and a splash launch starts
+        // home first.
+        LiveEventBus.get("back")
+                .observe(this, new Observer<Object>() {
+                    @Override
+                    public void onChanged(Object o) {
+                        if (fromSplash) {
+                            ServiceManagerKt.mainService().toHome(ChromeActivity.this);
+                        }
+                        ChromeActivity.this.finish();
+                    }
+                });
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.browser_activity_chrome;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Home is started on every back press from a splash launch, even when the fragment only
+        // steps back through its own history.
+        if (fromSplash) {
+            ServiceManagerKt.mainService().toHome(this);
+        }
+        // back() returns false when the fragment did not handle the press, and only then does the
+        // default back behaviour run.
+        if (!chromeFragment.back()) {
+            super.onBackPressed();
+        }
+    }
+
+    public void setImmersionBarStatusDarkFont(boolean isDarkFont) {
+        getMImmersionBar().statusBarDarkFont(isDarkFont).init();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        intent.putExtra("showToolbar", true);
+        chromeFragment.onNewIntent(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalvotor.gaga.me.qrcode;
+
+import android.view.View;
+
+import com.dalvotor.gaga.R;
+import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
+import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
+import com.dalvotor.lib.titlebar.TitleBar;
+
+/**
+ * Shown when a scanned code is empty or isn't a GaGa user code. It only offers a title bar whose
+ * left button goes back.
+ */
+public class ScanResultActivity extends BaseWebActivity {
+    private static final String TAG = ScanResultActivity.class.getSimpleName();
+    public TitleBar titleBar;
+
+    @Override
+    public int initLayout() {
+        return R.layout.activity_scan_result;
+    }
+
+    @Override
+    public void initView() {
+        titleBar = findViewById(R.ViewIds.layout_title);
+        titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                back();
+            }
+        });
+    }
+
+
+}
