@@ -66,7 +66,7 @@ class ContactsApplyActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding,Bas
             }
         }
 
-        titleBar=findViewById(R.ViewIds.layout_title)
+        titleBar=findViewById(R.id.layout_title)
         titleBar!!.setLeftLayoutClickListener {
             onBackPressed()
         }
@@ -75,13 +75,13 @@ class ContactsApplyActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding,Bas
     }
 
     private fun bindContactItem(holder: BaseViewHolder, contact: Contact) {
-        val iv_grid_layout = holder.getView<NineGridlayout>(R.ViewIds.iv_grid_layout)//ninegrid
-        val iv_contacts_add = holder.getView<ImageView>(R.ViewIds.iv_contacts_add)//添加好友
-        val tv_contacts_received = holder.getView<ImageView>(R.ViewIds.tv_contacts_received)
-        val countryView=holder.getView<ImageView>(R.ViewIds.iv_country)
+        val iv_grid_layout = holder.getView<NineGridlayout>(R.id.iv_grid_layout)//ninegrid
+        val iv_contacts_add = holder.getView<ImageView>(R.id.iv_contacts_add)//添加好友
+        val tv_contacts_received = holder.getView<ImageView>(R.id.tv_contacts_received)
+        val countryView=holder.getView<ImageView>(R.id.iv_country)
 
-        holder.setText(R.ViewIds.tv_contacts_name, contact.nickName)
-        ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.ViewIds.iv_contacts_portrait), Util.getPicUrl(contact.avatarUrl, 80, 80))
+        holder.setText(R.id.tv_contacts_name, contact.nickName)
+        ImageLoader.getInstance().loadImage(holder.getView<ImageView>(R.id.iv_contacts_portrait), Util.getPicUrl(contact.avatarUrl, 80, 80))
         // Both branches set both views, because a recycled holder may still show the state of an
         // earlier row.
         if (contact.isFriend == 3) {

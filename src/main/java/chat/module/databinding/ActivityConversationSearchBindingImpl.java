@@ -19,14 +19,14 @@ public class ActivityConversationSearchBindingImpl extends ActivityConversationS
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 are the two LinearLayouts without ids, so views found by id start at slot
         // 2.
-        sViewsWithIds.put(R.ViewIds.empty_layout, 2);
-        sViewsWithIds.put(R.ViewIds.et_search, 3);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 4);
-        sViewsWithIds.put(R.ViewIds.ll_search_contact, 5);
-        sViewsWithIds.put(R.ViewIds.rv_search_contact, 6);
-        sViewsWithIds.put(R.ViewIds.rl_conversation_search_contact, 7);
-        sViewsWithIds.put(R.ViewIds.ll_search_im_history, 8);
-        sViewsWithIds.put(R.ViewIds.rv_search_history, 9);
+        sViewsWithIds.put(R.id.empty_layout, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.ll_search_contact, 5);
+        sViewsWithIds.put(R.id.rv_search_contact, 6);
+        sViewsWithIds.put(R.id.rl_conversation_search_contact, 7);
+        sViewsWithIds.put(R.id.ll_search_im_history, 8);
+        sViewsWithIds.put(R.id.rv_search_history, 9);
     }
     // views
     @NonNull

@@ -18,13 +18,13 @@ public class ActivityEditGroupInfoBindingImpl extends ActivityEditGroupInfoBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout and slot 1 the title view, so ids start at slot 2.
-        sViewsWithIds.put(R.ViewIds.ll_upload_group_icon, 2);
-        sViewsWithIds.put(R.ViewIds.group_icon, 3);
-        sViewsWithIds.put(R.ViewIds.edit_group_icon_tv, 4);
-        sViewsWithIds.put(R.ViewIds.et_group_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name_count, 6);
-        sViewsWithIds.put(R.ViewIds.tv_dec_count, 7);
-        sViewsWithIds.put(R.ViewIds.et_group_dec, 8);
+        sViewsWithIds.put(R.id.ll_upload_group_icon, 2);
+        sViewsWithIds.put(R.id.group_icon, 3);
+        sViewsWithIds.put(R.id.edit_group_icon_tv, 4);
+        sViewsWithIds.put(R.id.et_group_name, 5);
+        sViewsWithIds.put(R.id.tv_name_count, 6);
+        sViewsWithIds.put(R.id.tv_dec_count, 7);
+        sViewsWithIds.put(R.id.et_group_dec, 8);
     }
     // views
     @Nullable

@@ -16,8 +16,8 @@ public class ActivityGameListBindingImpl extends ActivityGameListBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root CoordinatorLayout, so the two ids take slots 1 and 2.
-        sViewsWithIds.put(R.ViewIds.tv_big_right, 1);
-        sViewsWithIds.put(R.ViewIds.tv_big_title, 2);
+        sViewsWithIds.put(R.id.tv_big_right, 1);
+        sViewsWithIds.put(R.id.tv_big_title, 2);
     }
 
     public ActivityGameListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

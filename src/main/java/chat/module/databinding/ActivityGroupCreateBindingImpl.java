@@ -18,10 +18,10 @@ public class ActivityGroupCreateBindingImpl extends ActivityGroupCreateBinding  
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root LinearLayout and slot 1 the title view, so ids start at slot 2.
-        sViewsWithIds.put(R.ViewIds.et_group_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name_count, 3);
-        sViewsWithIds.put(R.ViewIds.et_group_dec, 4);
-        sViewsWithIds.put(R.ViewIds.tv_dec_count, 5);
+        sViewsWithIds.put(R.id.et_group_name, 2);
+        sViewsWithIds.put(R.id.tv_name_count, 3);
+        sViewsWithIds.put(R.id.et_group_dec, 4);
+        sViewsWithIds.put(R.id.tv_dec_count, 5);
     }
     // views
     @Nullable

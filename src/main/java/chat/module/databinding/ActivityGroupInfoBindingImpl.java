@@ -21,22 +21,22 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
         sIncludes = null;
         // Slot 0 of the bindings array is the root, so the mapped ids take slots 1 through 16.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(R.ViewIds.scrollMain, 2);
-        sViewsWithIds.put(R.ViewIds.ll_group_head_layout, 3);
-        sViewsWithIds.put(R.ViewIds.ri_group_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.title_me, 5);
-        sViewsWithIds.put(R.ViewIds.ll_groupnumber, 6);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_groupno, 7);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_groupno_value, 8);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_groupdes_value, 9);
-        sViewsWithIds.put(R.ViewIds.rl_group_set_gm, 10);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_gm, 11);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_gm_value, 12);
-        sViewsWithIds.put(R.ViewIds.rl_group_set_groupmem, 13);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_groupmem, 14);
-        sViewsWithIds.put(R.ViewIds.tv_group_set_groupmem_value, 15);
-        sViewsWithIds.put(R.ViewIds.tv_group_request, 16);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.scrollMain, 2);
+        sViewsWithIds.put(R.id.ll_group_head_layout, 3);
+        sViewsWithIds.put(R.id.ri_group_avatar, 4);
+        sViewsWithIds.put(R.id.title_me, 5);
+        sViewsWithIds.put(R.id.ll_groupnumber, 6);
+        sViewsWithIds.put(R.id.tv_group_set_groupno, 7);
+        sViewsWithIds.put(R.id.tv_group_set_groupno_value, 8);
+        sViewsWithIds.put(R.id.tv_group_set_groupdes_value, 9);
+        sViewsWithIds.put(R.id.rl_group_set_gm, 10);
+        sViewsWithIds.put(R.id.tv_group_set_gm, 11);
+        sViewsWithIds.put(R.id.tv_group_set_gm_value, 12);
+        sViewsWithIds.put(R.id.rl_group_set_groupmem, 13);
+        sViewsWithIds.put(R.id.tv_group_set_groupmem, 14);
+        sViewsWithIds.put(R.id.tv_group_set_groupmem_value, 15);
+        sViewsWithIds.put(R.id.tv_group_request, 16);
     }
     // all bits set: everything needs binding
     private long mDirtyFlags = -1L;

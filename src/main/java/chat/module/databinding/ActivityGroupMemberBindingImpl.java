@@ -20,11 +20,11 @@ public class ActivityGroupMemberBindingImpl extends ActivityGroupMemberBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_layout, 1);
-        sViewsWithIds.put(R.ViewIds.noresult_layout, 2);
-        sViewsWithIds.put(R.ViewIds.tv_member_search, 3);
-        sViewsWithIds.put(R.ViewIds.iv_line, 4);
-        sViewsWithIds.put(R.ViewIds.rv_members, 5);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.noresult_layout, 2);
+        sViewsWithIds.put(R.id.tv_member_search, 3);
+        sViewsWithIds.put(R.id.iv_line, 4);
+        sViewsWithIds.put(R.id.rv_members, 5);
     }
     // all bits set: everything needs binding
     private long mDirtyFlags = -1L;

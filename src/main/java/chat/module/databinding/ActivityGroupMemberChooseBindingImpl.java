@@ -19,13 +19,13 @@ public class ActivityGroupMemberChooseBindingImpl extends ActivityGroupMemberCho
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_layout, 1);
-        sViewsWithIds.put(R.ViewIds.no_data_layout, 2);
-        sViewsWithIds.put(R.ViewIds.rl_search_layout, 3);
-        sViewsWithIds.put(R.ViewIds.rv_select, 4);
-        sViewsWithIds.put(R.ViewIds.et_search, 5);
-        sViewsWithIds.put(R.ViewIds.iv_line, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.no_data_layout, 2);
+        sViewsWithIds.put(R.id.rl_search_layout, 3);
+        sViewsWithIds.put(R.id.rv_select, 4);
+        sViewsWithIds.put(R.id.et_search, 5);
+        sViewsWithIds.put(R.id.iv_line, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
     }
     // all bits set: everything needs binding
     private long mDirtyFlags = -1L;

@@ -21,15 +21,15 @@ public class ActivityGroupMuteMembersBindingImpl extends ActivityGroupMuteMember
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The included view takes slot 1. The title bar and its children take slots 2 through 5.
-        sViewsWithIds.put(R.ViewIds.noresult_layout, 1);
-        sViewsWithIds.put(R.ViewIds.rl_titlebar, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.iv_menu, 5);
-        sViewsWithIds.put(R.ViewIds.ll_member_search, 6);
-        sViewsWithIds.put(R.ViewIds.tv_member_search, 7);
-        sViewsWithIds.put(R.ViewIds.iv_line, 8);
-        sViewsWithIds.put(R.ViewIds.rv_members, 9);
+        sViewsWithIds.put(R.id.noresult_layout, 1);
+        sViewsWithIds.put(R.id.rl_titlebar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_menu, 5);
+        sViewsWithIds.put(R.id.ll_member_search, 6);
+        sViewsWithIds.put(R.id.tv_member_search, 7);
+        sViewsWithIds.put(R.id.iv_line, 8);
+        sViewsWithIds.put(R.id.rv_members, 9);
     }
     // all bits set: everything needs binding
     private long mDirtyFlags = -1L;

@@ -86,37 +86,37 @@ public final class BottomRedPacketBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ask;
+      id = R.id.ask;
       ImageView ask = rootView.findViewById(id);
       if (ask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money;
+      id = R.id.money;
       TextView money = rootView.findViewById(id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send;
+      id = R.id.send;
       CardButton send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_money;
+      id = R.id.switch_money;
       LinearLayout switchMoney = rootView.findViewById(id);
       if (switchMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zdy;
+      id = R.id.zdy;
       LinearLayout zdy = rootView.findViewById(id);
       if (zdy == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class BubbleShopItemBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       ImageView imageFirst = rootView.findViewById(id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_first;
+      id = R.id.layout_first;
       RelativeLayout layoutFirst = rootView.findViewById(id);
       if (layoutFirst == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class BubbleShopItemBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_decorate;
+      id = R.id.tv_decorate;
       TextView tvDecorate = rootView.findViewById(id);
       if (tvDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_number;
+      id = R.id.tv_gift_number;
       TextView tvGiftNumber = rootView.findViewById(id);
       if (tvGiftNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

@@ -56,16 +56,16 @@ public class ChatActivityBindingImpl extends ChatActivityBinding implements OnCl
         sViewsWithIds = new SparseIntArray();
         // layout_open_guard is mapped by id as a plain view. The constructor wraps it with
         // LayoutOpenGuardBinding.bind, or uses null if absent.
-        sViewsWithIds.put(R.ViewIds.layout_open_guard, 4);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 7);
-        sViewsWithIds.put(R.ViewIds.chat_input, 8);
-        sViewsWithIds.put(R.ViewIds.chat_select_delete, 9);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 10);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 11);
-        sViewsWithIds.put(R.ViewIds.tv_card, 12);
-        sViewsWithIds.put(R.ViewIds.chat_at_me_message, 13);
-        sViewsWithIds.put(R.ViewIds.v_image_watcher, 14);
-        sViewsWithIds.put(R.ViewIds.emoticonRainView, 15);
+        sViewsWithIds.put(R.id.layout_open_guard, 4);
+        sViewsWithIds.put(R.id.bottomLayout, 7);
+        sViewsWithIds.put(R.id.chat_input, 8);
+        sViewsWithIds.put(R.id.chat_select_delete, 9);
+        sViewsWithIds.put(R.id.refresh_layout, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
+        sViewsWithIds.put(R.id.tv_card, 12);
+        sViewsWithIds.put(R.id.chat_at_me_message, 13);
+        sViewsWithIds.put(R.id.v_image_watcher, 14);
+        sViewsWithIds.put(R.id.emoticonRainView, 15);
     }
     @Nullable
     private final View.OnClickListener mCallback2;

@@ -23,10 +23,10 @@ public class ChatActivityNotifyBindingImpl extends ChatActivityNotifyBinding {
         // Keys are view ids and values are slots in the bindings array. Slot 0 holds the root, so
         // the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_bind, 1);
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.mir_notify, 3);
-        sViewsWithIds.put(R.ViewIds.vp_notify, 4);
+        sViewsWithIds.put(R.id.rl_bind, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.mir_notify, 3);
+        sViewsWithIds.put(R.id.vp_notify, 4);
     }
 
     @NonNull

@@ -21,25 +21,25 @@ public class ChatActivityRedPacketDetailOneBindingImpl extends ChatActivityRedPa
         sIncludes = null;
         // Slot 0 is reserved for the root, so the nineteen views with ids take slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_top_bg, 1);
-        sViewsWithIds.put(R.ViewIds.fragment_title, 2);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_back, 3);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_history, 4);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_wish, 5);
-        sViewsWithIds.put(R.ViewIds.chat_tv_red_envelopes_top_tip, 6);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_head, 7);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_name_of_send_enve, 8);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_total_money, 9);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_total_money_devider, 10);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_take_envelope_head, 11);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_take_envelope_name, 12);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_take_envelope_time, 13);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_take_envelope_money, 14);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_take_envelope_message_devider, 15);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_group_take_envelope, 16);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_reciever_money, 17);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_reciever_wallet, 18);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_group_receiver_wallet, 19);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_top_bg, 1);
+        sViewsWithIds.put(R.id.fragment_title, 2);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_back, 3);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_history, 4);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_wish, 5);
+        sViewsWithIds.put(R.id.chat_tv_red_envelopes_top_tip, 6);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_head, 7);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_name_of_send_enve, 8);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_total_money, 9);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_total_money_devider, 10);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_take_envelope_head, 11);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_take_envelope_name, 12);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_take_envelope_time, 13);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_take_envelope_money, 14);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_take_envelope_message_devider, 15);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_group_take_envelope, 16);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_reciever_money, 17);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_reciever_wallet, 18);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_group_receiver_wallet, 19);
     }
 
     @NonNull

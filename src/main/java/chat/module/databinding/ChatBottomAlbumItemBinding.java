@@ -79,31 +79,31 @@ public final class ChatBottomAlbumItemBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing, only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       CardImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RelativeLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = rootView.findViewById(id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
+      id = R.id.select;
       Button select = rootView.findViewById(id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectLayout;
+      id = R.id.selectLayout;
       RelativeLayout selectLayout = rootView.findViewById(id);
       if (selectLayout == null) {
         break missingId;

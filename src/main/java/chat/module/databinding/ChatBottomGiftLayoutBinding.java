@@ -69,19 +69,19 @@ public final class ChatBottomGiftLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in this order, so the first missing view is the one named in the exception.
     missingId: {
-      id = R.ViewIds.normalGridView;
+      id = R.id.normalGridView;
       NoScrollGridView normalGridView = rootView.findViewById(id);
       if (normalGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialGridview;
+      id = R.id.specialGridview;
       NoScrollGridView specialGridview = rootView.findViewById(id);
       if (specialGridview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialLayout;
+      id = R.id.specialLayout;
       CardLinearLayout specialLayout = rootView.findViewById(id);
       if (specialLayout == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ChatBottomSelectTabItemBinding implements ViewBinding {
     int id;
     // If content is missing, that id is reported even when line is missing too.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       CardLinearLayout line = rootView.findViewById(id);
       if (line == null) {
         break missingId;

@@ -49,9 +49,9 @@ public class ChatGiftRowSentBindingImpl extends ChatGiftRowSentBinding implement
         // Views that have ids but no binding expressions take slots 6 to 8. They follow the
         // include slots, so the array has no gaps.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content_parent, 6);
-        sViewsWithIds.put(R.ViewIds.gi_chat, 7);
-        sViewsWithIds.put(R.ViewIds.gi_enlarge, 8);
+        sViewsWithIds.put(R.id.rl_content_parent, 6);
+        sViewsWithIds.put(R.id.gi_chat, 7);
+        sViewsWithIds.put(R.id.gi_enlarge, 8);
     }
 
     public ChatGiftRowSentBindingImpl(

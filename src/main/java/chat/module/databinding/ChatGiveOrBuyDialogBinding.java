@@ -67,19 +67,19 @@ public final class ChatGiveOrBuyDialogBinding implements ViewBinding {
     // id keeps the last id looked up, so the error names the first view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.chat_give_or_buy_cancle;
+      id = R.id.chat_give_or_buy_cancle;
       AppCompatTextView chatGiveOrBuyCancle = rootView.findViewById(id);
       if (chatGiveOrBuyCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_give_or_buy_comfirm;
+      id = R.id.chat_give_or_buy_comfirm;
       AppCompatTextView chatGiveOrBuyComfirm = rootView.findViewById(id);
       if (chatGiveOrBuyComfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_give_or_buy_message;
+      id = R.id.chat_give_or_buy_message;
       AppCompatTextView chatGiveOrBuyMessage = rootView.findViewById(id);
       if (chatGiveOrBuyMessage == null) {
         break missingId;

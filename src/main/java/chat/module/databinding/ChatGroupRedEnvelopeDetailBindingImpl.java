@@ -30,18 +30,18 @@ public class ChatGroupRedEnvelopeDetailBindingImpl extends ChatGroupRedEnvelopeD
         sIncludes = null;
         // Id views take slots 1 to 12, and the root is slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chat_top_bg, 1);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_back, 2);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_group_history, 3);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_top_wish, 4);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_group_self_take_money, 5);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_deposited_in_wallet, 6);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_group_wallet, 7);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_group_head, 8);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_one_name_of_send_enve, 9);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_already_take, 10);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_already_take_devider, 11);
-        sViewsWithIds.put(R.ViewIds.chat_red_packet_detail_recycle, 12);
+        sViewsWithIds.put(R.id.chat_top_bg, 1);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_back, 2);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_group_history, 3);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_top_wish, 4);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_group_self_take_money, 5);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_deposited_in_wallet, 6);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_group_wallet, 7);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_group_head, 8);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_one_name_of_send_enve, 9);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_already_take, 10);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_already_take_devider, 11);
+        sViewsWithIds.put(R.id.chat_red_packet_detail_recycle, 12);
     }
 
     public ChatGroupRedEnvelopeDetailBindingImpl(

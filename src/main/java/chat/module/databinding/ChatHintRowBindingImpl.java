@@ -31,8 +31,8 @@ public class ChatHintRowBindingImpl extends ChatHintRowBinding {
         sIncludes.setIncludes(0, new String[]{"message_include_time"}, new int[]{1},
                         new int[]{R.layout.message_include_time});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_chat_hit_row_red_packet, 2);
-        sViewsWithIds.put(R.ViewIds.tv_chat_sysmessage_hint, 3);
+        sViewsWithIds.put(R.id.iv_chat_hit_row_red_packet, 2);
+        sViewsWithIds.put(R.id.tv_chat_sysmessage_hint, 3);
     }
 
     public ChatHintRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

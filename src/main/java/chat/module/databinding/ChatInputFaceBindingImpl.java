@@ -25,24 +25,24 @@ public class ChatInputFaceBindingImpl extends ChatInputFaceBinding implements ch
         // ivSend, which are found by tag. Each slot number must match the cast at the same index
         // in the constructor.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.input_face_top, 3);
-        viewIdMap.put(R.ViewIds.et_input, 4);
-        viewIdMap.put(R.ViewIds.recycleViewNormal, 5);
-        viewIdMap.put(R.ViewIds.recycleViewEnlarge, 6);
-        viewIdMap.put(R.ViewIds.moreLayout, 7);
-        viewIdMap.put(R.ViewIds.more, 8);
-        viewIdMap.put(R.ViewIds.input_face_bottom, 9);
-        viewIdMap.put(R.ViewIds.expandLayout, 10);
-        viewIdMap.put(R.ViewIds.ll_voice, 11);
-        viewIdMap.put(R.ViewIds.voice_anim_layout, 12);
-        viewIdMap.put(R.ViewIds.iv_voice, 13);
-        viewIdMap.put(R.ViewIds.pb_voice, 14);
-        viewIdMap.put(R.ViewIds.tv_voice_tip, 15);
-        viewIdMap.put(R.ViewIds.album_content, 16);
-        viewIdMap.put(R.ViewIds.red_packet_content, 17);
-        viewIdMap.put(R.ViewIds.face_content, 18);
-        viewIdMap.put(R.ViewIds.gift_content, 19);
-        viewIdMap.put(R.ViewIds.card_content, 20);
+        viewIdMap.put(R.id.input_face_top, 3);
+        viewIdMap.put(R.id.et_input, 4);
+        viewIdMap.put(R.id.recycleViewNormal, 5);
+        viewIdMap.put(R.id.recycleViewEnlarge, 6);
+        viewIdMap.put(R.id.moreLayout, 7);
+        viewIdMap.put(R.id.more, 8);
+        viewIdMap.put(R.id.input_face_bottom, 9);
+        viewIdMap.put(R.id.expandLayout, 10);
+        viewIdMap.put(R.id.ll_voice, 11);
+        viewIdMap.put(R.id.voice_anim_layout, 12);
+        viewIdMap.put(R.id.iv_voice, 13);
+        viewIdMap.put(R.id.pb_voice, 14);
+        viewIdMap.put(R.id.tv_voice_tip, 15);
+        viewIdMap.put(R.id.album_content, 16);
+        viewIdMap.put(R.id.red_packet_content, 17);
+        viewIdMap.put(R.id.face_content, 18);
+        viewIdMap.put(R.id.gift_content, 19);
+        viewIdMap.put(R.id.card_content, 20);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback2;

@@ -79,19 +79,19 @@ public final class ChatInputTabItemBinding implements ViewBinding {
         missingId: {
             // id always holds the last ID looked up, so the error below names the first missing
             // view.
-            id = R.ViewIds.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout;
+            id = R.id.layout;
             RelativeLayout layout = (RelativeLayout) rootView.findViewById(id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             TextView name = (TextView) rootView.findViewById(id);
             if (name == null) {
                 break missingId;
@@ -101,7 +101,7 @@ public final class ChatInputTabItemBinding implements ViewBinding {
             // a LinearLayout.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.view_red_tip;
+            id = R.id.view_red_tip;
             View viewRedTip = rootView.findViewById(id);
             if (viewRedTip == null) {
                 break missingId;

@@ -81,25 +81,25 @@ public final class ChatItemNewEmotionManageBinding implements ViewBinding {
         missingId: {
             // id tracks the last lookup, so a failure below reports the first view that was not
             // found.
-            id = R.ViewIds.chat_iv_emotion_manage;
+            id = R.id.chat_iv_emotion_manage;
             AppCompatImageView chatIvEmotionManage = (AppCompatImageView) rootView.findViewById(id);
             if (chatIvEmotionManage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_iv_item_emotion_manage_drag;
+            id = R.id.chat_iv_item_emotion_manage_drag;
             AppCompatImageView chatIvItemEmotionManageDrag = (AppCompatImageView) rootView.findViewById(id);
             if (chatIvItemEmotionManageDrag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_tv_emotion_manage_delete;
+            id = R.id.chat_tv_emotion_manage_delete;
             CardTextView chatTvEmotionManageDelete = (CardTextView) rootView.findViewById(id);
             if (chatTvEmotionManageDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_tv_emotion_manage_name;
+            id = R.id.chat_tv_emotion_manage_name;
             AppCompatTextView chatTvEmotionManageName = (AppCompatTextView) rootView.findViewById(id);
             if (chatTvEmotionManageName == null) {
                 break missingId;

@@ -95,49 +95,49 @@ public final class ChatItemNewFaceShopBinding implements ViewBinding {
         missingId: {
             // The Group is looked up like any other view, and its absence fails bind just as a
             // missing visible view would. id keeps the last ID tried so the error names it.
-            id = R.ViewIds.chat_new_face_shop_group_gift;
+            id = R.id.chat_new_face_shop_group_gift;
             Group chatNewFaceShopGroupGift = (Group) rootView.findViewById(id);
             if (chatNewFaceShopGroupGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_iv_gift;
+            id = R.id.chat_new_face_shop_iv_gift;
             AppCompatImageView chatNewFaceShopIvGift = (AppCompatImageView) rootView.findViewById(id);
             if (chatNewFaceShopIvGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_iv_head;
+            id = R.id.chat_new_face_shop_iv_head;
             AppCompatImageView chatNewFaceShopIvHead = (AppCompatImageView) rootView.findViewById(id);
             if (chatNewFaceShopIvHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_tv_bg;
+            id = R.id.chat_new_face_shop_tv_bg;
             AppCompatTextView chatNewFaceShopTvBg = (AppCompatTextView) rootView.findViewById(id);
             if (chatNewFaceShopTvBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_tv_download;
+            id = R.id.chat_new_face_shop_tv_download;
             CardTextView chatNewFaceShopTvDownload = (CardTextView) rootView.findViewById(id);
             if (chatNewFaceShopTvDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_tv_exptime;
+            id = R.id.chat_new_face_shop_tv_exptime;
             AppCompatTextView chatNewFaceShopTvExptime = (AppCompatTextView) rootView.findViewById(id);
             if (chatNewFaceShopTvExptime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_tv_name;
+            id = R.id.chat_new_face_shop_tv_name;
             AppCompatTextView chatNewFaceShopTvName = (AppCompatTextView) rootView.findViewById(id);
             if (chatNewFaceShopTvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_new_face_shop_tv_price;
+            id = R.id.chat_new_face_shop_tv_price;
             CardTextView chatNewFaceShopTvPrice = (CardTextView) rootView.findViewById(id);
             if (chatNewFaceShopTvPrice == null) {
                 break missingId;

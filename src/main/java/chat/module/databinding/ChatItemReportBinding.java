@@ -62,13 +62,13 @@ public final class ChatItemReportBinding implements ViewBinding {
         int id;
         missingId: {
             // id keeps the last ID tried so a failure names the missing view.
-            id = R.ViewIds.ck_report_checkbox;
+            id = R.id.ck_report_checkbox;
             CheckBox ckReportCheckbox = (CheckBox) rootView.findViewById(id);
             if (ckReportCheckbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_report_content;
+            id = R.id.tv_report_content;
             AppCompatTextView tvReportContent = (AppCompatTextView) rootView.findViewById(id);
             if (tvReportContent == null) {
                 break missingId;

@@ -88,37 +88,37 @@ public final class ChatItemTakeEnvelpoeBinding implements ViewBinding {
     // The first missing view breaks out of this block. The lookup order decides which id is
     // reported when several views are absent.
     missingId: {
-      id = R.ViewIds.chat_red_packet_detail_best_lucky;
+      id = R.id.chat_red_packet_detail_best_lucky;
       AppCompatTextView chatRedPacketDetailBestLucky = (AppCompatTextView) rootView.findViewById(id);
       if (chatRedPacketDetailBestLucky == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_red_packet_detail_one_take_envelope_message_devider;
+      id = R.id.chat_red_packet_detail_one_take_envelope_message_devider;
       View chatRedPacketDetailOneTakeEnvelopeMessageDevider = rootView.findViewById(id);
       if (chatRedPacketDetailOneTakeEnvelopeMessageDevider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_red_packet_detail_take_envelope_head;
+      id = R.id.chat_red_packet_detail_take_envelope_head;
       AppCompatImageView chatRedPacketDetailTakeEnvelopeHead = (AppCompatImageView) rootView.findViewById(id);
       if (chatRedPacketDetailTakeEnvelopeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_red_packet_detail_take_envelope_money;
+      id = R.id.chat_red_packet_detail_take_envelope_money;
       AppCompatTextView chatRedPacketDetailTakeEnvelopeMoney = (AppCompatTextView) rootView.findViewById(id);
       if (chatRedPacketDetailTakeEnvelopeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_red_packet_detail_take_envelope_name;
+      id = R.id.chat_red_packet_detail_take_envelope_name;
       AppCompatTextView chatRedPacketDetailTakeEnvelopeName = (AppCompatTextView) rootView.findViewById(id);
       if (chatRedPacketDetailTakeEnvelopeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_red_packet_detail_take_envelope_time;
+      id = R.id.chat_red_packet_detail_take_envelope_time;
       AppCompatTextView chatRedPacketDetailTakeEnvelopeTime = (AppCompatTextView) rootView.findViewById(id);
       if (chatRedPacketDetailTakeEnvelopeTime == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ChatLayoutNotifyItemBinding implements ViewBinding {
     // The first absent view ends the lookups, and id still holds that view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.ll_notify_title;
+      id = R.id.ll_notify_title;
       LinearLayout llNotifyTitle = (LinearLayout) rootView.findViewById(id);
       if (llNotifyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_count;
+      id = R.id.tv_notify_count;
       TextView tvNotifyCount = (TextView) rootView.findViewById(id);
       if (tvNotifyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_msg_unread_count;
+      id = R.id.tv_notify_msg_unread_count;
       TextView tvNotifyMsgUnreadCount = (TextView) rootView.findViewById(id);
       if (tvNotifyMsgUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_title;
+      id = R.id.tv_notify_title;
       TextView tvNotifyTitle = (TextView) rootView.findViewById(id);
       if (tvNotifyTitle == null) {
         break missingId;

@@ -34,11 +34,11 @@ public class ChatLiveShareNormalRowReceivedBindingImpl extends ChatLiveShareNorm
             new int[] {R.layout.message_select_layout,
                 R.layout.chat_include_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 6);
-        sViewsWithIds.put(R.ViewIds.layout, 7);
-        sViewsWithIds.put(R.ViewIds.title, 8);
-        sViewsWithIds.put(R.ViewIds.cover, 9);
-        sViewsWithIds.put(R.ViewIds.tip, 10);
+        sViewsWithIds.put(R.id.rl_content, 6);
+        sViewsWithIds.put(R.id.layout, 7);
+        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(R.id.cover, 9);
+        sViewsWithIds.put(R.id.tip, 10);
     }
     // views
     @NonNull

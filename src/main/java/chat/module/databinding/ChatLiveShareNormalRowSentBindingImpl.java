@@ -28,11 +28,11 @@ public class ChatLiveShareNormalRowSentBindingImpl extends ChatLiveShareNormalRo
         sIncludes.setIncludes(1, new String[]{"message_select_layout", "message_include_tip"},
                 new int[]{3, 4}, new int[]{R.layout.message_select_layout, R.layout.message_include_tip});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 5);
-        sViewsWithIds.put(R.ViewIds.layout, 6);
-        sViewsWithIds.put(R.ViewIds.title, 7);
-        sViewsWithIds.put(R.ViewIds.cover, 8);
-        sViewsWithIds.put(R.ViewIds.tip, 9);
+        sViewsWithIds.put(R.id.rl_content, 5);
+        sViewsWithIds.put(R.id.layout, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.cover, 8);
+        sViewsWithIds.put(R.id.tip, 9);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -29,12 +29,12 @@ public class ChatMessageBindActivityRowReceivedBindingImpl extends ChatMessageBi
         sIncludes.setIncludes(1, new String[]{"message_select_layout", "chat_include_head"},
                 new int[]{4, 5}, new int[]{R.layout.message_select_layout, R.layout.chat_include_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 6);
-        sViewsWithIds.put(R.ViewIds.layout, 7);
-        sViewsWithIds.put(R.ViewIds.cover, 8);
-        sViewsWithIds.put(R.ViewIds.title, 9);
-        sViewsWithIds.put(R.ViewIds.tip, 10);
-        sViewsWithIds.put(R.ViewIds.tv_activity_open, 11);
+        sViewsWithIds.put(R.id.rl_content, 6);
+        sViewsWithIds.put(R.id.layout, 7);
+        sViewsWithIds.put(R.id.cover, 8);
+        sViewsWithIds.put(R.id.title, 9);
+        sViewsWithIds.put(R.id.tip, 10);
+        sViewsWithIds.put(R.id.tv_activity_open, 11);
     }
 
     @NonNull

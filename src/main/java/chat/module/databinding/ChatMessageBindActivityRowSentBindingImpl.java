@@ -40,11 +40,11 @@ public class ChatMessageBindActivityRowSentBindingImpl extends ChatMessageBindAc
         // These slots must match the indexes cast in the private constructor. A mismatch causes a
         // ClassCastException there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(chat.module.R.ViewIds.rl_content, 5);
-        sViewsWithIds.put(chat.module.R.ViewIds.layout, 6);
-        sViewsWithIds.put(chat.module.R.ViewIds.cover, 7);
-        sViewsWithIds.put(chat.module.R.ViewIds.title, 8);
-        sViewsWithIds.put(chat.module.R.ViewIds.tip, 9);
+        sViewsWithIds.put(chat.module.R.id.rl_content, 5);
+        sViewsWithIds.put(chat.module.R.id.layout, 6);
+        sViewsWithIds.put(chat.module.R.id.cover, 7);
+        sViewsWithIds.put(chat.module.R.id.title, 8);
+        sViewsWithIds.put(chat.module.R.id.tip, 9);
     }
     // views
     @NonNull

@@ -36,13 +36,13 @@ public class ChatMessageBubbleGiveRowReceivedBindingImpl extends ChatMessageBubb
         sIncludes.setIncludes(1, new String[]{"message_select_layout", "chat_include_head"},
             new int[]{4, 5}, new int[]{chat.module.R.layout.message_select_layout, chat.module.R.layout.chat_include_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(chat.module.R.ViewIds.rel_all, 6);
-        sViewsWithIds.put(chat.module.R.ViewIds.text_content_layout, 7);
-        sViewsWithIds.put(chat.module.R.ViewIds.tv_tips, 8);
-        sViewsWithIds.put(chat.module.R.ViewIds.iv_bubble, 9);
-        sViewsWithIds.put(chat.module.R.ViewIds.content, 10);
-        sViewsWithIds.put(chat.module.R.ViewIds.tv_use, 11);
-        sViewsWithIds.put(chat.module.R.ViewIds.iv_Christmas2017_cap, 12);
+        sViewsWithIds.put(chat.module.R.id.rel_all, 6);
+        sViewsWithIds.put(chat.module.R.id.text_content_layout, 7);
+        sViewsWithIds.put(chat.module.R.id.tv_tips, 8);
+        sViewsWithIds.put(chat.module.R.id.iv_bubble, 9);
+        sViewsWithIds.put(chat.module.R.id.content, 10);
+        sViewsWithIds.put(chat.module.R.id.tv_use, 11);
+        sViewsWithIds.put(chat.module.R.id.iv_Christmas2017_cap, 12);
     }
     // views
     @NonNull

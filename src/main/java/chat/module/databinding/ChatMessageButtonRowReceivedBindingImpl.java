@@ -52,12 +52,12 @@ public class ChatMessageButtonRowReceivedBindingImpl extends ChatMessageButtonRo
         // Each id maps to the slot its view is stored in, and must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rel_all, 6);
-        sViewsWithIds.put(R.ViewIds.text_content_layout, 7);
-        sViewsWithIds.put(R.ViewIds.content, 8);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 9);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 10);
-        sViewsWithIds.put(R.ViewIds.iv_Christmas2017_cap, 11);
+        sViewsWithIds.put(R.id.rel_all, 6);
+        sViewsWithIds.put(R.id.text_content_layout, 7);
+        sViewsWithIds.put(R.id.content, 8);
+        sViewsWithIds.put(R.id.tv_ok, 9);
+        sViewsWithIds.put(R.id.tv_cancel, 10);
+        sViewsWithIds.put(R.id.iv_Christmas2017_cap, 11);
     }
     @NonNull
     private final LinearLayout rootLayout;

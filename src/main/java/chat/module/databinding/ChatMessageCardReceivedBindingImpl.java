@@ -53,14 +53,14 @@ public class ChatMessageCardReceivedBindingImpl extends ChatMessageCardReceivedB
         // Each id maps to the slot its view is stored in, and must match the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 6);
-        sViewsWithIds.put(R.ViewIds.ll_card, 7);
-        sViewsWithIds.put(R.ViewIds.iv_card_logo, 8);
-        sViewsWithIds.put(R.ViewIds.logo, 9);
-        sViewsWithIds.put(R.ViewIds.tv_card_name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_card_country, 11);
-        sViewsWithIds.put(R.ViewIds.tv_card_age, 12);
-        sViewsWithIds.put(R.ViewIds.tip, 13);
+        sViewsWithIds.put(R.id.rl_content, 6);
+        sViewsWithIds.put(R.id.ll_card, 7);
+        sViewsWithIds.put(R.id.iv_card_logo, 8);
+        sViewsWithIds.put(R.id.logo, 9);
+        sViewsWithIds.put(R.id.tv_card_name, 10);
+        sViewsWithIds.put(R.id.tv_card_country, 11);
+        sViewsWithIds.put(R.id.tv_card_age, 12);
+        sViewsWithIds.put(R.id.tip, 13);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -32,12 +32,12 @@ public class ChatNotifyBindPhoneBindingImpl extends ChatNotifyBindPhoneBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.avatar_container, 2);
-        sViewsWithIds.put(R.ViewIds.avatar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_chat_top_message_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_chat_top_message_detail, 5);
-        sViewsWithIds.put(R.ViewIds.bt_chat_message_agree, 6);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.avatar_container, 2);
+        sViewsWithIds.put(R.id.avatar, 3);
+        sViewsWithIds.put(R.id.tv_chat_top_message_title, 4);
+        sViewsWithIds.put(R.id.tv_chat_top_message_detail, 5);
+        sViewsWithIds.put(R.id.bt_chat_message_agree, 6);
     }
 
     public ChatNotifyBindPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -52,7 +52,7 @@ public class ChatPictureBurnRowReceivedBindingImpl extends ChatPictureBurnRowRec
             new int[] {11},
             new int[] {R.layout.chat_image_message_violation});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 12);
+        sViewsWithIds.put(R.id.rl_content, 12);
     }
     // views
     @NonNull

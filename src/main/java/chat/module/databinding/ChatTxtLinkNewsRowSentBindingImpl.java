@@ -36,11 +36,11 @@ public class ChatTxtLinkNewsRowSentBindingImpl extends ChatTxtLinkNewsRowSentBin
                 R.layout.link_identifying,
                 R.layout.message_include_tip});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 6);
-        sViewsWithIds.put(R.ViewIds.rl_link, 7);
-        sViewsWithIds.put(R.ViewIds.iv_link_logo, 8);
-        sViewsWithIds.put(R.ViewIds.tv_link_title, 9);
-        sViewsWithIds.put(R.ViewIds.tv_link_description, 10);
+        sViewsWithIds.put(R.id.rl_content, 6);
+        sViewsWithIds.put(R.id.rl_link, 7);
+        sViewsWithIds.put(R.id.iv_link_logo, 8);
+        sViewsWithIds.put(R.id.tv_link_title, 9);
+        sViewsWithIds.put(R.id.tv_link_description, 10);
     }
     // pending binding bits
     private long mDirtyFlags = -1L;

@@ -41,10 +41,10 @@ public class ChatVoiceRowReceivedBindingImpl extends ChatVoiceRowReceivedBinding
         // Views with plain ids take slots 8–11. The constructor casts these slots by index, so
         // these numbers must match it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(chat.module.R.ViewIds.rl_content, 8);
-        sViewsWithIds.put(chat.module.R.ViewIds.iv_see, 9);
-        sViewsWithIds.put(chat.module.R.ViewIds.iv_Christmas2017_cap, 10);
-        sViewsWithIds.put(chat.module.R.ViewIds.tv_chat_sysmessage_hint, 11);
+        sViewsWithIds.put(chat.module.R.id.rl_content, 8);
+        sViewsWithIds.put(chat.module.R.id.iv_see, 9);
+        sViewsWithIds.put(chat.module.R.id.iv_Christmas2017_cap, 10);
+        sViewsWithIds.put(chat.module.R.id.tv_chat_sysmessage_hint, 11);
     }
     // views
     @NonNull

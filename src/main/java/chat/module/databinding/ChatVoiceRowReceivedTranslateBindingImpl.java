@@ -56,11 +56,11 @@ public class ChatVoiceRowReceivedTranslateBindingImpl extends ChatVoiceRowReceiv
         // These views carry no binding expressions; they are only found by id and handed to the
         // base class.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 15);
-        sViewsWithIds.put(R.ViewIds.iv_see, 16);
-        sViewsWithIds.put(R.ViewIds.trans_btn_layout, 17);
-        sViewsWithIds.put(R.ViewIds.iv_Christmas2017_cap, 18);
-        sViewsWithIds.put(R.ViewIds.tv_chat_sysmessage_hint, 19);
+        sViewsWithIds.put(R.id.rl_content, 15);
+        sViewsWithIds.put(R.id.iv_see, 16);
+        sViewsWithIds.put(R.id.trans_btn_layout, 17);
+        sViewsWithIds.put(R.id.iv_Christmas2017_cap, 18);
+        sViewsWithIds.put(R.id.tv_chat_sysmessage_hint, 19);
     }
     
     // views

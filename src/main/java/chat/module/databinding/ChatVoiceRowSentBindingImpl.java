@@ -41,9 +41,9 @@ public class ChatVoiceRowSentBindingImpl extends ChatVoiceRowSentBinding impleme
             new int[] {R.layout.talk_item_rightvoice_talk,
                 R.layout.message_include_tip});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 7);
-        sViewsWithIds.put(R.ViewIds.rl_content_parent, 8);
-        sViewsWithIds.put(R.ViewIds.tv_chat_sysmessage_hint, 9);
+        sViewsWithIds.put(R.id.rl_content, 7);
+        sViewsWithIds.put(R.id.rl_content_parent, 8);
+        sViewsWithIds.put(R.id.tv_chat_sysmessage_hint, 9);
     }
     
     // views

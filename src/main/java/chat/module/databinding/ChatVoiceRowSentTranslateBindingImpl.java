@@ -54,10 +54,10 @@ public class ChatVoiceRowSentTranslateBindingImpl extends ChatVoiceRowSentTransl
         includedLayouts.setIncludes(7, new String[]{"talk_item_rightvoice_talk_translate"}, new int[]{13}, new int[]{R.layout.talk_item_rightvoice_talk_translate});
         // Views with an id but no binding expression are mapped by id to slots 14 to 17.
         viewIdIndices = new android.util.SparseIntArray();
-        viewIdIndices.put(R.ViewIds.rl_content, 14);
-        viewIdIndices.put(R.ViewIds.rl_content_parent, 15);
-        viewIdIndices.put(R.ViewIds.trans_btn_layout, 16);
-        viewIdIndices.put(R.ViewIds.tv_chat_sysmessage_hint, 17);
+        viewIdIndices.put(R.id.rl_content, 14);
+        viewIdIndices.put(R.id.rl_content_parent, 15);
+        viewIdIndices.put(R.id.trans_btn_layout, 16);
+        viewIdIndices.put(R.id.tv_chat_sysmessage_hint, 17);
     }
 
     // endregion

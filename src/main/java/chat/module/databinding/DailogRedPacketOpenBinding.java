@@ -114,74 +114,74 @@ public final class DailogRedPacketOpenBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block straight to the throw.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       // findViewById searches rootView itself and its whole subtree.
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_money_type;
+      id = R.id.iv_money_type;
       ImageView ivMoneyType = (ImageView) rootView.findViewById(id);
       if (ivMoneyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_close;
+      id = R.id.iv_red_close;
       ImageView ivRedClose = (ImageView) rootView.findViewById(id);
       if (ivRedClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_packet_open_portrait;
+      id = R.id.iv_red_packet_open_portrait;
       CircleImageView ivRedPacketOpenPortrait = (CircleImageView) rootView.findViewById(id);
       if (ivRedPacketOpenPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rp_dialog_activity_bg;
+      id = R.id.iv_rp_dialog_activity_bg;
       ImageView ivRpDialogActivityBg = (ImageView) rootView.findViewById(id);
       if (ivRpDialogActivityBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send;
+      id = R.id.ll_send;
       LinearLayout llSend = (LinearLayout) rootView.findViewById(id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_avart;
+      id = R.id.rl_top_avart;
       RelativeLayout rlTopAvart = (RelativeLayout) rootView.findViewById(id);
       if (rlTopAvart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expire;
+      id = R.id.tv_expire;
       TextView tvExpire = (TextView) rootView.findViewById(id);
       if (tvExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = (TextView) rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = (TextView) rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

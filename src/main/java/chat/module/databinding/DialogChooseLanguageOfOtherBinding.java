@@ -100,55 +100,55 @@ public final class DialogChooseLanguageOfOtherBinding implements ViewBinding {
     // id is overwritten before every lookup. On a break it holds the ID of the first absent view,
     // which becomes part of the exception message.
     missingId: {
-      id = R.ViewIds.btn_languge_1;
+      id = R.id.btn_languge_1;
       TextView btnLanguge1 = rootView.findViewById(id);
       if (btnLanguge1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_2;
+      id = R.id.btn_languge_2;
       TextView btnLanguge2 = rootView.findViewById(id);
       if (btnLanguge2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_3;
+      id = R.id.btn_languge_3;
       TextView btnLanguge3 = rootView.findViewById(id);
       if (btnLanguge3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_4;
+      id = R.id.btn_languge_4;
       TextView btnLanguge4 = rootView.findViewById(id);
       if (btnLanguge4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_5;
+      id = R.id.btn_languge_5;
       TextView btnLanguge5 = rootView.findViewById(id);
       if (btnLanguge5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_6;
+      id = R.id.btn_languge_6;
       TextView btnLanguge6 = rootView.findViewById(id);
       if (btnLanguge6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_7;
+      id = R.id.btn_languge_7;
       TextView btnLanguge7 = rootView.findViewById(id);
       if (btnLanguge7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_languge_8;
+      id = R.id.btn_languge_8;
       TextView btnLanguge8 = rootView.findViewById(id);
       if (btnLanguge8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_no_need_translate;
+      id = R.id.btn_no_need_translate;
       TextView btnNoNeedTranslate = rootView.findViewById(id);
       if (btnNoNeedTranslate == null) {
         break missingId;

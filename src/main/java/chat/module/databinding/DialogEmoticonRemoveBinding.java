@@ -80,31 +80,31 @@ public final class DialogEmoticonRemoveBinding implements ViewBinding {
     // The last assigned id is the first missing view, so lookup order decides which ID the error
     // names.
     missingId: {
-      id = R.ViewIds.iv_emoticon;
+      id = R.id.iv_emoticon;
       NiceImageView ivEmoticon = rootView.findViewById(id);
       if (ivEmoticon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = rootView.findViewById(id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogGoldBinding implements ViewBinding {
     // Each check breaks out with id still set to the view just looked up, so the exception names
     // the first one missing.
     missingId: {
-      id = R.ViewIds.tv_buy_gold;
+      id = R.id.tv_buy_gold;
       TextView tvBuyGold = rootView.findViewById(id);
       if (tvBuyGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       TextView tvBuyTranslate = rootView.findViewById(id);
       if (tvBuyTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class DialogTranslateBinding implements ViewBinding {
     int id;
     // Lookup order matters only for the error: the first missing ID is the one reported.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class DialogTranslateBinding implements ViewBinding {
 
       // A view with this ID must be a StringScrollPicker, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.loopView1;
+      id = R.id.loopView1;
       StringScrollPicker loopView1 = rootView.findViewById(id);
       if (loopView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loopView2;
+      id = R.id.loopView2;
       StringScrollPicker loopView2 = rootView.findViewById(id);
       if (loopView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;

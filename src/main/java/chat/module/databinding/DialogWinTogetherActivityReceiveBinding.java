@@ -76,26 +76,26 @@ public final class DialogWinTogetherActivityReceiveBinding implements ViewBindin
     // id tracks the current lookup. After a break it holds the first missing view's ID for the
     // message.
     missingId: {
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       // The view with this ID must be a CardTextView, or the assignment throws ClassCastException.
       CardTextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = rootView.findViewById(id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_win_number;
+      id = R.id.tv_win_number;
       TextView tvWinNumber = rootView.findViewById(id);
       if (tvWinNumber == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class EaseRowBigExpressionBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, the first one checked is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_expression;
+      id = R.id.iv_expression;
       ImageView ivExpression = rootView.findViewById(id);
       if (ivExpression == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class EaseScrollTabItemBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class EaseWidgetEmojiconBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so a layout missing several views reports indicator_view.
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       EaseEmojiconIndicatorView indicatorView = rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class EaseWidgetEmojiconBinding implements ViewBinding {
       // throws ClassCastException here, before pager_view and tab_bar are checked.
       LinearLayout llFaceContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.pager_view;
+      id = R.id.pager_view;
       EaseEmojiconPagerView pagerView = rootView.findViewById(id);
       if (pagerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_bar;
+      id = R.id.tab_bar;
       EaseEmojiconScrollTabBar tabBar = rootView.findViewById(id);
       if (tabBar == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class EaseWidgetEmojiconTabBarBinding implements ViewBinding {
     // Order is btn_toshop, recycleView, setting, and the first absent one is named in the
     // exception. For example, a layout lacking both recycleView and setting reports recycleView.
     missingId: {
-      id = R.ViewIds.btn_toshop;
+      id = R.id.btn_toshop;
       ImageView btnToshop = rootView.findViewById(id);
       if (btnToshop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting;
+      id = R.id.setting;
       ImageView setting = rootView.findViewById(id);
       if (setting == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class EmActivityChatWebBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.top_fragment;
+      id = R.id.top_fragment;
       // The only required child. If it is absent, the exception names top_fragment.
       FrameLayout topFragment = rootView.findViewById(id);
       if (topFragment == null) {

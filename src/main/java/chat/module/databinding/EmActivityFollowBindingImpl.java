@@ -18,9 +18,9 @@ public class EmActivityFollowBindingImpl extends EmActivityFollowBinding {
         // Slots 2 to 4 are found by view id. Slot 0 (the root) and slot 1 (appbar) are found by
         // tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 2);
-        sViewsWithIds.put(R.ViewIds.tablayout_x, 3);
-        sViewsWithIds.put(R.ViewIds.viewpager, 4);
+        sViewsWithIds.put(R.id.layout_title, 2);
+        sViewsWithIds.put(R.id.tablayout_x, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout rootView;

@@ -71,25 +71,25 @@ public final class EmChatHeaderBinding implements ViewBinding {
     missingId: {
       // Checked in the order cv_notice, cv_notify, cv_service, cv_travel_service. For example, if
       // only cv_service and cv_travel_service are absent, the message names cv_service.
-      id = R.ViewIds.cv_notice;
+      id = R.id.cv_notice;
       ChatItemView cvNotice = rootView.findViewById(id);
       if (cvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_notify;
+      id = R.id.cv_notify;
       ChatItemView cvNotify = rootView.findViewById(id);
       if (cvNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_service;
+      id = R.id.cv_service;
       ChatItemView cvService = rootView.findViewById(id);
       if (cvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_travel_service;
+      id = R.id.cv_travel_service;
       ChatItemView cvTravelService = rootView.findViewById(id);
       if (cvTravelService == null) {
         break missingId;

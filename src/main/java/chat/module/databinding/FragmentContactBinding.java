@@ -61,7 +61,7 @@ public final class FragmentContactBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       IndexStickyView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

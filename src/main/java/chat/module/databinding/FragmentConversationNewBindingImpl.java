@@ -25,29 +25,29 @@ public class FragmentConversationNewBindingImpl extends FragmentConversationNewB
         // Maps each view ID to its slot in the bindings array. Slot 0 is reserved for the root
         // view (rlRoot), so the numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_conversation_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_conversation_search, 3);
-        sViewsWithIds.put(R.ViewIds.iv_conversation_clean_unread, 4);
-        sViewsWithIds.put(R.ViewIds.iv_conversation_contact, 5);
-        sViewsWithIds.put(R.ViewIds.main_content, 6);
-        sViewsWithIds.put(R.ViewIds.appbar, 7);
-        sViewsWithIds.put(R.ViewIds.ll_tool, 8);
-        sViewsWithIds.put(R.ViewIds.rl_notify, 9);
-        sViewsWithIds.put(R.ViewIds.iv_notify, 10);
-        sViewsWithIds.put(R.ViewIds.tv_notify_msg_count, 11);
-        sViewsWithIds.put(R.ViewIds.rl_notice, 12);
-        sViewsWithIds.put(R.ViewIds.iv_notice, 13);
-        sViewsWithIds.put(R.ViewIds.tv_notice_msg_count, 14);
-        sViewsWithIds.put(R.ViewIds.rl_contacts, 15);
-        sViewsWithIds.put(R.ViewIds.iv_contacts, 16);
-        sViewsWithIds.put(R.ViewIds.tv_contacts_msg_count, 17);
-        sViewsWithIds.put(R.ViewIds.rl_service, 18);
-        sViewsWithIds.put(R.ViewIds.iv_service, 19);
-        sViewsWithIds.put(R.ViewIds.tv_service_msg_count, 20);
-        sViewsWithIds.put(R.ViewIds.toolbar, 21);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 22);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 23);
+        sViewsWithIds.put(R.id.rl_conversation_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_conversation_search, 3);
+        sViewsWithIds.put(R.id.iv_conversation_clean_unread, 4);
+        sViewsWithIds.put(R.id.iv_conversation_contact, 5);
+        sViewsWithIds.put(R.id.main_content, 6);
+        sViewsWithIds.put(R.id.appbar, 7);
+        sViewsWithIds.put(R.id.ll_tool, 8);
+        sViewsWithIds.put(R.id.rl_notify, 9);
+        sViewsWithIds.put(R.id.iv_notify, 10);
+        sViewsWithIds.put(R.id.tv_notify_msg_count, 11);
+        sViewsWithIds.put(R.id.rl_notice, 12);
+        sViewsWithIds.put(R.id.iv_notice, 13);
+        sViewsWithIds.put(R.id.tv_notice_msg_count, 14);
+        sViewsWithIds.put(R.id.rl_contacts, 15);
+        sViewsWithIds.put(R.id.iv_contacts, 16);
+        sViewsWithIds.put(R.id.tv_contacts_msg_count, 17);
+        sViewsWithIds.put(R.id.rl_service, 18);
+        sViewsWithIds.put(R.id.iv_service, 19);
+        sViewsWithIds.put(R.id.tv_service_msg_count, 20);
+        sViewsWithIds.put(R.id.toolbar, 21);
+        sViewsWithIds.put(R.id.refresh_layout, 22);
+        sViewsWithIds.put(R.id.recycler_view, 23);
     }
 
     public FragmentConversationNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -66,7 +66,7 @@ public final class FragmentDalvotorWebBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it. Leaving the block early means id names
     // the first view that is missing.
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentDalvotorWebBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.state_bar;
+      id = R.id.state_bar;
       View stateBar = rootView.findViewById(id);
       if (stateBar == null) {
         break missingId;

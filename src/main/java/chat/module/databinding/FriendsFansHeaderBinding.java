@@ -70,25 +70,25 @@ public final class FriendsFansHeaderBinding implements ViewBinding {
     // Views are checked in field order, and the first one that is missing stops the lookup. The
     // later views are not searched at all.
     missingId: {
-      id = R.ViewIds.iv_01;
+      id = R.id.iv_01;
       ImageView iv01 = rootView.findViewById(id);
       if (iv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_01;
+      id = R.id.tv_01;
       TextView tv01 = rootView.findViewById(id);
       if (tv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_02;
+      id = R.id.tv_02;
       TextView tv02 = rootView.findViewById(id);
       if (tv02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_03;
+      id = R.id.tv_03;
       TextView tv03 = rootView.findViewById(id);
       if (tv03 == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FriendsHeaderLayoutBinding implements ViewBinding {
     // Lookups run in field order, and each one sets id first. A null result exits the block with
     // id naming the missing view.
     missingId: {
-      id = R.ViewIds.iv_newfriend_contacts;
+      id = R.id.iv_newfriend_contacts;
       // findViewById infers its type from the assignment. If a view with this ID exists but is not
       // a NiceImageView, this throws ClassCastException instead of reaching the missing-view path.
       NiceImageView ivNewfriendContacts = rootView.findViewById(id);
@@ -92,31 +92,31 @@ public final class FriendsHeaderLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friends_contacts;
+      id = R.id.rl_friends_contacts;
       RelativeLayout rlFriendsContacts = rootView.findViewById(id);
       if (rlFriendsContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_newcount;
+      id = R.id.tv_friends_newcount;
       TextView tvFriendsNewcount = rootView.findViewById(id);
       if (tvFriendsNewcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mute_member_header;
+      id = R.id.tv_mute_member_header;
       TextView tvMuteMemberHeader = rootView.findViewById(id);
       if (tvMuteMemberHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newfriend_contacts;
+      id = R.id.tv_newfriend_contacts;
       TextView tvNewfriendContacts = rootView.findViewById(id);
       if (tvNewfriendContacts == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class GroupMessageDialogBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order, and each one sets id before its null check. The first
       // one missing ends the search.
-      id = R.ViewIds.ll_parent_layout;
+      id = R.id.ll_parent_layout;
       LinearLayout llParentLayout = rootView.findViewById(id);
       if (llParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_message;
+      id = R.id.tv_dialog_message;
       TextView tvDialogMessage = rootView.findViewById(id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_divider_center_line;
+      id = R.id.tv_divider_center_line;
       View tvDividerCenterLine = rootView.findViewById(id);
       if (tvDividerCenterLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_negative_button;
+      id = R.id.tv_negative_button;
       // A view with this ID that is not a TextView throws ClassCastException here rather than
       // being reported as missing.
       TextView tvNegativeButton = rootView.findViewById(id);
@@ -116,7 +116,7 @@ public final class GroupMessageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_positive_button;
+      id = R.id.tv_positive_button;
       TextView tvPositiveButton = rootView.findViewById(id);
       if (tvPositiveButton == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class GroupTransNoCharsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its ID in id.
     missingId: {
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       TextView tvBuyTranslate = rootView.findViewById(id);
       if (tvBuyTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

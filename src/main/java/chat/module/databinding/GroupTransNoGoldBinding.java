@@ -73,25 +73,25 @@ public final class GroupTransNoGoldBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the missing view. If the
     // root is not a LinearLayout, the cast below throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.tv_buy_gold;
+      id = R.id.tv_buy_gold;
       TextView tvBuyGold = rootView.findViewById(id);
       if (tvBuyGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       TextView tvBuyTranslate = rootView.findViewById(id);
       if (tvBuyTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;

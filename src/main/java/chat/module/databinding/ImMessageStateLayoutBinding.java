@@ -64,7 +64,7 @@ public final class ImMessageStateLayoutBinding implements ViewBinding {
       // ClassCastException, not with the missing-view exception.
       FrameLayout llFaceContainer = (FrameLayout) rootView;
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemGroupNodataBinding implements ViewBinding {
       // nodata_textview is checked.
       LinearLayout emptyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.nodata_textview;
+      id = R.id.nodata_textview;
       TextView nodataTextview = rootView.findViewById(id);
       if (nodataTextview == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class ItemListBubbleManageBinding implements ViewBinding {
     // Lookups run in field order, and the first null skips the rest. Only one missing view is ever
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_image;
+      id = R.id.ll_image;
       RelativeLayout llImage = rootView.findViewById(id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shanchu;
+      id = R.id.shanchu;
       TextView shanchu = rootView.findViewById(id);
       if (shanchu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide;
+      id = R.id.slide;
       LinearLayout slide = rootView.findViewById(id);
       if (slide == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class ItemListBubbleManageBinding implements ViewBinding {
       // succeeded.
       SwipeMenuView slideView = (SwipeMenuView) rootView;
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = rootView.findViewById(id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

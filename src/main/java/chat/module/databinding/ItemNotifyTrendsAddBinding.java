@@ -82,37 +82,37 @@ public final class ItemNotifyTrendsAddBinding implements ViewBinding {
     // Lookup order decides which ID the exception names. With both ll_content and time absent,
     // only ll_content is reported.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       AvatarView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_01;
+      id = R.id.tv_01;
       TextView tv01 = rootView.findViewById(id);
       if (tv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_02;
+      id = R.id.tv_02;
       TextView tv02 = rootView.findViewById(id);
       if (tv02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_msg_number;
+      id = R.id.unread_msg_number;
       TextView unreadMsgNumber = rootView.findViewById(id);
       if (unreadMsgNumber == null) {
         break missingId;

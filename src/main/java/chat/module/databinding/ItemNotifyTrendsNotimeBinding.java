@@ -78,31 +78,31 @@ public final class ItemNotifyTrendsNotimeBinding implements ViewBinding {
     // Lookups run in field order, and the first null stops the rest. With both iv_left and tv_02
     // absent, only iv_left is reported.
     missingId: {
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       AvatarView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_01;
+      id = R.id.tv_01;
       TextView tv01 = rootView.findViewById(id);
       if (tv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_02;
+      id = R.id.tv_02;
       TextView tv02 = rootView.findViewById(id);
       if (tv02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_msg_number;
+      id = R.id.unread_msg_number;
       TextView unreadMsgNumber = rootView.findViewById(id);
       if (unreadMsgNumber == null) {
         break missingId;

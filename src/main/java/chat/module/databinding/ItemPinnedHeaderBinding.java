@@ -54,7 +54,7 @@ public final class ItemPinnedHeaderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.city_tip;
+      id = R.id.city_tip;
       TextView cityTip = rootView.findViewById(id);
       if (cityTip == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemWaveContactBinding implements ViewBinding {
   public static ItemWaveContactBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       CircleImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_flag;
+      id = R.id.iv_online_flag;
       ImageView ivOnlineFlag = rootView.findViewById(id);
       if (ivOnlineFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_01;
+      id = R.id.tv_01;
       TextView tv01 = rootView.findViewById(id);
       if (tv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_02;
+      id = R.id.tv_02;
       TextView tv02 = rootView.findViewById(id);
       if (tv02 == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class LayoutConversationEmptyBinding implements ViewBinding {
   public static LayoutConversationEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

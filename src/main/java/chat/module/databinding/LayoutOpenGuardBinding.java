@@ -77,25 +77,25 @@ public final class LayoutOpenGuardBinding implements ViewBinding {
   public static LayoutOpenGuardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.card_cons_bg;
+      id = R.id.card_cons_bg;
       CardConstraintLayout cardConsBg = rootView.findViewById(id);
       if (cardConsBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_tv_open;
+      id = R.id.card_tv_open;
       CardTextView cardTvOpen = rootView.findViewById(id);
       if (cardTvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open_guard;
+      id = R.id.iv_open_guard;
       AppCompatImageView ivOpenGuard = rootView.findViewById(id);
       if (ivOpenGuard == null) {
         break missingId;

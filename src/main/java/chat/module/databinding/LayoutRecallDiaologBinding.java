@@ -61,19 +61,19 @@ public final class LayoutRecallDiaologBinding implements ViewBinding {
   public static LayoutRecallDiaologBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_lien_02;
+      id = R.id.view_lien_02;
       // viewLien02 is kept as a plain View, so a view of any type under view_lien_02 passes the
       // lookup.
       View viewLien02 = rootView.findViewById(id);

@@ -24,7 +24,7 @@ public class LinkIdentifyingBindingImpl extends LinkIdentifyingBinding  {
         // Maps identifying_title to slot 1. Slot 0 is the root, so mapBindings is asked for two
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.identifying_title, 1);
+        sViewsWithIds.put(R.id.identifying_title, 1);
     }
 
     /**

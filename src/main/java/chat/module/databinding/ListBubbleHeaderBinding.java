@@ -70,25 +70,25 @@ public final class ListBubbleHeaderBinding implements ViewBinding {
   public static ListBubbleHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = rootView.findViewById(id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_vip;
+      id = R.id.list_vip;
       RecyclerView listVip = rootView.findViewById(id);
       if (listVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_left;
+      id = R.id.tv_open_left;
       TextView tvOpenLeft = rootView.findViewById(id);
       if (tvOpenLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_vip;
+      id = R.id.tv_open_vip;
       TextView tvOpenVip = rootView.findViewById(id);
       if (tvOpenVip == null) {
         break missingId;

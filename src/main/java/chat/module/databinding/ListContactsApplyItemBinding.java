@@ -92,43 +92,43 @@ public final class ListContactsApplyItemBinding implements ViewBinding {
   public static ListContactsApplyItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_contacts_add;
+      id = R.id.iv_contacts_add;
       ImageView ivContactsAdd = rootView.findViewById(id);
       if (ivContactsAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_contacts_portrait;
+      id = R.id.iv_contacts_portrait;
       CircleImageView ivContactsPortrait = rootView.findViewById(id);
       if (ivContactsPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grid_layout;
+      id = R.id.iv_grid_layout;
       NineGridlayout ivGridLayout = rootView.findViewById(id);
       if (ivGridLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_contacts_item;
+      id = R.id.rl_contacts_item;
       RelativeLayout rlContactsItem = rootView.findViewById(id);
       if (rlContactsItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contacts_name;
+      id = R.id.tv_contacts_name;
       TextView tvContactsName = rootView.findViewById(id);
       if (tvContactsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contacts_received;
+      id = R.id.tv_contacts_received;
       ImageView tvContactsReceived = rootView.findViewById(id);
       if (tvContactsReceived == null) {
         break missingId;

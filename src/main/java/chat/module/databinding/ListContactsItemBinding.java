@@ -92,43 +92,43 @@ public final class ListContactsItemBinding implements ViewBinding {
     // Checks run in field order and stop at the first null, so the exception names only the first
     // missing id even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_Christmas2017_cap;
+      id = R.id.iv_Christmas2017_cap;
       ImageView ivChristmas2017Cap = (ImageView) rootView.findViewById(id);
       if (ivChristmas2017Cap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends_country;
+      id = R.id.iv_friends_country;
       CircleImageView ivFriendsCountry = (CircleImageView) rootView.findViewById(id);
       if (ivFriendsCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends_portrait;
+      id = R.id.iv_friends_portrait;
       CircleImageView ivFriendsPortrait = (CircleImageView) rootView.findViewById(id);
       if (ivFriendsPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_flag;
+      id = R.id.iv_online_flag;
       ImageView ivOnlineFlag = (ImageView) rootView.findViewById(id);
       if (ivOnlineFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friends_item;
+      id = R.id.rl_friends_item;
       RelativeLayout rlFriendsItem = (RelativeLayout) rootView.findViewById(id);
       if (rlFriendsItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_name;
+      id = R.id.tv_friends_name;
       TextView tvFriendsName = (TextView) rootView.findViewById(id);
       if (tvFriendsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_owner;
+      id = R.id.tv_group_owner;
       TextView tvGroupOwner = (TextView) rootView.findViewById(id);
       if (tvGroupOwner == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ListEmoticonNodataBinding implements ViewBinding {
     // Lookups run faceList, faceName, sendFace; the first null one decides the id named in the
     // exception.
     missingId: {
-      id = R.ViewIds.face_list;
+      id = R.id.face_list;
       LinearLayout faceList = (LinearLayout) rootView.findViewById(id);
       if (faceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_name;
+      id = R.id.face_name;
       TextView faceName = (TextView) rootView.findViewById(id);
       if (faceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_face;
+      id = R.id.send_face;
       ImageView sendFace = (ImageView) rootView.findViewById(id);
       if (sendFace == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ListGroupMemberItemBinding implements ViewBinding {
     // The first null lookup ends the block, and id then still holds that view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = (CheckBox) rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = (CircleImageView) rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_friends_portrait;
+      id = R.id.iv_friends_portrait;
       CircleImageView ivFriendsPortrait = (CircleImageView) rootView.findViewById(id);
       if (ivFriendsPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ismember;
+      id = R.id.iv_ismember;
       ImageView ivIsmember = (ImageView) rootView.findViewById(id);
       if (ivIsmember == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ListGroupMemberItemBinding implements ViewBinding {
       // value and this step can fail only by ClassCastException.
       RelativeLayout rlFriendsItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_friends_name;
+      id = R.id.tv_friends_name;
       TextView tvFriendsName = (TextView) rootView.findViewById(id);
       if (tvFriendsName == null) {
         break missingId;

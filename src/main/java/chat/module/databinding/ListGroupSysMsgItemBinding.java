@@ -95,19 +95,19 @@ public final class ListGroupSysMsgItemBinding implements ViewBinding {
     // Views are checked in field order; when several are missing the exception names only the
     // first, so fl_group_func is reported before any other.
     missingId: {
-      id = R.ViewIds.fl_group_func;
+      id = R.id.fl_group_func;
       FrameLayout flGroupFunc = (FrameLayout) rootView.findViewById(id);
       if (flGroupFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agree;
+      id = R.id.iv_agree;
       ImageView ivAgree = (ImageView) rootView.findViewById(id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group_icon;
+      id = R.id.iv_group_icon;
       // The cast throws ClassCastException if the view with iv_group_icon is not a NiceImageView;
       // the null check only catches absence.
       NiceImageView ivGroupIcon = (NiceImageView) rootView.findViewById(id);
@@ -115,31 +115,31 @@ public final class ListGroupSysMsgItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refuse;
+      id = R.id.iv_refuse;
       ImageView ivRefuse = (ImageView) rootView.findViewById(id);
       if (ivRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_iv;
+      id = R.id.ll_group_iv;
       LinearLayout llGroupIv = (LinearLayout) rootView.findViewById(id);
       if (llGroupIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_hint;
+      id = R.id.tv_group_hint;
       TextView tvGroupHint = (TextView) rootView.findViewById(id);
       if (tvGroupHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = (TextView) rootView.findViewById(id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_type;
+      id = R.id.tv_group_type;
       TextView tvGroupType = (TextView) rootView.findViewById(id);
       if (tvGroupType == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class ListItemEmoticonBinding implements ViewBinding {
 
       // From here each lookup sets id first, so every break leaves the id of the missing view for
       // the message below.
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = (CircleImageView) rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = (LinearLayout) rootView.findViewById(id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = (TextView) rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_give;
+      id = R.id.tv_give;
       TextView tvGive = (TextView) rootView.findViewById(id);
       if (tvGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = (TextView) rootView.findViewById(id);
       if (tvWatchCount == null) {
         break missingId;

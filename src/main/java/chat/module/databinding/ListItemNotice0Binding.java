@@ -81,19 +81,19 @@ public final class ListItemNotice0Binding implements ViewBinding {
     // Lookups go in field order; the first missing view ends the block and is the only one named
     // in the exception.
     missingId: {
-      id = R.ViewIds.iv_notice_logo;
+      id = R.id.iv_notice_logo;
       ImageView ivNoticeLogo = (ImageView) rootView.findViewById(id);
       if (ivNoticeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = (LinearLayout) rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_notice_bottom;
+      id = R.id.ll_notice_bottom;
       LinearLayout llNoticeBottom = (LinearLayout) rootView.findViewById(id);
       if (llNoticeBottom == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ListItemNotice0Binding implements ViewBinding {
 
       // findViewById returns the first match in a depth-first search that includes the root, so if
       // tv_content appears twice only that first view is bound.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_type;
+      id = R.id.tv_record_type;
       TextView tvRecordType = (TextView) rootView.findViewById(id);
       if (tvRecordType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_good;
+      id = R.id.tv_recorddetail_good;
       TextView tvRecorddetailGood = (TextView) rootView.findViewById(id);
       if (tvRecorddetailGood == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ListItemNotice16Binding implements ViewBinding {
     // Lookups run in this order, so when several views are absent the first one in the list is the
     // one reported.
     missingId: {
-      id = R.ViewIds.iv_notice_logo;
+      id = R.id.iv_notice_logo;
       // findViewById searches rootView and its descendants and returns the first match, so a
       // duplicate id deeper in the tree could be bound instead.
       ImageView ivNoticeLogo = rootView.findViewById(id);
@@ -109,55 +109,55 @@ public final class ListItemNotice16Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_commission;
+      id = R.id.rl_commission;
       LinearLayout rlCommission = rootView.findViewById(id);
       if (rlCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_type;
+      id = R.id.tv_record_type;
       TextView tvRecordType = rootView.findViewById(id);
       if (tvRecordType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_commission;
+      id = R.id.tv_recorddetail_commission;
       TextView tvRecorddetailCommission = rootView.findViewById(id);
       if (tvRecorddetailCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_currentstatus;
+      id = R.id.tv_recorddetail_currentstatus;
       TextView tvRecorddetailCurrentstatus = rootView.findViewById(id);
       if (tvRecorddetailCurrentstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_good;
+      id = R.id.tv_recorddetail_good;
       TextView tvRecorddetailGood = rootView.findViewById(id);
       if (tvRecorddetailGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_money;
+      id = R.id.tv_recorddetail_money;
       TextView tvRecorddetailMoney = rootView.findViewById(id);
       if (tvRecorddetailMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_record_way;
+      id = R.id.tv_recorddetail_record_way;
       TextView tvRecorddetailRecordWay = rootView.findViewById(id);
       if (tvRecorddetailRecordWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_time;
+      id = R.id.tv_recorddetail_time;
       TextView tvRecorddetailTime = rootView.findViewById(id);
       if (tvRecorddetailTime == null) {
         break missingId;

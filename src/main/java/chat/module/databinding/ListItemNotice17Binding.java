@@ -75,7 +75,7 @@ public final class ListItemNotice17Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       // The assignment casts to ImageView. If the layout changes this view's class, it fails with
       // ClassCastException, not the missing-view error.
       ImageView ivImg = rootView.findViewById(id);
@@ -83,25 +83,25 @@ public final class ListItemNotice17Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_notice_bottom;
+      id = R.id.ll_notice_bottom;
       LinearLayout llNoticeBottom = rootView.findViewById(id);
       if (llNoticeBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ListPhoneFriendItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_phone_add;
+      id = R.id.iv_phone_add;
       ImageView ivPhoneAdd = rootView.findViewById(id);
       if (ivPhoneAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_phone_portrait;
+      id = R.id.iv_phone_portrait;
       // The assignment casts to CircleImageView, so a plain ImageView at this id throws
       // ClassCastException.
       CircleImageView ivPhonePortrait = rootView.findViewById(id);
@@ -92,19 +92,19 @@ public final class ListPhoneFriendItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_hint;
+      id = R.id.tv_add_hint;
       TextView tvAddHint = rootView.findViewById(id);
       if (tvAddHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_name;
+      id = R.id.tv_phone_name;
       TextView tvPhoneName = rootView.findViewById(id);
       if (tvPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = rootView.findViewById(id);
       if (tvPhoneTitle == null) {
         break missingId;

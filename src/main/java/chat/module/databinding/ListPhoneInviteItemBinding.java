@@ -76,13 +76,13 @@ public final class ListPhoneInviteItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_phone_invite;
+      id = R.id.iv_phone_invite;
       ImageView ivPhoneInvite = rootView.findViewById(id);
       if (ivPhoneInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_invited;
+      id = R.id.tv_phone_invited;
       TextView tvPhoneInvited = rootView.findViewById(id);
       if (tvPhoneInvited == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ListPhoneInviteItemBinding implements ViewBinding {
 
       // findViewById searches only under rootView, so ids like tv_phone_name that other layouts
       // share resolve to this item's view.
-      id = R.ViewIds.tv_phone_name;
+      id = R.id.tv_phone_name;
       TextView tvPhoneName = rootView.findViewById(id);
       if (tvPhoneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_num;
+      id = R.id.tv_phone_num;
       TextView tvPhoneNum = rootView.findViewById(id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_title;
+      id = R.id.tv_phone_title;
       TextView tvPhoneTitle = rootView.findViewById(id);
       if (tvPhoneTitle == null) {
         break missingId;

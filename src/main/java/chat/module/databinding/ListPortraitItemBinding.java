@@ -57,7 +57,7 @@ public final class ListPortraitItemBinding implements ViewBinding {
     // Leaves the block with the id of the view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_portrait;
+      id = R.id.iv_portrait;
       CircleImageView ivPortrait = rootView.findViewById(id);
       if (ivPortrait == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class ListitemChatMypraiseBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.bt_mypraise_listitem_button;
+      id = R.id.bt_mypraise_listitem_button;
       ImageView btMypraiseListitemButton = rootView.findViewById(id);
       if (btMypraiseListitemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_mypraise_listitem_button_hi;
+      id = R.id.bt_mypraise_listitem_button_hi;
       ImageView btMypraiseListitemButtonHi = rootView.findViewById(id);
       if (btMypraiseListitemButtonHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       // ivCountry and the avatar are assigned as CircleImageView. A plain ImageView at either id
       // throws ClassCastException rather than the missing-view error.
       CircleImageView ivCountry = rootView.findViewById(id);
@@ -119,37 +119,37 @@ public final class ListitemChatMypraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mypraise_listitem_avatar;
+      id = R.id.iv_mypraise_listitem_avatar;
       CircleImageView ivMypraiseListitemAvatar = rootView.findViewById(id);
       if (ivMypraiseListitemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic;
+      id = R.id.ll_pic;
       RelativeLayout llPic = rootView.findViewById(id);
       if (llPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gaganumber;
+      id = R.id.tv_gaganumber;
       TextView tvGaganumber = rootView.findViewById(id);
       if (tvGaganumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mypraise_listitem_nick;
+      id = R.id.tv_mypraise_listitem_nick;
       TextView tvMypraiseListitemNick = rootView.findViewById(id);
       if (tvMypraiseListitemNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mypraise_listitem_unproving;
+      id = R.id.tv_mypraise_listitem_unproving;
       // Declared as ImageView, so changing this view to a TextView in the layout would fail the
       // cast here.
       ImageView tvMypraiseListitemUnproving = rootView.findViewById(id);

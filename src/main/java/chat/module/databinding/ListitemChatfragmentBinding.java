@@ -125,49 +125,49 @@ public final class ListitemChatfragmentBinding implements ViewBinding {
     // Each step stores id before the null check, so the code after the block reports the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = rootView.findViewById(id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.char_carimg_isonline;
+      id = R.id.char_carimg_isonline;
       CardImageView charCarimgIsonline = rootView.findViewById(id);
       if (charCarimgIsonline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_history;
+      id = R.id.chat_history;
       DalvotorTextView chatHistory = rootView.findViewById(id);
       if (chatHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_flag;
+      id = R.id.iv_online_flag;
       ImageView ivOnlineFlag = rootView.findViewById(id);
       if (ivOnlineFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_show;
+      id = R.id.ll_right_show;
       LinearLayout llRightShow = rootView.findViewById(id);
       if (llRightShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shanchu;
+      id = R.id.shanchu;
       TextView shanchu = rootView.findViewById(id);
       if (shanchu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide;
+      id = R.id.slide;
       LinearLayout slide = rootView.findViewById(id);
       if (slide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide_itemView;
+      id = R.id.slide_itemView;
       RelativeLayout slideItemView = rootView.findViewById(id);
       if (slideItemView == null) {
         break missingId;
@@ -177,31 +177,31 @@ public final class ListitemChatfragmentBinding implements ViewBinding {
       // a SwipeMenuView throws ClassCastException here instead.
       SwipeMenuView slideView = (SwipeMenuView) rootView;
 
-      id = R.ViewIds.talk_layout;
+      id = R.id.talk_layout;
       RelativeLayout talkLayout = rootView.findViewById(id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       DalvotorTextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       TextView tvUnread = rootView.findViewById(id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhiding;
+      id = R.id.zhiding;
       ImageView zhiding = rootView.findViewById(id);
       if (zhiding == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ListitemDetailFaceshopBinding implements ViewBinding {
     // A missing required view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       AppCompatImageView faceImage = rootView.findViewById(id);
       if (faceImage == null) {
         break missingId;

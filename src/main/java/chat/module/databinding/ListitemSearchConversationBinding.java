@@ -98,55 +98,55 @@ public final class ListitemSearchConversationBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a failure names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = rootView.findViewById(id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.char_carimg_isonline;
+      id = R.id.char_carimg_isonline;
       CardImageView charCarimgIsonline = rootView.findViewById(id);
       if (charCarimgIsonline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_history;
+      id = R.id.chat_history;
       TextView chatHistory = rootView.findViewById(id);
       if (chatHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online_flag;
+      id = R.id.iv_online_flag;
       ImageView ivOnlineFlag = rootView.findViewById(id);
       if (ivOnlineFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_show;
+      id = R.id.ll_right_show;
       LinearLayout llRightShow = rootView.findViewById(id);
       if (llRightShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talk_layout;
+      id = R.id.talk_layout;
       RelativeLayout talkLayout = rootView.findViewById(id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       TextView tvUnread = rootView.findViewById(id);
       if (tvUnread == null) {
         break missingId;

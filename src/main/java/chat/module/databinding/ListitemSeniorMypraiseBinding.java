@@ -63,13 +63,13 @@ public final class ListitemSeniorMypraiseBinding implements ViewBinding {
     // The lookups run in order and stop at the first null. The exception names that view, not
     // every missing one.
     missingId: {
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mypraise_listitem_avatar;
+      id = R.id.iv_mypraise_listitem_avatar;
       CircleImageView ivMypraiseListitemAvatar = rootView.findViewById(id);
       if (ivMypraiseListitemAvatar == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import chat.module.BR;
-import chat.module.R.ViewIds;
+import chat.module.R;
 
 /**
  * Concrete binding. It caches the views and tracks pending work in mDirtyFlags, but it writes
@@ -23,10 +23,10 @@ public class TalkItemRightvoiceTalkBindingImpl extends TalkItemRightvoiceTalkBin
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the root, so
         // four ids plus the root give the count of 5 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_length, 1);
-        sViewsWithIds.put(ViewIds.iv_voice, 2);
-        sViewsWithIds.put(ViewIds.iv_see, 3);
-        sViewsWithIds.put(ViewIds.translate_voice_progressbar, 4);
+        sViewsWithIds.put(R.id.tv_length, 1);
+        sViewsWithIds.put(R.id.iv_voice, 2);
+        sViewsWithIds.put(R.id.iv_see, 3);
+        sViewsWithIds.put(R.id.translate_voice_progressbar, 4);
     }
 
     public TalkItemRightvoiceTalkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

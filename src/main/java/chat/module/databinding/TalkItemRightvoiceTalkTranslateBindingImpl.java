@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import chat.module.BR;
-import chat.module.R.ViewIds;
+import chat.module.R;
 
 /**
  * Concrete binding for the translate layout. It keeps view references and a dirty flag; no view
@@ -22,10 +22,10 @@ public class TalkItemRightvoiceTalkTranslateBindingImpl extends TalkItemRightvoi
     static {
         // Slots for mapBindings: the root uses slot 0, these ids use 1 to 4, hence the size 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_length, 1);
-        sViewsWithIds.put(ViewIds.iv_voice, 2);
-        sViewsWithIds.put(ViewIds.iv_see, 3);
-        sViewsWithIds.put(ViewIds.translate_voice_progressbar, 4);
+        sViewsWithIds.put(R.id.tv_length, 1);
+        sViewsWithIds.put(R.id.iv_voice, 2);
+        sViewsWithIds.put(R.id.iv_see, 3);
+        sViewsWithIds.put(R.id.translate_voice_progressbar, 4);
     }
 
     public TalkItemRightvoiceTalkTranslateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

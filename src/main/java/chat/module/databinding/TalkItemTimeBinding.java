@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 /**
  * View binding for talk_item_time. The root must be a LinearLayout containing data_time and
@@ -64,13 +63,13 @@ public final class TalkItemTimeBinding implements ViewBinding {
     // Each failed lookup leaves the block with id set to the missing view's id, which the
     // exception message names. Views after the first missing one are not checked.
     missingId: {
-      id = ViewIds.data_time;
+      id = R.id.data_time;
       TextView dataTime = rootView.findViewById(id);
       if (dataTime == null) {
         break missingId;
       }
 
-      id = ViewIds.time_linearlayout;
+      id = R.id.time_linearlayout;
       LinearLayout timeLinearlayout = rootView.findViewById(id);
       if (timeLinearlayout == null) {
         break missingId;

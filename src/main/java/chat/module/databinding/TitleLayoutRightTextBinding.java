@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 /**
  * View binding for title_layout_right_text. The root must be a RelativeLayout holding back, title
@@ -73,7 +72,7 @@ public final class TitleLayoutRightTextBinding implements ViewBinding {
     // Lookup order is back, title, tv_right. The first missing one is reported, and later ones are
     // not checked.
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class TitleLayoutRightTextBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout rlTitlebar = (RelativeLayout) rootView;
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 /**
  * View binding for widget_title_bar. The root must be a FrameLayout; the seven listed child ids
@@ -92,37 +91,37 @@ public final class WidgetTitleBarBinding implements ViewBinding {
     // Ids are checked in order: left_image, left_layout, re_parent, right_image, right_layout,
     // right_txt, title. Only the first missing id is reported.
     missingId: {
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = rootView.findViewById(id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left_layout;
+      id = R.id.left_layout;
       RelativeLayout leftLayout = rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.re_parent;
+      id = R.id.re_parent;
       RelativeLayout reParent = rootView.findViewById(id);
       if (reParent == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = rootView.findViewById(id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_layout;
+      id = R.id.right_layout;
       RelativeLayout rightLayout = rootView.findViewById(id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.right_txt;
+      id = R.id.right_txt;
       TextView rightTxt = rootView.findViewById(id);
       if (rightTxt == null) {
         break missingId;
@@ -132,7 +131,7 @@ public final class WidgetTitleBarBinding implements ViewBinding {
       // cast throws if it is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 import com.dalvotor.gaga.base.help.GaGaHelper;
 import com.dalvotor.gaga.base.sys.util.Util;
@@ -140,7 +139,7 @@ public class AdapterContactCity extends IndexStickyViewAdapter<Contact> {
 
         public CityTipViewHolder(View itemView) {
             super(itemView);
-            cityTip = itemView.findViewById(ViewIds.city_tip);
+            cityTip = itemView.findViewById(R.id.city_tip);
         }
     }
 
@@ -155,10 +154,10 @@ public class AdapterContactCity extends IndexStickyViewAdapter<Contact> {
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(ViewIds.tv_01);
-            countryIcon = (CircleImageView) itemView.findViewById(ViewIds.iv_country);
-            avatar = (CircleImageView) itemView.findViewById(ViewIds.iv_left);
-            onlineFlag = itemView.findViewById(ViewIds.iv_online_flag);
+            nameText = (TextView) itemView.findViewById(R.id.tv_01);
+            countryIcon = (CircleImageView) itemView.findViewById(R.id.iv_country);
+            avatar = (CircleImageView) itemView.findViewById(R.id.iv_left);
+            onlineFlag = itemView.findViewById(R.id.iv_online_flag);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.data.model.pojo.chat.GroupMember;
@@ -145,7 +144,7 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
 
         public CityTipViewHolder(View itemView) {
             super(itemView);
-            cityTip = itemView.findViewById(ViewIds.city_tip);
+            cityTip = itemView.findViewById(R.id.city_tip);
         }
     }
 
@@ -160,10 +159,10 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(ViewIds.tv_friends_name);
-            avatar = itemView.findViewById(ViewIds.iv_friends_portrait);
-            countryIcon = itemView.findViewById(ViewIds.iv_friends_country);
-            ownerLabel = itemView.findViewById(ViewIds.tv_group_owner);
+            nameText = itemView.findViewById(R.id.tv_friends_name);
+            avatar = itemView.findViewById(R.id.iv_friends_portrait);
+            countryIcon = itemView.findViewById(R.id.iv_friends_country);
+            ownerLabel = itemView.findViewById(R.id.tv_group_owner);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 import com.dalvotor.gaga.base.help.GaGaHelper;
 import com.dalvotor.gaga.base.sys.util.Util;
@@ -151,7 +150,7 @@ public class GroupMemberChooseAdapter extends IndexStickyViewAdapter<Contact> {
 
         public CityTipViewHolder(View itemView) {
             super(itemView);
-            cityTip = itemView.findViewById(ViewIds.city_tip);
+            cityTip = itemView.findViewById(R.id.city_tip);
         }
     }
 
@@ -169,11 +168,11 @@ public class GroupMemberChooseAdapter extends IndexStickyViewAdapter<Contact> {
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(ViewIds.tv_friends_name);
-            avatar = (CircleImageView) itemView.findViewById(ViewIds.iv_friends_portrait);
-            checkBox = itemView.findViewById(ViewIds.checkbox);
-            memberFlag = itemView.findViewById(ViewIds.iv_ismember);
-            countryIcon = (CircleImageView) itemView.findViewById(ViewIds.iv_country);
+            nameText = (TextView) itemView.findViewById(R.id.tv_friends_name);
+            avatar = (CircleImageView) itemView.findViewById(R.id.iv_friends_portrait);
+            checkBox = itemView.findViewById(R.id.checkbox);
+            memberFlag = itemView.findViewById(R.id.iv_ismember);
+            countryIcon = (CircleImageView) itemView.findViewById(R.id.iv_country);
         }
     }
 }

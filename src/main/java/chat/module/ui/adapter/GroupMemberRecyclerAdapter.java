@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.data.model.pojo.Contact;
@@ -86,7 +85,7 @@ public class GroupMemberRecyclerAdapter extends RecyclerView.Adapter<GroupMember
 
         public ViewHolder(View itemView) {
             super(itemView);
-            avatar = itemView.findViewById(ViewIds.iv_portrait);
+            avatar = itemView.findViewById(R.id.iv_portrait);
         }
     }
 }

@@ -79,11 +79,11 @@ public class BubbleGiveDialog extends BaseDialog {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
 
-        messageView = (TextView) findViewById(R.ViewIds.tv_text);
-        okButton = (TextView) findViewById(R.ViewIds.tv_ok);
-        cancelButton = (TextView) findViewById(R.ViewIds.tv_cancel);
-        otherButton = (TextView) findViewById(R.ViewIds.tv_other);
-        bubbleImage = (ImageView) findViewById(R.ViewIds.iv_image);
+        messageView = (TextView) findViewById(R.id.tv_text);
+        okButton = (TextView) findViewById(R.id.tv_ok);
+        cancelButton = (TextView) findViewById(R.id.tv_cancel);
+        otherButton = (TextView) findViewById(R.id.tv_other);
+        bubbleImage = (ImageView) findViewById(R.id.iv_image);
         ImageLoader.getInstance().loadImage(bubbleImage,this.imageUrl);
 
         if(!showOtherButton){

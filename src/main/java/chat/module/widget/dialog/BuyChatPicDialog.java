@@ -54,15 +54,15 @@ public class BuyChatPicDialog extends BaseDialog implements View.OnClickListener
      * iv_close 为取消操作
      */
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_close) {
+        if (v.getId() == R.id.iv_close) {
             dismiss();
-        }else if (v.getId() == R.ViewIds.btn_buy){
+        }else if (v.getId() == R.id.btn_buy){
             // The callback is optional; buy and update still dismiss the dialog without one.
             if (callBack!= null){
                 callBack.buy(v);
             }
            dismiss();
-        }else if (v.getId() == R.ViewIds.btn_update){
+        }else if (v.getId() == R.id.btn_update){
             if (callBack!= null){
                 callBack.update(v);
             }
@@ -88,16 +88,16 @@ public class BuyChatPicDialog extends BaseDialog implements View.OnClickListener
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
 
-        closeButton = findViewById(R.ViewIds.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this);
 
-        buyButton = findViewById(R.ViewIds.btn_buy);
+        buyButton = findViewById(R.id.btn_buy);
         buyButton.setOnClickListener(this);
 
-        updateButton = findViewById(R.ViewIds.btn_update);
+        updateButton = findViewById(R.id.btn_update);
         updateButton.setOnClickListener(this);
 
-        limitHintView = findViewById(R.ViewIds.tv_hint_limt);
+        limitHintView = findViewById(R.id.tv_hint_limt);
 
         // Only pictureType "1" shows the limit hint; null or any other value hides it.
         if ("1".equals(pictureType)){
@@ -106,12 +106,12 @@ public class BuyChatPicDialog extends BaseDialog implements View.OnClickListener
             limitHintView.setVisibility(View.GONE);
         }
 
-        payHintView = findViewById(R.ViewIds.tv_need_pay);
+        payHintView = findViewById(R.id.tv_need_pay);
         // price is inserted with String.format and the result is parsed as HTML, so the resource's
         // placeholder must accept a String.
         String pay = String.format(activity.getResources().getString(R.string.chat_Picture_pay), price);
         payHintView.setText(Html.fromHtml(pay));
-        vipHintView = findViewById(R.ViewIds.tv_hint_vip);
+        vipHintView = findViewById(R.id.tv_hint_vip);
         // Only levels 0 and 20 set a membership hint; any other level leaves its text unchanged.
         if (SharedPreferencesManager.getInstance().getLevel() == 0){
             vipHintView.setText(R.string.chat_Picture_vip_hint_nor);

@@ -78,15 +78,15 @@ public class BuyEmotionDialog extends Dialog{
      * Must run after setContentView, since every view is looked up in the dialog's content.
      */
     private void initViews() {
-        nameTextView = findViewById(R.ViewIds.chat_buy_emotion_dialog_top_name);
-        bannerImage = findViewById(R.ViewIds.chat_buy_emotion_dialog_top_img);
-        backButton = findViewById(R.ViewIds.chat_buy_emotion_dialog_top_back);
-        nameText = findViewById(R.ViewIds.chat_buy_emotion_dialog_name);
-        priceText = findViewById(R.ViewIds.chat_buy_emotion_dialog_price);
-        buyTextView = findViewById(R.ViewIds.tv_buy);
-        giveLayout = findViewById(R.ViewIds.give);
-        buyLayout = findViewById(R.ViewIds.ll_buy);
-        freeTextView = findViewById(R.ViewIds.tv_free);
+        nameTextView = findViewById(R.id.chat_buy_emotion_dialog_top_name);
+        bannerImage = findViewById(R.id.chat_buy_emotion_dialog_top_img);
+        backButton = findViewById(R.id.chat_buy_emotion_dialog_top_back);
+        nameText = findViewById(R.id.chat_buy_emotion_dialog_name);
+        priceText = findViewById(R.id.chat_buy_emotion_dialog_price);
+        buyTextView = findViewById(R.id.tv_buy);
+        giveLayout = findViewById(R.id.give);
+        buyLayout = findViewById(R.id.ll_buy);
+        freeTextView = findViewById(R.id.tv_free);
 
         setCanceledOnTouchOutside(true);
 
@@ -142,7 +142,7 @@ public class BuyEmotionDialog extends Dialog{
             @Override
             public void convertView(BaseViewHolder holder, EmoticonModel.EmoticonListBean item) {
 
-                AppCompatImageView imageView = holder.getView(R.ViewIds.face_image);
+                AppCompatImageView imageView = holder.getView(R.id.face_image);
 
                 ImageLoader.getInstance().loadImage(imageView, item.getImgUrl());
 

@@ -82,37 +82,37 @@ public final class ActivityAdvertPicSelectBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_ads_example;
+      id = R.id.iv_ads_example;
       ImageView ivAdsExample = rootView.findViewById(id);
       if (ivAdsExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_pic;
+      id = R.id.iv_select_pic;
       ImageView ivSelectPic = rootView.findViewById(id);
       if (ivSelectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_pic;
+      id = R.id.tv_select_pic;
       TextView tvSelectPic = rootView.findViewById(id);
       if (tvSelectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_01;
+      id = R.id.tv_title_01;
       TextView tvTitle01 = rootView.findViewById(id);
       if (tvTitle01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_02;
+      id = R.id.tv_title_02;
       TextView tvTitle02 = rootView.findViewById(id);
       if (tvTitle02 == null) {
         break missingId;

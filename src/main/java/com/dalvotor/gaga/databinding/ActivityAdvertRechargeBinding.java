@@ -74,19 +74,19 @@ public final class ActivityAdvertRechargeBinding implements ViewBinding {
       // throws ClassCastException here, before any missing-id check.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.nestedscroll;
+      id = R.id.nestedscroll;
       NestedScrollView nestedscroll = rootView.findViewById(id);
       if (nestedscroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;

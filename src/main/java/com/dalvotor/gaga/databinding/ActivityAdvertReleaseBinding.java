@@ -156,50 +156,50 @@ public final class ActivityAdvertReleaseBinding implements ViewBinding {
     // Checks run in field order, so when several views are absent, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.advert_ck;
+      id = R.id.advert_ck;
       CheckBox advertCk = rootView.findViewById(id);
       if (advertCk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recharge;
+      id = R.id.btn_recharge;
       SuperButton btnRecharge = rootView.findViewById(id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select_pic;
+      id = R.id.iv_select_pic;
       ImageView ivSelectPic = rootView.findViewById(id);
       if (ivSelectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_bottom;
+      id = R.id.line_bottom;
       // lineBottom is typed as plain View, so a view of any class with this id is accepted.
       View lineBottom = rootView.findViewById(id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic;
+      id = R.id.ll_pic;
       LinearLayout llPic = rootView.findViewById(id);
       if (llPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       // Each typed lookup casts its result, so a view with this id but another class throws
       // ClassCastException instead of taking the missing-id path.
       TranslucentNestScrollView svMain = rootView.findViewById(id);
@@ -207,73 +207,73 @@ public final class ActivityAdvertReleaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advert_charging_tips;
+      id = R.id.tv_advert_charging_tips;
       TextView tvAdvertChargingTips = rootView.findViewById(id);
       if (tvAdvertChargingTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advert_money;
+      id = R.id.tv_advert_money;
       TextView tvAdvertMoney = rootView.findViewById(id);
       if (tvAdvertMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advert_tips;
+      id = R.id.tv_advert_tips;
       TextView tvAdvertTips = rootView.findViewById(id);
       if (tvAdvertTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       CustomerSuperTextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cycle;
+      id = R.id.tv_cycle;
       CustomerSuperTextView tvCycle = rootView.findViewById(id);
       if (tvCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interval;
+      id = R.id.tv_interval;
       SuperTextView tvInterval = rootView.findViewById(id);
       if (tvInterval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link;
+      id = R.id.tv_link;
       SuperTextView tvLink = rootView.findViewById(id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic;
+      id = R.id.tv_pic;
       SuperTextView tvPic = rootView.findViewById(id);
       if (tvPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scheduling;
+      id = R.id.tv_scheduling;
       SuperTextView tvScheduling = rootView.findViewById(id);
       if (tvScheduling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       SuperTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityAdvertSchedulingBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_tip;
+      id = R.id.btn_tip;
       // The result is cast to the declared type, so a view with this id but another class throws
       // ClassCastException rather than reaching the missing-id path.
       SuperButton btnTip = rootView.findViewById(id);
@@ -87,25 +87,25 @@ public final class ActivityAdvertSchedulingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_lable;
+      id = R.id.calendar_lable;
       MonthLableView calendarLable = rootView.findViewById(id);
       if (calendarLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_lable;
+      id = R.id.layout_lable;
       QMUIPriorityLinearLayout layoutLable = rootView.findViewById(id);
       if (layoutLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ActivityAdvertShowLocationBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circle;
+      id = R.id.tv_circle;
       SuperTextView tvCircle = rootView.findViewById(id);
       if (tvCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find;
+      id = R.id.tv_find;
       SuperTextView tvFind = rootView.findViewById(id);
       if (tvFind == null) {
         break missingId;

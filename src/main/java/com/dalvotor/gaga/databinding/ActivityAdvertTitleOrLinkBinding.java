@@ -73,25 +73,25 @@ public final class ActivityAdvertTitleOrLinkBinding implements ViewBinding {
     // Breaks out of the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.et_edit;
+      id = R.id.et_edit;
       CheckEditText etEdit = rootView.findViewById(id);
       if (etEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input_parent;
+      id = R.id.ll_input_parent;
       LinearLayout llInputParent = rootView.findViewById(id);
       if (llInputParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_example;
+      id = R.id.tv_link_example;
       TextView tvLinkExample = rootView.findViewById(id);
       if (tvLinkExample == null) {
         break missingId;

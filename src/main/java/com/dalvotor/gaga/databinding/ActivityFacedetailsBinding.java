@@ -102,7 +102,7 @@ public final class ActivityFacedetailsBinding implements ViewBinding {
     // Lookups run in declaration order and the first missing view ends the block, so only that one
     // ID is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.cursor_ll;
+      id = R.id.cursor_ll;
       // The generic findViewById result is cast to the declared type on assignment, so a view of
       // another class under this ID throws ClassCastException instead of being reported as
       // missing.
@@ -111,55 +111,55 @@ public final class ActivityFacedetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.face_details_detail;
+      id = R.id.face_details_detail;
       TextView faceDetailsDetail = rootView.findViewById(id);
       if (faceDetailsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_details_gold;
+      id = R.id.face_details_gold;
       TextView faceDetailsGold = rootView.findViewById(id);
       if (faceDetailsGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_details_name;
+      id = R.id.face_details_name;
       TextView faceDetailsName = rootView.findViewById(id);
       if (faceDetailsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_gold_layout;
+      id = R.id.face_gold_layout;
       LinearLayout faceGoldLayout = rootView.findViewById(id);
       if (faceGoldLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentLayout;
+      id = R.id.parentLayout;
       ViewPager parentLayout = rootView.findViewById(id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = rootView.findViewById(id);
       if (top == null) {
         break missingId;

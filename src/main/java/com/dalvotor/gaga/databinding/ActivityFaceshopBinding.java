@@ -66,19 +66,19 @@ public final class ActivityFaceshopBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.lists;
+      id = R.id.lists;
       ListView lists = rootView.findViewById(id);
       if (lists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_facepager_pic;
+      id = R.id.shop_facepager_pic;
       ImageView shopFacepagerPic = rootView.findViewById(id);
       if (shopFacepagerPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = rootView.findViewById(id);
       if (top == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class ActivityGagaredpacketBinding implements ViewBinding {
       // The avatar is looked up as NiceImageView. The assignment casts the found view, so a view
       // of another class under this ID throws ClassCastException rather than the missing-view
       // error below.
-      id = R.ViewIds.iv_gagaredpacket_avart;
+      id = R.id.iv_gagaredpacket_avart;
       NiceImageView ivGagaredpacketAvart = rootView.findViewById(id);
       if (ivGagaredpacketAvart == null) {
         break missingId;
@@ -120,67 +120,67 @@ public final class ActivityGagaredpacketBinding implements ViewBinding {
 
       // The send and receive cursors, containers and money and number text views are separate IDs,
       // and each is required. Dropping either side from the layout makes bind throw.
-      id = R.ViewIds.iv_redpacket_cursor_receive;
+      id = R.id.iv_redpacket_cursor_receive;
       ImageView ivRedpacketCursorReceive = rootView.findViewById(id);
       if (ivRedpacketCursorReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_redpacket_cursor_send;
+      id = R.id.iv_redpacket_cursor_send;
       ImageView ivRedpacketCursorSend = rootView.findViewById(id);
       if (ivRedpacketCursorSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gagaredpacket_bar;
+      id = R.id.ll_gagaredpacket_bar;
       LinearLayout llGagaredpacketBar = rootView.findViewById(id);
       if (llGagaredpacketBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gagaredpacket_mreceive;
+      id = R.id.ll_gagaredpacket_mreceive;
       LinearLayout llGagaredpacketMreceive = rootView.findViewById(id);
       if (llGagaredpacketMreceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gagaredpacket_msend;
+      id = R.id.ll_gagaredpacket_msend;
       LinearLayout llGagaredpacketMsend = rootView.findViewById(id);
       if (llGagaredpacketMsend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gagaredpacket_name;
+      id = R.id.tv_gagaredpacket_name;
       TextView tvGagaredpacketName = rootView.findViewById(id);
       if (tvGagaredpacketName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gagaredpacket_receivemoney;
+      id = R.id.tv_gagaredpacket_receivemoney;
       TextView tvGagaredpacketReceivemoney = rootView.findViewById(id);
       if (tvGagaredpacketReceivemoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gagaredpacket_receivenumber;
+      id = R.id.tv_gagaredpacket_receivenumber;
       TextView tvGagaredpacketReceivenumber = rootView.findViewById(id);
       if (tvGagaredpacketReceivenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gagaredpacket_sendmoney;
+      id = R.id.tv_gagaredpacket_sendmoney;
       TextView tvGagaredpacketSendmoney = rootView.findViewById(id);
       if (tvGagaredpacketSendmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gagaredpacket_sendnumber;
+      id = R.id.tv_gagaredpacket_sendnumber;
       TextView tvGagaredpacketSendnumber = rootView.findViewById(id);
       if (tvGagaredpacketSendnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_gagaredpacket;
+      id = R.id.vp_gagaredpacket;
       ViewPager vpGagaredpacket = rootView.findViewById(id);
       if (vpGagaredpacket == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityGagaredpacketNewBinding implements ViewBinding {
       // throws ClassCastException before a missing tab_layout or view_pager can be reported.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

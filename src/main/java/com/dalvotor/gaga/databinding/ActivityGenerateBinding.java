@@ -100,7 +100,7 @@ public final class ActivityGenerateBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       // flAvatar, llBottom and llTop are looked up as RelativeLayout despite their prefixes. The
       // declared type must match the layout's view class, or the assignment throws
       // ClassCastException.
@@ -109,13 +109,13 @@ public final class ActivityGenerateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_english_logo;
+      id = R.id.iv_english_logo;
       ImageView ivEnglishLogo = rootView.findViewById(id);
       if (ivEnglishLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_avatar;
+      id = R.id.iv_mine_avatar;
       ImageView ivMineAvatar = rootView.findViewById(id);
       if (ivMineAvatar == null) {
         break missingId;
@@ -123,43 +123,43 @@ public final class ActivityGenerateBinding implements ViewBinding {
 
       // The title is looked up as TitleBar. The same type rule applies: another view class under
       // this ID throws ClassCastException rather than a missing-view error.
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_friend;
+      id = R.id.ll_add_friend;
       LinearLayout llAddFriend = rootView.findViewById(id);
       if (llAddFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       RelativeLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       RelativeLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_user_info;
+      id = R.id.rl_user_info;
       RelativeLayout rlUserInfo = rootView.findViewById(id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_gagahi;
+      id = R.id.tv_mine_gagahi;
       TextView tvMineGagahi = rootView.findViewById(id);
       if (tvMineGagahi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_name;
+      id = R.id.tv_mine_name;
       TextView tvMineName = rootView.findViewById(id);
       if (tvMineName == null) {
         break missingId;

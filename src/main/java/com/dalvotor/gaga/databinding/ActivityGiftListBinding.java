@@ -74,13 +74,13 @@ public final class ActivityGiftListBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       View list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_hint;
+      id = R.id.no_data_hint;
       LinearLayout noDataHint = rootView.findViewById(id);
       if (noDataHint == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ActivityGiftListBinding implements ViewBinding {
       // checked.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = rootView.findViewById(id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -56,9 +56,9 @@ public final class ActivityGiftPayBinding implements ViewBinding {
     missingId: {
       // A missing view is reported by its resource name instead of producing a binding with a null
       // field.
-      View layoutSetting = rootView.findViewById(R.ViewIds.layout_setting);
+      View layoutSetting = rootView.findViewById(R.id.layout_setting);
       if (layoutSetting == null) {
-        id = R.ViewIds.layout_setting;
+        id = R.id.layout_setting;
         break missingId;
       }
 

@@ -56,9 +56,9 @@ public final class ActivityGoldPayBinding implements ViewBinding {
     missingId: {
       // Stops at the first absent id and throws with its resource name. No binding is ever built
       // with a null view.
-      View layoutSetting = rootView.findViewById(R.ViewIds.layout_setting);
+      View layoutSetting = rootView.findViewById(R.id.layout_setting);
       if (layoutSetting == null) {
-        id = R.ViewIds.layout_setting;
+        id = R.id.layout_setting;
         break missingId;
       }
 

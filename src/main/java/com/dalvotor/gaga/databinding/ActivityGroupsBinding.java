@@ -61,9 +61,9 @@ public final class ActivityGroupsBinding implements ViewBinding {
     missingId: {
       // findViewById searches the whole subtree, so the list may sit at any depth. A null result
       // turns into the exception below.
-      RecyclerView listGroups = rootView.findViewById(R.ViewIds.list_groups);
+      RecyclerView listGroups = rootView.findViewById(R.id.list_groups);
       if (listGroups == null) {
-        id = R.ViewIds.list_groups;
+        id = R.id.list_groups;
         break missingId;
       }
 

@@ -61,15 +61,15 @@ public final class ActivityHelpBinding implements ViewBinding {
     missingId: {
       // Views are looked up in a fixed order and the first one missing is the one named in the
       // exception. If both are absent, help_web is reported.
-      WebView helpWeb = rootView.findViewById(R.ViewIds.help_web);
+      WebView helpWeb = rootView.findViewById(R.id.help_web);
       if (helpWeb == null) {
-        id = R.ViewIds.help_web;
+        id = R.id.help_web;
         break missingId;
       }
 
-      View layoutTitle = rootView.findViewById(R.ViewIds.layout_title);
+      View layoutTitle = rootView.findViewById(R.id.layout_title);
       if (layoutTitle == null) {
-        id = R.ViewIds.layout_title;
+        id = R.id.layout_title;
         break missingId;
       }
 

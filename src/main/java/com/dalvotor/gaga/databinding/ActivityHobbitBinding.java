@@ -83,41 +83,41 @@ public final class ActivityHobbitBinding implements ViewBinding {
       // All six views are required. They are checked in this order and bind throws for the first
       // one absent. With several missing, only the earliest is named, so fixing one can reveal the
       // next.
-      CheckEditText hobbitEdittextHint = rootView.findViewById(R.ViewIds.hobbit_edittext_hint);
+      CheckEditText hobbitEdittextHint = rootView.findViewById(R.id.hobbit_edittext_hint);
       if (hobbitEdittextHint == null) {
-        id = R.ViewIds.hobbit_edittext_hint;
+        id = R.id.hobbit_edittext_hint;
         break missingId;
       }
 
       // Each lookup searches the whole subtree, so these views may be nested at any depth.
-      FlowLayout hobbitFlow = rootView.findViewById(R.ViewIds.hobbit_flow);
+      FlowLayout hobbitFlow = rootView.findViewById(R.id.hobbit_flow);
       if (hobbitFlow == null) {
-        id = R.ViewIds.hobbit_flow;
+        id = R.id.hobbit_flow;
         break missingId;
       }
 
-      MyFlowLayout selectFlow = rootView.findViewById(R.ViewIds.select_flow);
+      MyFlowLayout selectFlow = rootView.findViewById(R.id.select_flow);
       if (selectFlow == null) {
-        id = R.ViewIds.select_flow;
+        id = R.id.select_flow;
         break missingId;
       }
 
-      RelativeLayout selectLayout = rootView.findViewById(R.ViewIds.select_layout);
+      RelativeLayout selectLayout = rootView.findViewById(R.id.select_layout);
       if (selectLayout == null) {
-        id = R.ViewIds.select_layout;
+        id = R.id.select_layout;
         break missingId;
       }
 
-      LinearLayout selectParent = rootView.findViewById(R.ViewIds.select_parent);
+      LinearLayout selectParent = rootView.findViewById(R.id.select_parent);
       if (selectParent == null) {
-        id = R.ViewIds.select_parent;
+        id = R.id.select_parent;
         break missingId;
       }
 
       // top is kept as a plain View, so any widget type with this id is accepted.
-      View top = rootView.findViewById(R.ViewIds.top);
+      View top = rootView.findViewById(R.id.top);
       if (top == null) {
-        id = R.ViewIds.top;
+        id = R.id.top;
         break missingId;
       }
 

@@ -61,15 +61,15 @@ public final class ActivityHobbitDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // hobbit_flow is checked before top, so it is the id reported when both are missing.
-      FlowLayout hobbitFlow = rootView.findViewById(R.ViewIds.hobbit_flow);
+      FlowLayout hobbitFlow = rootView.findViewById(R.id.hobbit_flow);
       if (hobbitFlow == null) {
-        id = R.ViewIds.hobbit_flow;
+        id = R.id.hobbit_flow;
         break missingId;
       }
 
-      View top = rootView.findViewById(R.ViewIds.top);
+      View top = rootView.findViewById(R.id.top);
       if (top == null) {
-        id = R.ViewIds.top;
+        id = R.id.top;
         break missingId;
       }
 

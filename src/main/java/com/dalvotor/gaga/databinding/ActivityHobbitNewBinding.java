@@ -64,15 +64,15 @@ public final class ActivityHobbitNewBinding implements ViewBinding {
     missingId: {
       // If both list and select_list are missing, the exception names list because it is checked
       // first.
-      RecyclerView list = rootView.findViewById(R.ViewIds.list);
+      RecyclerView list = rootView.findViewById(R.id.list);
       if (list == null) {
-        id = R.ViewIds.list;
+        id = R.id.list;
         break missingId;
       }
 
-      RecyclerView selectList = rootView.findViewById(R.ViewIds.select_list);
+      RecyclerView selectList = rootView.findViewById(R.id.select_list);
       if (selectList == null) {
-        id = R.ViewIds.select_list;
+        id = R.id.select_list;
         break missingId;
       }
 

@@ -57,9 +57,9 @@ public final class ActivityLayoutSpeechRecognitionBinding implements ViewBinding
     missingId: {
       // Found anywhere under rootView, not only as a direct child. If absent, its resource name
       // ends up in the thrown message.
-      FrameLayout imChatContainer = rootView.findViewById(R.ViewIds.im_chat_container);
+      FrameLayout imChatContainer = rootView.findViewById(R.id.im_chat_container);
       if (imChatContainer == null) {
-        id = R.ViewIds.im_chat_container;
+        id = R.id.im_chat_container;
         break missingId;
       }
 

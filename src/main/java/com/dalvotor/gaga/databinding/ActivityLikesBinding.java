@@ -97,59 +97,59 @@ public final class ActivityLikesBinding implements ViewBinding {
       // The nine lookups run in field order and bind throws for the first absent one. With several
       // missing, only the earliest id is reported. Reordering these checks changes which name
       // appears.
-      ImageView ivLikesCursor = rootView.findViewById(R.ViewIds.iv_likes_cursor);
+      ImageView ivLikesCursor = rootView.findViewById(R.id.iv_likes_cursor);
       if (ivLikesCursor == null) {
-        id = R.ViewIds.iv_likes_cursor;
+        id = R.id.iv_likes_cursor;
         break missingId;
       }
 
       // layout_title is typed as a plain View, so any widget with this id passes.
-      View layoutTitle = rootView.findViewById(R.ViewIds.layout_title);
+      View layoutTitle = rootView.findViewById(R.id.layout_title);
       if (layoutTitle == null) {
-        id = R.ViewIds.layout_title;
+        id = R.id.layout_title;
         break missingId;
       }
 
-      LinearLayout llLikesTitle = rootView.findViewById(R.ViewIds.ll_likes_title);
+      LinearLayout llLikesTitle = rootView.findViewById(R.id.ll_likes_title);
       if (llLikesTitle == null) {
-        id = R.ViewIds.ll_likes_title;
+        id = R.id.ll_likes_title;
         break missingId;
       }
 
-      LinearLayout llParentLine = rootView.findViewById(R.ViewIds.ll_parent_line);
+      LinearLayout llParentLine = rootView.findViewById(R.id.ll_parent_line);
       if (llParentLine == null) {
-        id = R.ViewIds.ll_parent_line;
+        id = R.id.ll_parent_line;
         break missingId;
       }
 
-      TextView tvLikeEach = rootView.findViewById(R.ViewIds.tv_like_each);
+      TextView tvLikeEach = rootView.findViewById(R.id.tv_like_each);
       if (tvLikeEach == null) {
-        id = R.ViewIds.tv_like_each;
+        id = R.id.tv_like_each;
         break missingId;
       }
 
-      TextView tvLikesMe = rootView.findViewById(R.ViewIds.tv_likes_me);
+      TextView tvLikesMe = rootView.findViewById(R.id.tv_likes_me);
       if (tvLikesMe == null) {
-        id = R.ViewIds.tv_likes_me;
+        id = R.id.tv_likes_me;
         break missingId;
       }
 
-      TextView tvMyLikes = rootView.findViewById(R.ViewIds.tv_my_likes);
+      TextView tvMyLikes = rootView.findViewById(R.id.tv_my_likes);
       if (tvMyLikes == null) {
-        id = R.ViewIds.tv_my_likes;
+        id = R.id.tv_my_likes;
         break missingId;
       }
 
       // UnloginView is an app view class. The lookup only needs the found view to be of that type.
-      UnloginView vUnloginview = rootView.findViewById(R.ViewIds.v_unloginview);
+      UnloginView vUnloginview = rootView.findViewById(R.id.v_unloginview);
       if (vUnloginview == null) {
-        id = R.ViewIds.v_unloginview;
+        id = R.id.v_unloginview;
         break missingId;
       }
 
-      ViewPager vpLikes = rootView.findViewById(R.ViewIds.vp_likes);
+      ViewPager vpLikes = rootView.findViewById(R.id.vp_likes);
       if (vpLikes == null) {
-        id = R.ViewIds.vp_likes;
+        id = R.id.vp_likes;
         break missingId;
       }
 

@@ -64,15 +64,15 @@ public final class ActivityLogcatControllerBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_back is checked first, so it is the id named when both views are missing.
-      TextView tvBack = rootView.findViewById(R.ViewIds.tv_back);
+      TextView tvBack = rootView.findViewById(R.id.tv_back);
       if (tvBack == null) {
-        id = R.ViewIds.tv_back;
+        id = R.id.tv_back;
         break missingId;
       }
 
-      TextView tvContentLog = rootView.findViewById(R.ViewIds.tv_content_log);
+      TextView tvContentLog = rootView.findViewById(R.id.tv_content_log);
       if (tvContentLog == null) {
-        id = R.ViewIds.tv_content_log;
+        id = R.id.tv_content_log;
         break missingId;
       }
 

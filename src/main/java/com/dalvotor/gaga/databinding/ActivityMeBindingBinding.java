@@ -331,7 +331,7 @@ public final class ActivityMeBindingBinding implements ViewBinding {
             // id is assigned before each lookup, never after, so that it names the missing view
             // when the block is left. Lookups run in alphabetical order of ID name, and when
             // several views are absent, the first one in that order is the one reported.
-            id = R.ViewIds.layout_title;
+            id = R.id.layout_title;
             // findViewById searches rootView and all of its descendants, so an ID anywhere in the
             // tree satisfies the check. If an ID appears more than once, the first match found is
             // used.
@@ -340,301 +340,301 @@ public final class ActivityMeBindingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email;
+            id = R.id.me_binding_email;
             LinearLayout meBindingEmail = rootView.findViewById(id);
             if (meBindingEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email_btn;
+            id = R.id.me_binding_email_btn;
             Button meBindingEmailBtn = rootView.findViewById(id);
             if (meBindingEmailBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email_img;
+            id = R.id.me_binding_email_img;
             ImageView meBindingEmailImg = rootView.findViewById(id);
             if (meBindingEmailImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email_num;
+            id = R.id.me_binding_email_num;
             TextView meBindingEmailNum = rootView.findViewById(id);
             if (meBindingEmailNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email_rl;
+            id = R.id.me_binding_email_rl;
             RelativeLayout meBindingEmailRl = rootView.findViewById(id);
             if (meBindingEmailRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_email_tv;
+            id = R.id.me_binding_email_tv;
             TextView meBindingEmailTv = rootView.findViewById(id);
             if (meBindingEmailTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook;
+            id = R.id.me_binding_facebook;
             LinearLayout meBindingFacebook = rootView.findViewById(id);
             if (meBindingFacebook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook_btn;
+            id = R.id.me_binding_facebook_btn;
             Button meBindingFacebookBtn = rootView.findViewById(id);
             if (meBindingFacebookBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook_img;
+            id = R.id.me_binding_facebook_img;
             ImageView meBindingFacebookImg = rootView.findViewById(id);
             if (meBindingFacebookImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook_num;
+            id = R.id.me_binding_facebook_num;
             TextView meBindingFacebookNum = rootView.findViewById(id);
             if (meBindingFacebookNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook_rl;
+            id = R.id.me_binding_facebook_rl;
             RelativeLayout meBindingFacebookRl = rootView.findViewById(id);
             if (meBindingFacebookRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_facebook_tv;
+            id = R.id.me_binding_facebook_tv;
             TextView meBindingFacebookTv = rootView.findViewById(id);
             if (meBindingFacebookTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_info;
+            id = R.id.me_binding_info;
             LinearLayout meBindingInfo = rootView.findViewById(id);
             if (meBindingInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram;
+            id = R.id.me_binding_instagram;
             LinearLayout meBindingInstagram = rootView.findViewById(id);
             if (meBindingInstagram == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram_btn;
+            id = R.id.me_binding_instagram_btn;
             Button meBindingInstagramBtn = rootView.findViewById(id);
             if (meBindingInstagramBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram_img;
+            id = R.id.me_binding_instagram_img;
             ImageView meBindingInstagramImg = rootView.findViewById(id);
             if (meBindingInstagramImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram_num;
+            id = R.id.me_binding_instagram_num;
             TextView meBindingInstagramNum = rootView.findViewById(id);
             if (meBindingInstagramNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram_rl;
+            id = R.id.me_binding_instagram_rl;
             RelativeLayout meBindingInstagramRl = rootView.findViewById(id);
             if (meBindingInstagramRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_instagram_tv;
+            id = R.id.me_binding_instagram_tv;
             TextView meBindingInstagramTv = rootView.findViewById(id);
             if (meBindingInstagramTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone;
+            id = R.id.me_binding_phone;
             LinearLayout meBindingPhone = rootView.findViewById(id);
             if (meBindingPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone_btn;
+            id = R.id.me_binding_phone_btn;
             Button meBindingPhoneBtn = rootView.findViewById(id);
             if (meBindingPhoneBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone_img;
+            id = R.id.me_binding_phone_img;
             ImageView meBindingPhoneImg = rootView.findViewById(id);
             if (meBindingPhoneImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone_num;
+            id = R.id.me_binding_phone_num;
             TextView meBindingPhoneNum = rootView.findViewById(id);
             if (meBindingPhoneNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone_rl;
+            id = R.id.me_binding_phone_rl;
             RelativeLayout meBindingPhoneRl = rootView.findViewById(id);
             if (meBindingPhoneRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_phone_tv;
+            id = R.id.me_binding_phone_tv;
             TextView meBindingPhoneTv = rootView.findViewById(id);
             if (meBindingPhoneTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq;
+            id = R.id.me_binding_qq;
             LinearLayout meBindingQq = rootView.findViewById(id);
             if (meBindingQq == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq_btn;
+            id = R.id.me_binding_qq_btn;
             Button meBindingQqBtn = rootView.findViewById(id);
             if (meBindingQqBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq_img;
+            id = R.id.me_binding_qq_img;
             ImageView meBindingQqImg = rootView.findViewById(id);
             if (meBindingQqImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq_num;
+            id = R.id.me_binding_qq_num;
             TextView meBindingQqNum = rootView.findViewById(id);
             if (meBindingQqNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq_rl;
+            id = R.id.me_binding_qq_rl;
             RelativeLayout meBindingQqRl = rootView.findViewById(id);
             if (meBindingQqRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_qq_tv;
+            id = R.id.me_binding_qq_tv;
             TextView meBindingQqTv = rootView.findViewById(id);
             if (meBindingQqTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter;
+            id = R.id.me_binding_twitter;
             LinearLayout meBindingTwitter = rootView.findViewById(id);
             if (meBindingTwitter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter_btn;
+            id = R.id.me_binding_twitter_btn;
             Button meBindingTwitterBtn = rootView.findViewById(id);
             if (meBindingTwitterBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter_img;
+            id = R.id.me_binding_twitter_img;
             ImageView meBindingTwitterImg = rootView.findViewById(id);
             if (meBindingTwitterImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter_num;
+            id = R.id.me_binding_twitter_num;
             TextView meBindingTwitterNum = rootView.findViewById(id);
             if (meBindingTwitterNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter_rl;
+            id = R.id.me_binding_twitter_rl;
             RelativeLayout meBindingTwitterRl = rootView.findViewById(id);
             if (meBindingTwitterRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_twitter_tv;
+            id = R.id.me_binding_twitter_tv;
             TextView meBindingTwitterTv = rootView.findViewById(id);
             if (meBindingTwitterTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat;
+            id = R.id.me_binding_wechat;
             LinearLayout meBindingWechat = rootView.findViewById(id);
             if (meBindingWechat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat_btn;
+            id = R.id.me_binding_wechat_btn;
             Button meBindingWechatBtn = rootView.findViewById(id);
             if (meBindingWechatBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat_img;
+            id = R.id.me_binding_wechat_img;
             ImageView meBindingWechatImg = rootView.findViewById(id);
             if (meBindingWechatImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat_num;
+            id = R.id.me_binding_wechat_num;
             TextView meBindingWechatNum = rootView.findViewById(id);
             if (meBindingWechatNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat_rl;
+            id = R.id.me_binding_wechat_rl;
             RelativeLayout meBindingWechatRl = rootView.findViewById(id);
             if (meBindingWechatRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_wechat_tv;
+            id = R.id.me_binding_wechat_tv;
             TextView meBindingWechatTv = rootView.findViewById(id);
             if (meBindingWechatTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo;
+            id = R.id.me_binding_weibo;
             LinearLayout meBindingWeibo = rootView.findViewById(id);
             if (meBindingWeibo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo_btn;
+            id = R.id.me_binding_weibo_btn;
             Button meBindingWeiboBtn = rootView.findViewById(id);
             if (meBindingWeiboBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo_img;
+            id = R.id.me_binding_weibo_img;
             ImageView meBindingWeiboImg = rootView.findViewById(id);
             if (meBindingWeiboImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo_num;
+            id = R.id.me_binding_weibo_num;
             TextView meBindingWeiboNum = rootView.findViewById(id);
             if (meBindingWeiboNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo_rl;
+            id = R.id.me_binding_weibo_rl;
             RelativeLayout meBindingWeiboRl = rootView.findViewById(id);
             if (meBindingWeiboRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_binding_weibo_tv;
+            id = R.id.me_binding_weibo_tv;
             TextView meBindingWeiboTv = rootView.findViewById(id);
             if (meBindingWeiboTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.me_fanyi_binding_info_tv;
+            id = R.id.me_fanyi_binding_info_tv;
             TextView meFanyiBindingInfoTv = rootView.findViewById(id);
             if (meFanyiBindingInfoTv == null) {
                 break missingId;

@@ -197,7 +197,7 @@ public final class ActivityMeBindingNewBinding implements ViewBinding {
       // ClassCastException before missing IDs are checked.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_mine_bind_email;
+      id = R.id.iv_mine_bind_email;
       // Assigning the generic findViewById result to ImageView casts it. A view with this ID but
       // of another type throws ClassCastException instead of breaking out.
       ImageView ivMineBindEmail = rootView.findViewById(id);
@@ -205,145 +205,145 @@ public final class ActivityMeBindingNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_face;
+      id = R.id.iv_mine_bind_face;
       ImageView ivMineBindFace = rootView.findViewById(id);
       if (ivMineBindFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_ins;
+      id = R.id.iv_mine_bind_ins;
       ImageView ivMineBindIns = rootView.findViewById(id);
       if (ivMineBindIns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_mobile;
+      id = R.id.iv_mine_bind_mobile;
       ImageView ivMineBindMobile = rootView.findViewById(id);
       if (ivMineBindMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_qq;
+      id = R.id.iv_mine_bind_qq;
       ImageView ivMineBindQq = rootView.findViewById(id);
       if (ivMineBindQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_tw;
+      id = R.id.iv_mine_bind_tw;
       ImageView ivMineBindTw = rootView.findViewById(id);
       if (ivMineBindTw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_wb;
+      id = R.id.iv_mine_bind_wb;
       ImageView ivMineBindWb = rootView.findViewById(id);
       if (ivMineBindWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_bind_wx;
+      id = R.id.iv_mine_bind_wx;
       ImageView ivMineBindWx = rootView.findViewById(id);
       if (ivMineBindWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_email;
+      id = R.id.tv_mine_bind_email;
       TextView tvMineBindEmail = rootView.findViewById(id);
       if (tvMineBindEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_email_bind;
+      id = R.id.tv_mine_bind_email_bind;
       TextView tvMineBindEmailBind = rootView.findViewById(id);
       if (tvMineBindEmailBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_fb;
+      id = R.id.tv_mine_bind_fb;
       TextView tvMineBindFb = rootView.findViewById(id);
       if (tvMineBindFb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_fb_num;
+      id = R.id.tv_mine_bind_fb_num;
       TextView tvMineBindFbNum = rootView.findViewById(id);
       if (tvMineBindFbNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_ins;
+      id = R.id.tv_mine_bind_ins;
       TextView tvMineBindIns = rootView.findViewById(id);
       if (tvMineBindIns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_ins_num;
+      id = R.id.tv_mine_bind_ins_num;
       TextView tvMineBindInsNum = rootView.findViewById(id);
       if (tvMineBindInsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_mobile;
+      id = R.id.tv_mine_bind_mobile;
       TextView tvMineBindMobile = rootView.findViewById(id);
       if (tvMineBindMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_mobile_num;
+      id = R.id.tv_mine_bind_mobile_num;
       TextView tvMineBindMobileNum = rootView.findViewById(id);
       if (tvMineBindMobileNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_qq;
+      id = R.id.tv_mine_bind_qq;
       TextView tvMineBindQq = rootView.findViewById(id);
       if (tvMineBindQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_qq_num;
+      id = R.id.tv_mine_bind_qq_num;
       TextView tvMineBindQqNum = rootView.findViewById(id);
       if (tvMineBindQqNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_tw;
+      id = R.id.tv_mine_bind_tw;
       TextView tvMineBindTw = rootView.findViewById(id);
       if (tvMineBindTw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_tw_num;
+      id = R.id.tv_mine_bind_tw_num;
       TextView tvMineBindTwNum = rootView.findViewById(id);
       if (tvMineBindTwNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_wb;
+      id = R.id.tv_mine_bind_wb;
       TextView tvMineBindWb = rootView.findViewById(id);
       if (tvMineBindWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_wb_num;
+      id = R.id.tv_mine_bind_wb_num;
       TextView tvMineBindWbNum = rootView.findViewById(id);
       if (tvMineBindWbNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_wx;
+      id = R.id.tv_mine_bind_wx;
       TextView tvMineBindWx = rootView.findViewById(id);
       if (tvMineBindWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_bind_wx_num;
+      id = R.id.tv_mine_bind_wx_num;
       TextView tvMineBindWxNum = rootView.findViewById(id);
       if (tvMineBindWxNum == null) {
         break missingId;

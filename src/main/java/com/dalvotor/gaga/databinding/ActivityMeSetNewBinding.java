@@ -174,13 +174,13 @@ public final class ActivityMeSetNewBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.account_manager;
+      id = R.id.account_manager;
       TextView accountManager = rootView.findViewById(id);
       if (accountManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_dark;
+      id = R.id.cb_dark;
       // The assignment casts to SwitchView. A view of a different type with this ID throws
       // ClassCastException.
       SwitchView cbDark = rootView.findViewById(id);
@@ -188,31 +188,31 @@ public final class ActivityMeSetNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_list_setting;
+      id = R.id.cb_list_setting;
       SwitchView cbListSetting = rootView.findViewById(id);
       if (cbListSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_new_msg;
+      id = R.id.cb_new_msg;
       SwitchView cbNewMsg = rootView.findViewById(id);
       if (cbNewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_vibrate;
+      id = R.id.cb_vibrate;
       SwitchView cbVibrate = rootView.findViewById(id);
       if (cbVibrate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_voice;
+      id = R.id.cb_voice;
       SwitchView cbVoice = rootView.findViewById(id);
       if (cbVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_app_cache;
+      id = R.id.clean_app_cache;
       LinearLayout cleanAppCache = rootView.findViewById(id);
       if (cleanAppCache == null) {
         break missingId;
@@ -222,97 +222,97 @@ public final class ActivityMeSetNewBinding implements ViewBinding {
       // NullPointerException before a non-FrameLayout root can fail with ClassCastException.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_dark;
+      id = R.id.ll_dark;
       LinearLayout llDark = rootView.findViewById(id);
       if (llDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_language;
+      id = R.id.ll_edit_language;
       LinearLayout llEditLanguage = rootView.findViewById(id);
       if (llEditLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_msg;
+      id = R.id.ll_new_msg;
       LinearLayout llNewMsg = rootView.findViewById(id);
       if (llNewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vibrate;
+      id = R.id.ll_vibrate;
       LinearLayout llVibrate = rootView.findViewById(id);
       if (llVibrate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = rootView.findViewById(id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_list_setting;
+      id = R.id.rl_list_setting;
       RelativeLayout rlListSetting = rootView.findViewById(id);
       if (rlListSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_aboutme_lay;
+      id = R.id.set_aboutme_lay;
       TextView setAboutmeLay = rootView.findViewById(id);
       if (setAboutmeLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_archives;
+      id = R.id.set_archives;
       TextView setArchives = rootView.findViewById(id);
       if (setArchives == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_clean_size;
+      id = R.id.set_clean_size;
       TextView setCleanSize = rootView.findViewById(id);
       if (setCleanSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_exit;
+      id = R.id.set_exit;
       TextView setExit = rootView.findViewById(id);
       if (setExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_new_msg;
+      id = R.id.set_new_msg;
       TextView setNewMsg = rootView.findViewById(id);
       if (setNewMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_password_lin;
+      id = R.id.set_password_lin;
       TextView setPasswordLin = rootView.findViewById(id);
       if (setPasswordLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_state;
+      id = R.id.set_state;
       TextView setState = rootView.findViewById(id);
       if (setState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_des_language;
+      id = R.id.tv_edit_des_language;
       TextView tvEditDesLanguage = rootView.findViewById(id);
       if (tvEditDesLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_setting;
+      id = R.id.tv_list_setting;
       TextView tvListSetting = rootView.findViewById(id);
       if (tvListSetting == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ActivityMeSuggestionBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_upload_log;
+      id = R.id.btn_upload_log;
       Button btnUploadLog = rootView.findViewById(id);
       if (btnUploadLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_tv;
+      id = R.id.num_tv;
       TextView numTv = rootView.findViewById(id);
       if (numTv == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ActivityMeSuggestionBinding implements ViewBinding {
       // views before it have been found.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.set_sure;
+      id = R.id.set_sure;
       Button setSure = rootView.findViewById(id);
       if (setSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestion_fl_et;
+      id = R.id.suggestion_fl_et;
       CheckEditText suggestionFlEt = rootView.findViewById(id);
       if (suggestionFlEt == null) {
         break missingId;

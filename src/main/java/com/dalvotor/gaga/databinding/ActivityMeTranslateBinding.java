@@ -98,7 +98,7 @@ public final class ActivityMeTranslateBinding implements ViewBinding {
     // A failed lookup breaks out of this block while id still holds the view that was missing. The
     // code after the block uses that id for the message.
     missingId: {
-      id = R.ViewIds.lv_goods;
+      id = R.id.lv_goods;
       // Each cast assumes the layout's view type. A view with this id but a different class throws
       // ClassCastException instead of the missing-view error.
       ListView lvGoods = (ListView) rootView.findViewById(id);
@@ -106,49 +106,49 @@ public final class ActivityMeTranslateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_buy_word;
+      id = R.id.me_fanyi_buy_word;
       LinearLayout meFanyiBuyWord = (LinearLayout) rootView.findViewById(id);
       if (meFanyiBuyWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_buyword_tv;
+      id = R.id.me_fanyi_buyword_tv;
       TextView meFanyiBuywordTv = (TextView) rootView.findViewById(id);
       if (meFanyiBuywordTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_word;
+      id = R.id.me_fanyi_word;
       LinearLayout meFanyiWord = (LinearLayout) rootView.findViewById(id);
       if (meFanyiWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_word_tv;
+      id = R.id.me_fanyi_word_tv;
       TextView meFanyiWordTv = (TextView) rootView.findViewById(id);
       if (meFanyiWordTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_wordbao;
+      id = R.id.me_fanyi_wordbao;
       RelativeLayout meFanyiWordbao = (RelativeLayout) rootView.findViewById(id);
       if (meFanyiWordbao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_wordbao_img;
+      id = R.id.me_fanyi_wordbao_img;
       ImageView meFanyiWordbaoImg = (ImageView) rootView.findViewById(id);
       if (meFanyiWordbaoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_wordbao_leave;
+      id = R.id.me_fanyi_wordbao_leave;
       TextView meFanyiWordbaoLeave = (TextView) rootView.findViewById(id);
       if (meFanyiWordbaoLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fanyi_wordbao_tv;
+      id = R.id.me_fanyi_wordbao_tv;
       TextView meFanyiWordbaoTv = (TextView) rootView.findViewById(id);
       if (meFanyiWordbaoTv == null) {
         break missingId;

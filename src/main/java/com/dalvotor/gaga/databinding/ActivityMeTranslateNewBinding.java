@@ -69,7 +69,7 @@ public final class ActivityMeTranslateNewBinding implements ViewBinding {
       // view. A root that is not a FrameLayout throws ClassCastException.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.include_bottom;
+      id = R.id.include_bottom;
       // The included layout is found as a plain View and bound through its own binding class.
       // Anything that bind throws passes straight out of this method.
       View includeBottom = rootView.findViewById(id);
@@ -78,13 +78,13 @@ public final class ActivityMeTranslateNewBinding implements ViewBinding {
       }
       MineIncludeBottomBinding binding_includeBottom = MineIncludeBottomBinding.bind(includeBottom);
 
-      id = R.ViewIds.rv_trans_list;
+      id = R.id.rv_trans_list;
       RecyclerView rvTransList = (RecyclerView) rootView.findViewById(id);
       if (rvTransList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = (TextView) rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;

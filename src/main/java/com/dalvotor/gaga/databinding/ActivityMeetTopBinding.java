@@ -79,13 +79,13 @@ public final class ActivityMeetTopBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = (LinearLayout) rootView.findViewById(id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_meet_top;
+      id = R.id.rv_meet_top;
       RecyclerView rvMeetTop = (RecyclerView) rootView.findViewById(id);
       if (rvMeetTop == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class ActivityMeetTopBinding implements ViewBinding {
 
       // The four image views are checked in the order v_1 to v_4. When several are absent, only
       // the first in that order is reported.
-      id = R.ViewIds.v_1;
+      id = R.id.v_1;
       NiceImageView v1 = (NiceImageView) rootView.findViewById(id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_2;
+      id = R.id.v_2;
       NiceImageView v2 = (NiceImageView) rootView.findViewById(id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_3;
+      id = R.id.v_3;
       NiceImageView v3 = (NiceImageView) rootView.findViewById(id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_4;
+      id = R.id.v_4;
       NiceImageView v4 = (NiceImageView) rootView.findViewById(id);
       if (v4 == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityModifynicknameBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       // layoutTop is kept as a plain View without a cast, so any view type carrying this id is
       // accepted.
       View layoutTop = rootView.findViewById(id);
@@ -75,13 +75,13 @@ public final class ActivityModifynicknameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nick_et;
+      id = R.id.nick_et;
       CheckEditText nickEt = (CheckEditText) rootView.findViewById(id);
       if (nickEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.randomcreate_bt;
+      id = R.id.randomcreate_bt;
       TextView randomcreateBt = (TextView) rootView.findViewById(id);
       if (randomcreateBt == null) {
         break missingId;

@@ -21,8 +21,8 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids take 1
     // and 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.layout_title, 1);
-    sViewsWithIds.put(R.ViewIds.recycle_order, 2);
+    sViewsWithIds.put(R.id.layout_title, 1);
+    sViewsWithIds.put(R.id.recycle_order, 2);
   }
   @NonNull
   private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -107,68 +107,68 @@ public final class ActivityNewsBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. A layout missing several views
     // reports only the earliest in this sequence.
     missingId: {
-      id = R.ViewIds.iv_news_cursor;
+      id = R.id.iv_news_cursor;
       ImageView ivNewsCursor = (ImageView) rootView.findViewById(id);
       if (ivNewsCursor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_news_write_mood;
+      id = R.id.iv_news_write_mood;
       ImageView ivNewsWriteMood = (ImageView) rootView.findViewById(id);
       if (ivNewsWriteMood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       // layoutTitle is found without a cast, so any view type with this id passes.
       View layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_news_message;
+      id = R.id.ll_news_message;
       LinearLayout llNewsMessage = (LinearLayout) rootView.findViewById(id);
       if (llNewsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_news_title;
+      id = R.id.ll_news_title;
       LinearLayout llNewsTitle = (LinearLayout) rootView.findViewById(id);
       if (llNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent_line;
+      id = R.id.ll_parent_line;
       LinearLayout llParentLine = (LinearLayout) rootView.findViewById(id);
       if (llParentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_hint;
+      id = R.id.tv_message_hint;
       TextView tvMessageHint = (TextView) rootView.findViewById(id);
       if (tvMessageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_friends_circle;
+      id = R.id.tv_news_friends_circle;
       TextView tvNewsFriendsCircle = (TextView) rootView.findViewById(id);
       if (tvNewsFriendsCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_recommend;
+      id = R.id.tv_news_recommend;
       TextView tvNewsRecommend = (TextView) rootView.findViewById(id);
       if (tvNewsRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_square;
+      id = R.id.tv_news_square;
       TextView tvNewsSquare = (TextView) rootView.findViewById(id);
       if (tvNewsSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_news;
+      id = R.id.vp_news;
       // If a view with this id exists but is not an androidx ViewPager, the cast throws
       // ClassCastException rather than the missing-view error.
       ViewPager vpNews = (ViewPager) rootView.findViewById(id);

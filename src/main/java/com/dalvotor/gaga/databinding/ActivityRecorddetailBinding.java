@@ -142,97 +142,97 @@ public final class ActivityRecorddetailBinding implements ViewBinding {
     // The lookups run in this order. If several views are missing, only the first one listed here
     // is reported.
     missingId: {
-      id = R.ViewIds.btn_connectservice;
+      id = R.id.btn_connectservice;
       Button btnConnectservice = (Button) rootView.findViewById(id);
       if (btnConnectservice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark_object;
+      id = R.id.ll_remark_object;
       RelativeLayout llRemarkObject = (RelativeLayout) rootView.findViewById(id);
       if (llRemarkObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark_type;
+      id = R.id.ll_remark_type;
       LinearLayout llRemarkType = (LinearLayout) rootView.findViewById(id);
       if (llRemarkType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_commission;
+      id = R.id.rl_commission;
       LinearLayout rlCommission = (LinearLayout) rootView.findViewById(id);
       if (rlCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_type;
+      id = R.id.tv_record_type;
       TextView tvRecordType = (TextView) rootView.findViewById(id);
       if (tvRecordType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_commission;
+      id = R.id.tv_recorddetail_commission;
       TextView tvRecorddetailCommission = (TextView) rootView.findViewById(id);
       if (tvRecorddetailCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_currentstatus;
+      id = R.id.tv_recorddetail_currentstatus;
       TextView tvRecorddetailCurrentstatus = (TextView) rootView.findViewById(id);
       if (tvRecorddetailCurrentstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_good;
+      id = R.id.tv_recorddetail_good;
       TextView tvRecorddetailGood = (TextView) rootView.findViewById(id);
       if (tvRecorddetailGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_money;
+      id = R.id.tv_recorddetail_money;
       TextView tvRecorddetailMoney = (TextView) rootView.findViewById(id);
       if (tvRecorddetailMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_receivetime;
+      id = R.id.tv_recorddetail_receivetime;
       TextView tvRecorddetailReceivetime = (TextView) rootView.findViewById(id);
       if (tvRecorddetailReceivetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_record_number;
+      id = R.id.tv_recorddetail_record_number;
       TextView tvRecorddetailRecordNumber = (TextView) rootView.findViewById(id);
       if (tvRecorddetailRecordNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_record_way;
+      id = R.id.tv_recorddetail_record_way;
       TextView tvRecorddetailRecordWay = (TextView) rootView.findViewById(id);
       if (tvRecorddetailRecordWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recorddetail_time;
+      id = R.id.tv_recorddetail_time;
       TextView tvRecorddetailTime = (TextView) rootView.findViewById(id);
       if (tvRecorddetailTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_name;
+      id = R.id.tv_remark_name;
       TextView tvRemarkName = (TextView) rootView.findViewById(id);
       if (tvRemarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_object;
+      id = R.id.tv_remark_object;
       TextView tvRemarkObject = (TextView) rootView.findViewById(id);
       if (tvRemarkObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_type;
+      id = R.id.tv_remark_type;
       TextView tvRemarkType = (TextView) rootView.findViewById(id);
       if (tvRemarkType == null) {
         break missingId;

@@ -87,38 +87,38 @@ public final class ActivityRecorderVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = (Chronometer) rootView.findViewById(id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mVideoView;
+      id = R.id.mVideoView;
       VideoView mVideoView = (VideoView) rootView.findViewById(id);
       if (mVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_start;
+      id = R.id.recorder_start;
       ImageView recorderStart = (ImageView) rootView.findViewById(id);
       if (recorderStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_stop;
+      id = R.id.recorder_stop;
       ImageView recorderStop = (ImageView) rootView.findViewById(id);
       if (recorderStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn;
+      id = R.id.switch_btn;
       Button switchBtn = (Button) rootView.findViewById(id);
       if (switchBtn == null) {
         break missingId;
       }
 
       // top is looked up as a plain View, so a view of any type with this id passes the check.
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = rootView.findViewById(id);
       if (top == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityScanBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = (TitleBar) rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zxingview;
+      id = R.id.zxingview;
       ZXingView zxingview = (ZXingView) rootView.findViewById(id);
       if (zxingview == null) {
         break missingId;

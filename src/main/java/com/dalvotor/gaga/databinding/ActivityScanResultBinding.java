@@ -66,13 +66,13 @@ public final class ActivityScanResultBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = (TitleBar) rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = (TextView) rootView.findViewById(id);
       if (tvError == null) {
         break missingId;

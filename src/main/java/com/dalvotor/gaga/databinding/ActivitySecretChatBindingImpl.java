@@ -17,17 +17,17 @@ public class ActivitySecretChatBindingImpl extends ActivitySecretChatBinding  {
         // is taken by the root LinearLayout.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dalvotor.gagahi.R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.ll_tag, 2);
-        sViewsWithIds.put(com.dalvotor.gagahi.R.ViewIds.tv_tag_name, 3);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.view_tag_line, 4);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.ll_price, 5);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.tv_price_name, 6);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.tv_price_range, 7);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.view_price_line, 8);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.tv_video_title, 9);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.iv_cover, 10);
-        sViewsWithIds.put(com.dalvotor.gaga.R.ViewIds.btn_submit, 11);
+        sViewsWithIds.put(com.dalvotor.gagahi.R.id.titleBar, 1);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.ll_tag, 2);
+        sViewsWithIds.put(com.dalvotor.gagahi.R.id.tv_tag_name, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.view_tag_line, 4);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.ll_price, 5);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.tv_price_name, 6);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.tv_price_range, 7);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.view_price_line, 8);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.tv_video_title, 9);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.iv_cover, 10);
+        sViewsWithIds.put(com.dalvotor.gaga.R.id.btn_submit, 11);
     }
 
     public ActivitySecretChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

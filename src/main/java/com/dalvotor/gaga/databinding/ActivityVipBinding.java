@@ -81,25 +81,25 @@ public final class ActivityVipBinding implements ViewBinding {
       // another type throws ClassCastException here.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view1;
+      id = R.id.recycler_view1;
       RecyclerView recyclerView1 = rootView.findViewById(id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_scroll;
+      id = R.id.vp_scroll;
       RecyclerView vpScroll = rootView.findViewById(id);
       if (vpScroll == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityVipPayNewBinding implements ViewBinding {
   public static ActivityVipPayNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_setting;
+      id = R.id.layout_setting;
       // Typed as plain View, so any view class carrying this id passes the check.
       View layoutSetting = rootView.findViewById(id);
       if (layoutSetting == null) {

@@ -123,13 +123,13 @@ public final class ActivityVipUpdateBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_tab;
+      id = R.id.fl_tab;
       FrameLayout flTab = rootView.findViewById(id);
       if (flTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       // The result of findViewById is cast to the declared type, so a view with this id but of
       // another class throws ClassCastException here instead of yielding null.
       IndicatorView indicatorView = rootView.findViewById(id);
@@ -137,13 +137,13 @@ public final class ActivityVipUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = rootView.findViewById(id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedscroll;
+      id = R.id.nestedscroll;
       NestedScrollView nestedscroll = rootView.findViewById(id);
       if (nestedscroll == null) {
         break missingId;
@@ -151,49 +151,49 @@ public final class ActivityVipUpdateBinding implements ViewBinding {
 
       // findViewById searches the whole subtree; if this id occurs more than once, the first match
       // found is bound.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_info;
+      id = R.id.recycler_view_info;
       RecyclerView recyclerViewInfo = rootView.findViewById(id);
       if (recyclerViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_mini;
+      id = R.id.tv_tab_mini;
       TextView tvTabMini = rootView.findViewById(id);
       if (tvTabMini == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_svip;
+      id = R.id.tv_tab_svip;
       TextView tvTabSvip = rootView.findViewById(id);
       if (tvTabSvip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_vip;
+      id = R.id.tv_tab_vip;
       TextView tvTabVip = rootView.findViewById(id);
       if (tvTabVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_level_tips;
+      id = R.id.vip_level_tips;
       TextView vipLevelTips = rootView.findViewById(id);
       if (vipLevelTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_scroll;
+      id = R.id.vp_scroll;
       ViewPager vpScroll = rootView.findViewById(id);
       if (vpScroll == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityWebBinding implements ViewBinding {
 
       // toolbar and toolbar_title are both required; the first absent one is named in the thrown
       // exception.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ActivityWorkBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and id then holds that view for the error message.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_layout;
+      id = R.id.select_layout;
       FrameLayout selectLayout = rootView.findViewById(id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_edittext_hint;
+      id = R.id.work_edittext_hint;
       // A view with this id that is not a CheckEditText throws ClassCastException on assignment
       // rather than failing the null check.
       CheckEditText workEdittextHint = rootView.findViewById(id);

@@ -67,19 +67,19 @@ public final class AgentwebErrorPageBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view, so only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_des;
+      id = R.id.tv_empty_des;
       TextView tvEmptyDes = rootView.findViewById(id);
       if (tvEmptyDes == null) {
         break missingId;

@@ -124,91 +124,91 @@ public final class AvtivitySettingAboutGagaBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null; if several views are missing,
     // only the first one is reported.
     missingId: {
-      id = R.ViewIds.help;
+      id = R.id.help;
       TextView help = rootView.findViewById(id);
       if (help == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_setting;
+      id = R.id.layout_setting;
       View layoutSetting = rootView.findViewById(id);
       if (layoutSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_doc;
+      id = R.id.permission_doc;
       TextView permissionDoc = rootView.findViewById(id);
       if (permissionDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy;
+      id = R.id.policy;
       TextView policy = rootView.findViewById(id);
       if (policy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocl_service_tv1;
+      id = R.id.protocl_service_tv1;
       TextView protoclServiceTv1 = rootView.findViewById(id);
       if (protoclServiceTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocl_service_tv2;
+      id = R.id.protocl_service_tv2;
       TextView protoclServiceTv2 = rootView.findViewById(id);
       if (protoclServiceTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocl_tv;
+      id = R.id.protocl_tv;
       TextView protoclTv = rootView.findViewById(id);
       if (protoclTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_img3;
+      id = R.id.set_img3;
       ImageView setImg3 = rootView.findViewById(id);
       if (setImg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_opinion;
+      id = R.id.set_opinion;
       TextView setOpinion = rootView.findViewById(id);
       if (setOpinion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_version_img;
+      id = R.id.set_version_img;
       ImageView setVersionImg = rootView.findViewById(id);
       if (setVersionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_version_lay;
+      id = R.id.set_version_lay;
       RelativeLayout setVersionLay = rootView.findViewById(id);
       if (setVersionLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.set_version_tv;
+      id = R.id.set_version_tv;
       TextView setVersionTv = rootView.findViewById(id);
       if (setVersionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_sdk_list;
+      id = R.id.third_sdk_list;
       TextView thirdSdkList = rootView.findViewById(id);
       if (thirdSdkList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_number;
+      id = R.id.version_number;
       TextView versionNumber = rootView.findViewById(id);
       if (versionNumber == null) {
         break missingId;

@@ -90,24 +90,24 @@ public final class CameraBottomControlsBinding implements ViewBinding {
     // On the first missing required view, id holds its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_shutter;
+      id = R.id.btn_shutter;
       ShutterButton btnShutter = rootView.findViewById(id);
       if (btnShutter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;
       }
 
       // These views are optional and may be missing from some layout variants.
-      TextView ivApplyAgain = rootView.findViewById(R.ViewIds.iv_apply_again);
-      TextView ivApplyStart = rootView.findViewById(R.ViewIds.iv_apply_start);
-      TextView ivPhotoAgain = rootView.findViewById(R.ViewIds.iv_photo_again);
-      RelativeLayout rlApply = rootView.findViewById(R.ViewIds.rl_apply);
-      TextView tvApply = rootView.findViewById(R.ViewIds.tv_apply);
+      TextView ivApplyAgain = rootView.findViewById(R.id.iv_apply_again);
+      TextView ivApplyStart = rootView.findViewById(R.id.iv_apply_start);
+      TextView ivPhotoAgain = rootView.findViewById(R.id.iv_photo_again);
+      RelativeLayout rlApply = rootView.findViewById(R.id.rl_apply);
+      TextView tvApply = rootView.findViewById(R.id.tv_apply);
 
       // The root view is passed twice, so bottomContainer and getRoot() are the same view object.
       return new CameraBottomControlsBinding(rootView, rootView, btnShutter, indicatorView,

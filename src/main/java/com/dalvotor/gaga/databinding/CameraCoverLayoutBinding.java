@@ -59,7 +59,7 @@ public final class CameraCoverLayoutBinding implements ViewBinding {
     // On the first missing required view, id holds its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cover_icon;
+      id = R.id.cover_icon;
       ImageView coverIcon = rootView.findViewById(id);
       if (coverIcon == null) {
         break missingId;

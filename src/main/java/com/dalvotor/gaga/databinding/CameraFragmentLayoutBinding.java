@@ -106,67 +106,67 @@ public final class CameraFragmentLayoutBinding implements ViewBinding {
     // failure: each assignment casts, so a view with the right id but another class, such as
     // thumbnail not being an ApplyView, throws ClassCastException here.
     missingId: {
-      id = R.ViewIds.capture_scan_line;
+      id = R.id.capture_scan_line;
       ImageView captureScanLine = rootView.findViewById(id);
       if (captureScanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = rootView.findViewById(id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_layout;
+      id = R.id.left_layout;
       RelativeLayout leftLayout = rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_container;
+      id = R.id.menu_container;
       RelativeLayout menuContainer = rootView.findViewById(id);
       if (menuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_root_view;
+      id = R.id.preview_root_view;
       RelativeLayout previewRootView = rootView.findViewById(id);
       if (previewRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = rootView.findViewById(id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_layout;
+      id = R.id.right_layout;
       RelativeLayout rightLayout = rootView.findViewById(id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       ApplyView thumbnail = rootView.findViewById(id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center;
+      id = R.id.tv_center;
       ImageView tvCenter = rootView.findViewById(id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lang_left;
+      id = R.id.tv_lang_left;
       TextView tvLangLeft = rootView.findViewById(id);
       if (tvLangLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lang_right;
+      id = R.id.tv_lang_right;
       TextView tvLangRight = rootView.findViewById(id);
       if (tvLangRight == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class CardBinding implements ViewBinding {
     // (headLayout, infoLayout) and snake_case (where_country), and each must match the layout's id
     // exactly.
     missingId: {
-      id = R.ViewIds.hate;
+      id = R.id.hate;
       ImageView hate = rootView.findViewById(id);
       if (hate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headLayout;
+      id = R.id.headLayout;
       RelativeLayout headLayout = rootView.findViewById(id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headView;
+      id = R.id.headView;
       ImageView headView = rootView.findViewById(id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like;
+      id = R.id.like;
       ImageView like = rootView.findViewById(id);
       if (like == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.where_country;
+      id = R.id.where_country;
       ImageView whereCountry = rootView.findViewById(id);
       if (whereCountry == null) {
         break missingId;

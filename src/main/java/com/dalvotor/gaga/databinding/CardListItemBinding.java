@@ -109,73 +109,73 @@ public final class CardListItemBinding implements ViewBinding {
     // Lookups stop at the first null, and its id is kept for the message. The order below decides
     // which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.image_type;
+      id = R.id.image_type;
       ImageView imageType = rootView.findViewById(id);
       if (imageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon_tishi;
+      id = R.id.ll_coupon_tishi;
       LinearLayout llCouponTishi = rootView.findViewById(id);
       if (llCouponTishi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_jinbi;
+      id = R.id.rel_jinbi;
       RelativeLayout relJinbi = rootView.findViewById(id);
       if (relJinbi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_coupon_content;
+      id = R.id.rl_coupon_content;
       RelativeLayout rlCouponContent = rootView.findViewById(id);
       if (rlCouponContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_left;
+      id = R.id.rl_left;
       RelativeLayout rlLeft = rootView.findViewById(id);
       if (rlLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_gold;
+      id = R.id.text_gold;
       TextView textGold = rootView.findViewById(id);
       if (textGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_jinbi;
+      id = R.id.text_jinbi;
       TextView textJinbi = rootView.findViewById(id);
       if (textJinbi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_type;
+      id = R.id.text_type;
       TextView textType = rootView.findViewById(id);
       if (textType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_time;
+      id = R.id.tv_coupon_time;
       TextView tvCouponTime = rootView.findViewById(id);
       if (tvCouponTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_tishi;
+      id = R.id.tv_coupon_tishi;
       TextView tvCouponTishi = rootView.findViewById(id);
       if (tvCouponTishi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_title;
+      id = R.id.tv_coupon_title;
       TextView tvCouponTitle = rootView.findViewById(id);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       // viewBg is typed as plain View, so any view class with id view_bg passes. The other fields
       // throw ClassCastException if their view has a different class.
       View viewBg = rootView.findViewById(id);

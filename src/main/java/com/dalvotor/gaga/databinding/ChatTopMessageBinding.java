@@ -93,49 +93,49 @@ public final class ChatTopMessageBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the constructor. id then still holds
     // the ID that was not found.
     missingId: {
-      id = R.ViewIds.iv_chat_top_message_left;
+      id = R.id.iv_chat_top_message_left;
       ImageView ivChatTopMessageLeft = rootView.findViewById(id);
       if (ivChatTopMessageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_top_message_right;
+      id = R.id.iv_chat_top_message_right;
       ImageView ivChatTopMessageRight = rootView.findViewById(id);
       if (ivChatTopMessageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_top_message;
+      id = R.id.ll_chat_top_message;
       LinearLayout llChatTopMessage = rootView.findViewById(id);
       if (llChatTopMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_top_message_left;
+      id = R.id.ll_chat_top_message_left;
       LinearLayout llChatTopMessageLeft = rootView.findViewById(id);
       if (llChatTopMessageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_top_message_right;
+      id = R.id.ll_chat_top_message_right;
       LinearLayout llChatTopMessageRight = rootView.findViewById(id);
       if (llChatTopMessageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_top_message_left;
+      id = R.id.tv_chat_top_message_left;
       TextView tvChatTopMessageLeft = rootView.findViewById(id);
       if (tvChatTopMessageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_top_message_right;
+      id = R.id.tv_chat_top_message_right;
       TextView tvChatTopMessageRight = rootView.findViewById(id);
       if (tvChatTopMessageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message_chat_error;
+      id = R.id.tv_message_chat_error;
       TextView tvMessageChatError = rootView.findViewById(id);
       if (tvMessageChatError == null) {
         break missingId;

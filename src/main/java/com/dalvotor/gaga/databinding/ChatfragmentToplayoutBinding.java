@@ -97,55 +97,55 @@ public final class ChatfragmentToplayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Later lookups are never
     // attempted.
     missingId: {
-      id = R.ViewIds.iv_group_push;
+      id = R.id.iv_group_push;
       ImageView ivGroupPush = rootView.findViewById(id);
       if (ivGroupPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_likeme_push;
+      id = R.id.iv_likeme_push;
       ImageView ivLikemePush = rootView.findViewById(id);
       if (ivLikemePush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_visiter_push;
+      id = R.id.iv_visiter_push;
       ImageView ivVisiterPush = rootView.findViewById(id);
       if (ivVisiterPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chatfg_top_group;
+      id = R.id.rl_chatfg_top_group;
       RelativeLayout rlChatfgTopGroup = rootView.findViewById(id);
       if (rlChatfgTopGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chatfg_top_mypraise;
+      id = R.id.rl_chatfg_top_mypraise;
       RelativeLayout rlChatfgTopMypraise = rootView.findViewById(id);
       if (rlChatfgTopMypraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_chatfg_top_visitor;
+      id = R.id.rl_chatfg_top_visitor;
       RelativeLayout rlChatfgTopVisitor = rootView.findViewById(id);
       if (rlChatfgTopVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatfg_top_group;
+      id = R.id.tv_chatfg_top_group;
       TextView tvChatfgTopGroup = rootView.findViewById(id);
       if (tvChatfgTopGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatfg_top_mypraise;
+      id = R.id.tv_chatfg_top_mypraise;
       TextView tvChatfgTopMypraise = rootView.findViewById(id);
       if (tvChatfgTopMypraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chatfg_top_visitor;
+      id = R.id.tv_chatfg_top_visitor;
       TextView tvChatfgTopVisitor = rootView.findViewById(id);
       if (tvChatfgTopVisitor == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class DialogMyOrderErrorBinding implements ViewBinding {
     // cdBg comes from casting the root before any lookup, so a wrong root type throws
     // ClassCastException before any child is searched.
     missingId: {
-      id = R.ViewIds.devider;
+      id = R.id.devider;
       View devider = rootView.findViewById(id);
       if (devider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = rootView.findViewById(id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       AppCompatTextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repeat_confirm;
+      id = R.id.tv_repeat_confirm;
       AppCompatTextView tvRepeatConfirm = rootView.findViewById(id);
       if (tvRepeatConfirm == null) {
         break missingId;

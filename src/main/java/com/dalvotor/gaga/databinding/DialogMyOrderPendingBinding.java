@@ -74,19 +74,19 @@ public final class DialogMyOrderPendingBinding implements ViewBinding {
       // type throws ClassCastException here.
       CardConstraintLayout cdBg = (CardConstraintLayout) rootView;
 
-      id = R.ViewIds.devider;
+      id = R.id.devider;
       View devider = rootView.findViewById(id);
       if (devider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       AppCompatTextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repeat_confirm;
+      id = R.id.tv_repeat_confirm;
       AppCompatTextView tvRepeatConfirm = rootView.findViewById(id);
       if (tvRepeatConfirm == null) {
         break missingId;

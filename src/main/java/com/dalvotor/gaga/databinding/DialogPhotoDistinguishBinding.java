@@ -61,13 +61,13 @@ public final class DialogPhotoDistinguishBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_merge;
+      id = R.id.iv_merge;
       ImageView ivMerge = rootView.findViewById(id);
       if (ivMerge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       // The view under this id must be a MaxHeightRecyclerView; a plain RecyclerView here throws
       // ClassCastException at the assignment.
       MaxHeightRecyclerView recyclerView = rootView.findViewById(id);

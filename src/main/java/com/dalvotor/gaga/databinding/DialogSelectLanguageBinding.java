@@ -70,7 +70,7 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, after imgClose was already found.
       RelativeLayout lang = (RelativeLayout) rootView;
 
-      id = R.ViewIds.list_language;
+      id = R.id.list_language;
       ListView listLanguage = rootView.findViewById(id);
       if (listLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = rootView.findViewById(id);
       if (txtTag == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class DialogWebMenuBinding implements ViewBinding {
     // Lookups run in field order; when several ids are missing, the first one checked is the one
     // reported, so reordering these blocks changes the error message.
     missingId: {
-      id = R.ViewIds.dialog_web_menu_iv_close_activity;
+      id = R.id.dialog_web_menu_iv_close_activity;
       ImageView dialogWebMenuIvCloseActivity = rootView.findViewById(id);
       if (dialogWebMenuIvCloseActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_collect;
+      id = R.id.dialog_web_menu_iv_collect;
       ImageView dialogWebMenuIvCollect = rootView.findViewById(id);
       if (dialogWebMenuIvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_home;
+      id = R.id.dialog_web_menu_iv_home;
       ImageView dialogWebMenuIvHome = rootView.findViewById(id);
       if (dialogWebMenuIvHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_interrupt;
+      id = R.id.dialog_web_menu_iv_interrupt;
       ImageView dialogWebMenuIvInterrupt = rootView.findViewById(id);
       if (dialogWebMenuIvInterrupt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_read_search;
+      id = R.id.dialog_web_menu_iv_read_search;
       ImageView dialogWebMenuIvReadSearch = rootView.findViewById(id);
       if (dialogWebMenuIvReadSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_refresh;
+      id = R.id.dialog_web_menu_iv_refresh;
       ImageView dialogWebMenuIvRefresh = rootView.findViewById(id);
       if (dialogWebMenuIvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_share;
+      id = R.id.dialog_web_menu_iv_share;
       ImageView dialogWebMenuIvShare = rootView.findViewById(id);
       if (dialogWebMenuIvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_iv_share_article;
+      id = R.id.dialog_web_menu_iv_share_article;
       ImageView dialogWebMenuIvShareArticle = rootView.findViewById(id);
       if (dialogWebMenuIvShareArticle == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class DialogWebMenuBinding implements ViewBinding {
 
       // From here on the views are TextViews; an ImageView under either tv id throws
       // ClassCastException at the assignment rather than reaching the missing-id path.
-      id = R.ViewIds.dialog_web_menu_tv_collect;
+      id = R.id.dialog_web_menu_tv_collect;
       TextView dialogWebMenuTvCollect = rootView.findViewById(id);
       if (dialogWebMenuTvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_web_menu_tv_interrupt;
+      id = R.id.dialog_web_menu_tv_interrupt;
       TextView dialogWebMenuTvInterrupt = rootView.findViewById(id);
       if (dialogWebMenuTvInterrupt == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FaceItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_iv_face;
+      id = R.id.item_iv_face;
       ImageView itemIvFace = rootView.findViewById(id);
       if (itemIvFace == null) {
         break missingId;

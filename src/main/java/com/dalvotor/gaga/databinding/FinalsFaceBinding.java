@@ -74,32 +74,32 @@ public final class FinalsFaceBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.face_view;
+      id = R.id.face_view;
       // findViewById casts to the declared type, so the view under face_view must be a FaceView.
       FaceView faceView = rootView.findViewById(id);
       if (faceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_list;
+      id = R.id.iv_photo_list;
       ImageView ivPhotoList = rootView.findViewById(id);
       if (ivPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_writemood_face_image;
+      id = R.id.iv_writemood_face_image;
       ImageView ivWritemoodFaceImage = rootView.findViewById(id);
       if (ivWritemoodFaceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_face_line;
+      id = R.id.rl_face_line;
       // The view under rl_face_line must be a LinearLayout or a subclass; any other type throws
       // ClassCastException here.
       LinearLayout rlFaceLine = rootView.findViewById(id);

@@ -56,7 +56,7 @@ public final class FinalsFaceItemBinding implements ViewBinding {
     missingId: {
       // Same id as in FaceItemBinding; the lookup is scoped to this root, so the two layouts never
       // resolve each other's view.
-      id = R.ViewIds.item_iv_face;
+      id = R.id.item_iv_face;
       ImageView itemIvFace = rootView.findViewById(id);
       if (itemIvFace == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class FragmentLayoutSpeechRecognitionBigBinding implements ViewBind
     // Leaves the block on the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_sound_line;
+      id = R.id.fl_sound_line;
       // findViewById casts to the declared type without a check. A view with this ID but another
       // class throws ClassCastException here instead of taking the break.
       LinearLayout flSoundLine = rootView.findViewById(id);
@@ -167,115 +167,115 @@ public final class FragmentLayoutSpeechRecognitionBigBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.iat_recognize_btn01;
+      id = R.id.iat_recognize_btn01;
       FrameLayout iatRecognizeBtn01 = rootView.findViewById(id);
       if (iatRecognizeBtn01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iat_recognize_btn02;
+      id = R.id.iat_recognize_btn02;
       FrameLayout iatRecognizeBtn02 = rootView.findViewById(id);
       if (iatRecognizeBtn02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = rootView.findViewById(id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = rootView.findViewById(id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lang_center;
+      id = R.id.iv_lang_center;
       ImageView ivLangCenter = rootView.findViewById(id);
       if (ivLangCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top2;
+      id = R.id.ll_top2;
       LinearLayout llTop2 = rootView.findViewById(id);
       if (llTop2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_title;
+      id = R.id.meet_title;
       TextView meetTitle = rootView.findViewById(id);
       if (meetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_bottom;
+      id = R.id.rel_bottom;
       LinearLayout relBottom = rootView.findViewById(id);
       if (relBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs_rg;
+      id = R.id.tabs_rg;
       LinearLayout tabsRg = rootView.findViewById(id);
       if (tabsRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lang_bottom_left;
+      id = R.id.tv_lang_bottom_left;
       TextView tvLangBottomLeft = rootView.findViewById(id);
       if (tvLangBottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lang_bottom_right;
+      id = R.id.tv_lang_bottom_right;
       TextView tvLangBottomRight = rootView.findViewById(id);
       if (tvLangBottomRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_language_left;
+      id = R.id.tv_language_left;
       TextView tvLanguageLeft = rootView.findViewById(id);
       if (tvLanguageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_language_right;
+      id = R.id.tv_language_right;
       TextView tvLanguageRight = rootView.findViewById(id);
       if (tvLanguageRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voicLine;
+      id = R.id.voicLine;
       VoiceLineView voicLine = rootView.findViewById(id);
       if (voicLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_left;
+      id = R.id.voice_left;
       ImageView voiceLeft = rootView.findViewById(id);
       if (voiceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_right;
+      id = R.id.voice_right;
       ImageView voiceRight = rootView.findViewById(id);
       if (voiceRight == null) {
         break missingId;

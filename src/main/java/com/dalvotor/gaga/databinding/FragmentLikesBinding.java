@@ -72,13 +72,13 @@ public final class FragmentLikesBinding implements ViewBinding {
     // Leaves the block on the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = rootView.findViewById(id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentMeBinding implements ViewBinding {
     // Leaves the block on the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.view_stub_me;
+      id = R.id.view_stub_me;
       ViewStub viewStubMe = rootView.findViewById(id);
       if (viewStubMe == null) {
         break missingId;

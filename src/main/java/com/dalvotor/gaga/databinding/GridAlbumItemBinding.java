@@ -71,19 +71,19 @@ public final class GridAlbumItemBinding implements ViewBinding {
     // id always holds the id being looked up, so after a break the error names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.check_frame;
+      id = R.id.check_frame;
       FrameLayout checkFrame = (FrameLayout) rootView.findViewById(id);
       if (checkFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.child_check;
+      id = R.id.child_check;
       ImageView childCheck = (ImageView) rootView.findViewById(id);
       if (childCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.child_image;
+      id = R.id.child_image;
       ImageView childImage = (ImageView) rootView.findViewById(id);
       if (childImage == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class HeaderExploreDetailBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent id, whose resource name goes into the
     // exception.
     missingId: {
-      id = R.ViewIds.layout_dianzan;
+      id = R.id.layout_dianzan;
       LinearLayout layoutDianzan = (LinearLayout) rootView.findViewById(id);
       if (layoutDianzan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.people_dianzan;
+      id = R.id.people_dianzan;
       RecyclerView peopleDianzan = (RecyclerView) rootView.findViewById(id);
       if (peopleDianzan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = (TextView) rootView.findViewById(id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = (WebView) rootView.findViewById(id);
       if (webView == null) {
         break missingId;

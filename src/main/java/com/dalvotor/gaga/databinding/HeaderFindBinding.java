@@ -204,13 +204,13 @@ public final class HeaderFindBinding implements ViewBinding {
     // Each step leaves this block at the first null, so no later view is searched once one is
     // absent.
     missingId: {
-      id = R.ViewIds.btn_circle;
+      id = R.id.btn_circle;
       TextView btnCircle = (TextView) rootView.findViewById(id);
       if (btnCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_explore;
+      id = R.id.btn_explore;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of breaking out.
       ImageView btnExplore = (ImageView) rootView.findViewById(id);
@@ -218,176 +218,176 @@ public final class HeaderFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_gagatalk;
+      id = R.id.btn_gagatalk;
       TextView btnGagatalk = (TextView) rootView.findViewById(id);
       if (btnGagatalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_game;
+      id = R.id.btn_game;
       ImageView btnGame = (ImageView) rootView.findViewById(id);
       if (btnGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_live;
+      id = R.id.btn_live;
       TextView btnLive = (TextView) rootView.findViewById(id);
       if (btnLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_shop;
+      id = R.id.btn_shop;
       ImageView btnShop = (ImageView) rootView.findViewById(id);
       if (btnShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_travel;
+      id = R.id.btn_travel;
       ImageView btnTravel = (ImageView) rootView.findViewById(id);
       if (btnTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_video;
+      id = R.id.btn_video;
       TextView btnVideo = (TextView) rootView.findViewById(id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_list;
+      id = R.id.circle_list;
       RecyclerView circleList = (RecyclerView) rootView.findViewById(id);
       if (circleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_adv;
+      id = R.id.iv_adv;
       ImageView ivAdv = (ImageView) rootView.findViewById(id);
       if (ivAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_talk;
+      id = R.id.iv_talk;
       ImageView ivTalk = (ImageView) rootView.findViewById(id);
       if (ivTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_travel;
+      id = R.id.iv_travel;
       ImageView ivTravel = (ImageView) rootView.findViewById(id);
       if (ivTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_circle_title;
+      id = R.id.layout_circle_title;
       FrameLayout layoutCircleTitle = (FrameLayout) rootView.findViewById(id);
       if (layoutCircleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_gagatalk;
+      id = R.id.layout_gagatalk;
       FrameLayout layoutGagatalk = (FrameLayout) rootView.findViewById(id);
       if (layoutGagatalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_game;
+      id = R.id.layout_game;
       FrameLayout layoutGame = (FrameLayout) rootView.findViewById(id);
       if (layoutGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_travel;
+      id = R.id.layout_travel;
       FrameLayout layoutTravel = (FrameLayout) rootView.findViewById(id);
       if (layoutTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_video;
+      id = R.id.layout_video;
       FrameLayout layoutVideo = (FrameLayout) rootView.findViewById(id);
       if (layoutVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_adv;
+      id = R.id.line_adv;
       // No cast here, so lineAdv may be any View subclass and only its presence is checked.
       View lineAdv = rootView.findViewById(id);
       if (lineAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_explore;
+      id = R.id.list_explore;
       RecyclerView listExplore = (RecyclerView) rootView.findViewById(id);
       if (listExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_game;
+      id = R.id.list_game;
       RecyclerView listGame = (RecyclerView) rootView.findViewById(id);
       if (listGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_shop;
+      id = R.id.list_shop;
       RecyclerView listShop = (RecyclerView) rootView.findViewById(id);
       if (listShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_find_top;
+      id = R.id.ll_find_top;
       HorizontalScrollView llFindTop = (HorizontalScrollView) rootView.findViewById(id);
       if (llFindTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_game;
+      id = R.id.ll_game;
       LinearLayout llGame = (LinearLayout) rootView.findViewById(id);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_travel;
+      id = R.id.ll_travel;
       LinearLayout llTravel = (LinearLayout) rootView.findViewById(id);
       if (llTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_videos;
+      id = R.id.short_videos;
       RecyclerView shortVideos = (RecyclerView) rootView.findViewById(id);
       if (shortVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explore;
+      id = R.id.tv_explore;
       TextView tvExplore = (TextView) rootView.findViewById(id);
       if (tvExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gjq;
+      id = R.id.tv_gjq;
       TextView tvGjq = (TextView) rootView.findViewById(id);
       if (tvGjq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = (TextView) rootView.findViewById(id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_right;
+      id = R.id.tv_video_right;
       TextView tvVideoRight = (TextView) rootView.findViewById(id);
       if (tvVideoRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_game;
+      id = R.id.view_line_game;
       // As with lineAdv, both divider views are accepted as plain View and only checked for
       // presence.
       View viewLineGame = rootView.findViewById(id);
@@ -395,7 +395,7 @@ public final class HeaderFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_travel;
+      id = R.id.view_line_travel;
       View viewLineTravel = rootView.findViewById(id);
       if (viewLineTravel == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class IncludeHeadTranslationBinding implements ViewBinding {
     // At the first missing view, control leaves this block with id still set to it, and the
     // message is built from that id.
     missingId: {
-      id = R.ViewIds.fl_bg;
+      id = R.id.fl_bg;
       FrameLayout flBg = (FrameLayout) rootView.findViewById(id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = (RelativeLayout) rootView.findViewById(id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_char_num;
+      id = R.id.tv_char_num;
       TextView tvCharNum = (TextView) rootView.findViewById(id);
       if (tvCharNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_char_num2;
+      id = R.id.tv_char_num2;
       TextView tvCharNum2 = (TextView) rootView.findViewById(id);
       if (tvCharNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_char;
+      id = R.id.tv_num_char;
       TextView tvNumChar = (TextView) rootView.findViewById(id);
       if (tvNumChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_vip;
+      id = R.id.tv_num_vip;
       TextView tvNumVip = (TextView) rootView.findViewById(id);
       if (tvNumVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_point;
+      id = R.id.tv_point;
       TextView tvPoint = (TextView) rootView.findViewById(id);
       if (tvPoint == null) {
         break missingId;

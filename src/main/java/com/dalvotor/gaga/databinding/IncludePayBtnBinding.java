@@ -56,10 +56,10 @@ public final class IncludePayBtnBinding implements ViewBinding {
         missingId: {
             // The button is checked first, so if both views are missing the error names
             // btn_translate_pay.
-            id = R.ViewIds.btn_translate_pay;
+            id = R.id.btn_translate_pay;
             Button btnTranslatePay = rootView.findViewById(id);
             if (btnTranslatePay != null) {
-                id = R.ViewIds.tv_pay_choose_tip;
+                id = R.id.tv_pay_choose_tip;
                 TextView tvPayChooseTip = rootView.findViewById(id);
                 if (tvPayChooseTip != null) {
                     return new IncludePayBtnBinding(rootView, btnTranslatePay, tvPayChooseTip);

@@ -72,16 +72,16 @@ public final class IncludePayCenterYhqBinding implements ViewBinding {
         // A failed lookup leaves the block with id still set to the missing view, which the throw
         // below turns into a resource name.
         missingId: {
-            id = R.ViewIds.translate_coupon_money_info;
+            id = R.id.translate_coupon_money_info;
             TextView translateCouponMoneyInfo = rootView.findViewById(id);
             if (translateCouponMoneyInfo != null) {
-                id = R.ViewIds.translation_coupon_usd;
+                id = R.id.translation_coupon_usd;
                 RelativeLayout translationCouponUsd = rootView.findViewById(id);
                 if (translationCouponUsd != null) {
-                    id = R.ViewIds.translation_coupon_usd_btn;
+                    id = R.id.translation_coupon_usd_btn;
                     ImageView translationCouponUsdBtn = rootView.findViewById(id);
                     if (translationCouponUsdBtn != null) {
-                        id = R.ViewIds.tv_translation_coupon_usd;
+                        id = R.id.tv_translation_coupon_usd;
                         TextView tvTranslationCouponUsd = rootView.findViewById(id);
                         if (tvTranslationCouponUsd != null) {
                             return new IncludePayCenterYhqBinding(rootView, translateCouponMoneyInfo, translationCouponUsd, translationCouponUsdBtn, tvTranslationCouponUsd);

@@ -97,28 +97,28 @@ public final class IncludePayTopBinding implements ViewBinding {
     public static IncludePayTopBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.re_pay_money_y;
+            id = R.id.re_pay_money_y;
             LinearLayout rePayMoneyY = rootView.findViewById(id);
             if (rePayMoneyY != null) {
-                id = R.ViewIds.translate_pay_money_info;
+                id = R.id.translate_pay_money_info;
                 TextView translatePayMoneyInfo = rootView.findViewById(id);
                 if (translatePayMoneyInfo != null) {
-                    id = R.ViewIds.translate_pay_money_info_y;
+                    id = R.id.translate_pay_money_info_y;
                     TextView translatePayMoneyInfoY = rootView.findViewById(id);
                     if (translatePayMoneyInfoY != null) {
-                        id = R.ViewIds.translate_pay_rl;
+                        id = R.id.translate_pay_rl;
                         LinearLayout translatePayRl = rootView.findViewById(id);
                         if (translatePayRl != null) {
-                            id = R.ViewIds.translate_pay_tv1;
+                            id = R.id.translate_pay_tv1;
                             TextView translatePayTv1 = rootView.findViewById(id);
                             if (translatePayTv1 != null) {
-                                id = R.ViewIds.tv_goods_name;
+                                id = R.id.tv_goods_name;
                                 TextView tvGoodsName = rootView.findViewById(id);
                                 if (tvGoodsName != null) {
-                                    id = R.ViewIds.tv_goods_price;
+                                    id = R.id.tv_goods_price;
                                     TextView tvGoodsPrice = rootView.findViewById(id);
                                     if (tvGoodsPrice != null) {
-                                        id = R.ViewIds.tv_goods_price_y;
+                                        id = R.id.tv_goods_price_y;
                                         TextView tvGoodsPriceY = rootView.findViewById(id);
                                         if (tvGoodsPriceY != null) {
                                             // The cast runs only after every lookup succeeded, so

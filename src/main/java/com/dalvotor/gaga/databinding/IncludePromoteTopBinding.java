@@ -86,37 +86,37 @@ public final class IncludePromoteTopBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the first view not found.
     // Only that one view is named in the exception.
     missingId: {
-      id = R.ViewIds.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = rootView.findViewById(id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_day_des;
+      id = R.id.tv_promote_day_des;
       TextView tvPromoteDayDes = rootView.findViewById(id);
       if (tvPromoteDayDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_high;
+      id = R.id.tv_promote_high;
       TextView tvPromoteHigh = rootView.findViewById(id);
       if (tvPromoteHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_title1;
+      id = R.id.tv_promote_title1;
       TextView tvPromoteTitle1 = rootView.findViewById(id);
       if (tvPromoteTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_title_day;
+      id = R.id.tv_promote_title_day;
       TextView tvPromoteTitleDay = rootView.findViewById(id);
       if (tvPromoteTitleDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_vip;
+      id = R.id.tv_promote_vip;
       TextView tvPromoteVip = rootView.findViewById(id);
       if (tvPromoteVip == null) {
         break missingId;

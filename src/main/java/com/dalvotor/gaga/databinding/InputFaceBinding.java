@@ -117,19 +117,19 @@ public final class InputFaceBinding implements ViewBinding {
     // example, if iv_mic and iv_send are both absent, only iv_mic is reported, since it is
     // searched first.
     missingId: {
-      id = R.ViewIds.btn_chatting;
+      id = R.id.btn_chatting;
       TextView btnChatting = rootView.findViewById(id);
       if (btnChatting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_translate;
+      id = R.id.btn_translate;
       Button btnTranslate = rootView.findViewById(id);
       if (btnTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       // findViewById returns whatever type it is assigned to. A view with this id but another
       // class throws ClassCastException here rather than the missing-view exception.
       CheckEditText etInput = rootView.findViewById(id);
@@ -137,61 +137,61 @@ public final class InputFaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.face_content;
+      id = R.id.face_content;
       FrameLayout faceContent = rootView.findViewById(id);
       if (faceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView ivFace = rootView.findViewById(id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_giftshop;
+      id = R.id.iv_giftshop;
       ImageView ivGiftshop = rootView.findViewById(id);
       if (ivGiftshop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic;
+      id = R.id.iv_mic;
       ImageView ivMic = rootView.findViewById(id);
       if (ivMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_redpacket;
+      id = R.id.iv_redpacket;
       ImageView ivRedpacket = rootView.findViewById(id);
       if (ivRedpacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = rootView.findViewById(id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = rootView.findViewById(id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat_bottom;
+      id = R.id.ll_chat_bottom;
       LinearLayout llChatBottom = rootView.findViewById(id);
       if (llChatBottom == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemAttentionDataEmptyBinding implements ViewBinding {
     int id;
     // If both views are missing, only iv_logo is named, because it is looked up first.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_des;
+      id = R.id.tv_empty_des;
       TextView tvEmptyDes = rootView.findViewById(id);
       if (tvEmptyDes == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ItemAttentionDataLiveBinding implements ViewBinding {
       // ClassCastException before any child is checked.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = rootView.findViewById(id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       AppCompatTextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_num;
+      id = R.id.tv_room_num;
       AppCompatTextView tvRoomNum = rootView.findViewById(id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_title;
+      id = R.id.tv_room_title;
       AppCompatTextView tvRoomTitle = rootView.findViewById(id);
       if (tvRoomTitle == null) {
         break missingId;

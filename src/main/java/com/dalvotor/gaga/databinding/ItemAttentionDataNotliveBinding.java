@@ -76,19 +76,19 @@ public final class ItemAttentionDataNotliveBinding implements ViewBinding {
 
       // Children are checked in order, and the first one absent is the only one named in the
       // exception.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guanzhu;
+      id = R.id.tv_guanzhu;
       TextView tvGuanzhu = rootView.findViewById(id);
       if (tvGuanzhu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemAttentionTitleBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a missing tv_animal is the only possible missing-view error.
     missingId: {
-      id = R.ViewIds.tv_animal;
+      id = R.id.tv_animal;
       TextView tvAnimal = rootView.findViewById(id);
       if (tvAnimal == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ItemChatUnloginHeaderBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.chat_history_unlogin;
+      id = R.id.chat_history_unlogin;
       TextView chatHistoryUnlogin = rootView.findViewById(id);
       if (chatHistoryUnlogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_image;
+      id = R.id.contact_image;
       NiceImageView contactImage = rootView.findViewById(id);
       if (contactImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unlogin_gaga;
+      id = R.id.ll_unlogin_gaga;
       LinearLayout llUnloginGaga = rootView.findViewById(id);
       if (llUnloginGaga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ItemChatUnloginHeaderBinding implements ViewBinding {
       // throws ClassCastException before talk_layout and time are checked.
       RelativeLayout rlUnloginGaga = (RelativeLayout) rootView;
 
-      id = R.ViewIds.talk_layout;
+      id = R.id.talk_layout;
       RelativeLayout talkLayout = rootView.findViewById(id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemListMineAdvertRecordBinding implements ViewBinding {
     // id is set before each lookup, so after a break the message names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advert;
+      id = R.id.tv_advert;
       TextView tvAdvert = rootView.findViewById(id);
       if (tvAdvert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trading;
+      id = R.id.tv_trading;
       TextView tvTrading = rootView.findViewById(id);
       if (tvTrading == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ItemListMineGoldRechargeBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception below names the view that was not
     // found. Lookup order decides which missing view is reported first.
     missingId: {
-      id = R.ViewIds.iv_dark;
+      id = R.id.iv_dark;
       ImageView ivDark = rootView.findViewById(id);
       if (ivDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_halloween_bg;
+      id = R.id.iv_halloween_bg;
       ImageView ivHalloweenBg = rootView.findViewById(id);
       if (ivHalloweenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       RelativeLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ItemListMineGoldRechargeBinding implements ViewBinding {
       // the root, which throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout llItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_des;
+      id = R.id.tv_num_des;
       TextView tvNumDes = rootView.findViewById(id);
       if (tvNumDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_save;
+      id = R.id.tv_num_save;
       TextView tvNumSave = rootView.findViewById(id);
       if (tvNumSave == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemListMineGoldRecordBinding implements ViewBinding {
     // A break skips the constructor and goes to the throw, with id still holding the lookup that
     // failed.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trading;
+      id = R.id.tv_trading;
       TextView tvTrading = rootView.findViewById(id);
       if (tvTrading == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ItemListMineTransBinding implements ViewBinding {
     // Each step records its id before the null check, so the throw reports the first view missing
     // in this order.
     missingId: {
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mini;
+      id = R.id.iv_mini;
       ImageView ivMini = rootView.findViewById(id);
       if (ivMini == null) {
         break missingId;
@@ -105,32 +105,32 @@ public final class ItemListMineTransBinding implements ViewBinding {
       // and a root of another type throws ClassCastException here.
       RelativeLayout rlMineTransContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_char;
+      id = R.id.tv_char;
       TextView tvChar = rootView.findViewById(id);
       if (tvChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tran_length;
+      id = R.id.tv_tran_length;
       TextView tvTranLength = rootView.findViewById(id);
       if (tvTranLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_money;
+      id = R.id.tv_trans_money;
       TextView tvTransMoney = rootView.findViewById(id);
       if (tvTransMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_per;
+      id = R.id.tv_trans_per;
       TextView tvTransPer = rootView.findViewById(id);
       if (tvTransPer == null) {
         break missingId;
       }
 
       // viewPoint1 is typed as plain View, so any view carrying this id passes the check.
-      id = R.ViewIds.view_point1;
+      id = R.id.view_point1;
       View viewPoint1 = rootView.findViewById(id);
       if (viewPoint1 == null) {
         break missingId;

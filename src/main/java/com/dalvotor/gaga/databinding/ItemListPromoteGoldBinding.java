@@ -70,7 +70,7 @@ public final class ItemListPromoteGoldBinding implements ViewBinding {
   public static ItemListPromoteGoldBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_dark;
+      id = R.id.iv_dark;
       ImageView ivDark = rootView.findViewById(id);
       if (ivDark == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ItemListPromoteGoldBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a FrameLayout.
       FrameLayout llContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_promote_day;
+      id = R.id.tv_promote_day;
       TextView tvPromoteDay = rootView.findViewById(id);
       if (tvPromoteDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promote_gold;
+      id = R.id.tv_promote_gold;
       TextView tvPromoteGold = rootView.findViewById(id);
       if (tvPromoteGold == null) {
         break missingId;

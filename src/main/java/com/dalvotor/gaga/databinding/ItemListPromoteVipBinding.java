@@ -79,25 +79,25 @@ public final class ItemListPromoteVipBinding implements ViewBinding {
 
       // From here each id is stored before its null check, so the throw names the first missing
       // text view.
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_money;
+      id = R.id.tv_month_money;
       TextView tvMonthMoney = rootView.findViewById(id);
       if (tvMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = rootView.findViewById(id);
       if (tvTotalMoney == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 
 /**
  * Typed handles to the views of my_account_bottom2. Once bind returns, every field refers to a
@@ -81,13 +80,13 @@ public final class MyAccountBottom2Binding implements ViewBinding {
     // id always holds the ID of the lookup just made, so a break reports the first required view
     // that was not found, in the order checked here.
     missingId: {
-      id = ViewIds.fl_gold_gghb;
+      id = R.id.fl_gold_gghb;
       FrameLayout flGoldGghb = rootView.findViewById(id);
       if (flGoldGghb == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_gold_record;
+      id = R.id.fl_gold_record;
       FrameLayout flGoldRecord = rootView.findViewById(id);
       if (flGoldRecord == null) {
         break missingId;
@@ -97,19 +96,19 @@ public final class MyAccountBottom2Binding implements ViewBinding {
       // LinearLayout fails here with ClassCastException rather than the missing-view error.
       LinearLayout llBottom = (LinearLayout) rootView;
 
-      id = ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = rootView.findViewById(id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_red;
+      id = R.id.ll_red;
       LinearLayout llRed = rootView.findViewById(id);
       if (llRed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_red_packet;
+      id = R.id.tv_red_packet;
       TextView tvRedPacket = rootView.findViewById(id);
       if (tvRedPacket == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 
 /**
  * Typed handles to the views of my_account_bottom. The fields and checks match
@@ -80,13 +79,13 @@ public final class MyAccountBottomBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break it names the view that was missing.
     missingId: {
-      id = ViewIds.fl_gold_gghb;
+      id = R.id.fl_gold_gghb;
       FrameLayout flGoldGghb = rootView.findViewById(id);
       if (flGoldGghb == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_gold_record;
+      id = R.id.fl_gold_record;
       FrameLayout flGoldRecord = rootView.findViewById(id);
       if (flGoldRecord == null) {
         break missingId;
@@ -96,19 +95,19 @@ public final class MyAccountBottomBinding implements ViewBinding {
       // if the layout's root type changes.
       LinearLayout llBottom = (LinearLayout) rootView;
 
-      id = ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = rootView.findViewById(id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_red;
+      id = R.id.ll_red;
       LinearLayout llRed = rootView.findViewById(id);
       if (llRed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_red_packet;
+      id = R.id.tv_red_packet;
       TextView tvRedPacket = rootView.findViewById(id);
       if (tvRedPacket == null) {
         break missingId;

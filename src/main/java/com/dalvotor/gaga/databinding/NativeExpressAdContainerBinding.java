@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 import com.dalvotor.lib.res.widget.imageview.NiceImageView;
 
 /**
@@ -78,25 +77,25 @@ public final class NativeExpressAdContainerBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing ID is reported, so several missing views
     // surface one at a time.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.imagecontent;
+      id = R.id.imagecontent;
       ImageView imagecontent = rootView.findViewById(id);
       if (imagecontent == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.portrait;
+      id = R.id.portrait;
       // findViewById is generic, so a view with this ID but a different type fails with
       // ClassCastException here, not with a null check.
       NiceImageView portrait = rootView.findViewById(id);
@@ -104,7 +103,7 @@ public final class NativeExpressAdContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_ads;
+      id = R.id.tv_ads;
       TextView tvAds = rootView.findViewById(id);
       if (tvAds == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 import com.dalvotor.lib.res.widget.imageview.NiceImageView;
 
 /**
@@ -81,25 +80,25 @@ public final class NativeExpressAdContainerChatBinding implements ViewBinding {
     int id;
     // id tracks the last lookup, which lets one throw site name whichever view was missing.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.portrait;
+      id = R.id.portrait;
       NiceImageView portrait = rootView.findViewById(id);
       if (portrait == null) {
         break missingId;
@@ -109,7 +108,7 @@ public final class NativeExpressAdContainerChatBinding implements ViewBinding {
       // that this cast sits between lookups, so a wrong root type aborts before tv_ads is checked.
       RelativeLayout rlAds = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_ads;
+      id = R.id.tv_ads;
       TextView tvAds = rootView.findViewById(id);
       if (tvAds == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 
 /**
  * Typed handles to notify_bind_phone. Its RelativeLayout root doubles as rlChatTopMessage, and six
@@ -87,25 +86,25 @@ public final class NotifyBindPhoneBinding implements ViewBinding {
     missingId: {
       // Checks run in this order and stop at the first missing view. Reordering them changes which
       // ID a broken layout reports.
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar_container;
+      id = R.id.avatar_container;
       RelativeLayout avatarContainer = rootView.findViewById(id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_chat_message_agree;
+      id = R.id.bt_chat_message_agree;
       Button btChatMessageAgree = rootView.findViewById(id);
       if (btChatMessageAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
@@ -115,13 +114,13 @@ public final class NotifyBindPhoneBinding implements ViewBinding {
       // another type throws ClassCastException here.
       RelativeLayout rlChatTopMessage = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_chat_top_message_detail;
+      id = R.id.tv_chat_top_message_detail;
       TextView tvChatTopMessageDetail = rootView.findViewById(id);
       if (tvChatTopMessageDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_top_message_title;
+      id = R.id.tv_chat_top_message_title;
       TextView tvChatTopMessageTitle = rootView.findViewById(id);
       if (tvChatTopMessageTitle == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 
 /**
  * Typed handles to photolist_item. The root FrameLayout is also exposed as framelayout, and photo
@@ -64,7 +63,7 @@ public final class PhotolistItemBinding implements ViewBinding {
       // after a lookup, so id is always set when the throw below is reached.
       FrameLayout framelayout = (FrameLayout) rootView;
 
-      id = ViewIds.photo;
+      id = R.id.photo;
       ImageView photo = rootView.findViewById(id);
       if (photo == null) {
         break missingId;

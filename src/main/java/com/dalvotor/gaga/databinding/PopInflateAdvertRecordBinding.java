@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.R.ViewIds;
 
 /**
  * Typed handles to pop_inflate__advert_record: three buttons and vOther inside a LinearLayout
@@ -69,25 +68,25 @@ public final class PopInflateAdvertRecordBinding implements ViewBinding {
   public static PopInflateAdvertRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_all;
+      id = R.id.btn_all;
       Button btnAll = rootView.findViewById(id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_circle;
+      id = R.id.btn_circle;
       Button btnCircle = rootView.findViewById(id);
       if (btnCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_meet;
+      id = R.id.btn_meet;
       Button btnMeet = rootView.findViewById(id);
       if (btnMeet == null) {
         break missingId;
       }
 
-      id = ViewIds.v_other;
+      id = R.id.v_other;
       // vOther is typed as plain View, so any widget carrying this ID satisfies the check.
       View vOther = rootView.findViewById(id);
       if (vOther == null) {

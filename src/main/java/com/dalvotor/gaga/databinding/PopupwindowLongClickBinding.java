@@ -84,37 +84,37 @@ public final class PopupwindowLongClickBinding implements ViewBinding {
     // first null.
     int id;
     missingId: {
-      id = R.ViewIds.tv_custom;
+      id = R.id.tv_custom;
       TextView tvCustom = rootView.findViewById(id);
       if (tvCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_layout;
+      id = R.id.tv_layout;
       LinearLayout tvLayout = rootView.findViewById(id);
       if (tvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recall;
+      id = R.id.tv_recall;
       TextView tvRecall = rootView.findViewById(id);
       if (tvRecall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = rootView.findViewById(id);
       if (tvTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divide;
+      id = R.id.v_divide;
       View vDivide = rootView.findViewById(id);
       if (vDivide == null) {
         break missingId;

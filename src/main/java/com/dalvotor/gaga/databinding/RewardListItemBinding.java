@@ -80,7 +80,7 @@ public final class RewardListItemBinding implements ViewBinding {
     // written below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_me_portrait;
+      id = R.id.iv_me_portrait;
       // The view found under this id must be a NiceImageView, or the assignment throws
       // ClassCastException.
       NiceImageView ivMePortrait = rootView.findViewById(id);
@@ -88,25 +88,25 @@ public final class RewardListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_item_money;
+      id = R.id.tv_record_item_money;
       TextView tvRecordItemMoney = rootView.findViewById(id);
       if (tvRecordItemMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_item_time;
+      id = R.id.tv_record_item_time;
       TextView tvRecordItemTime = rootView.findViewById(id);
       if (tvRecordItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_item_type;
+      id = R.id.tv_record_item_type;
       TextView tvRecordItemType = rootView.findViewById(id);
       if (tvRecordItemType == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class SearchResultListItemBinding implements ViewBinding {
     // country, then image, then name.
     int id;
     missingId: {
-      id = R.ViewIds.country;
+      id = R.id.country;
       ImageView country = rootView.findViewById(id);
       if (country == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       NiceImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

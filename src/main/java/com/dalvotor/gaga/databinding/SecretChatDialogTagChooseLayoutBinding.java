@@ -70,7 +70,7 @@ public final class SecretChatDialogTagChooseLayoutBinding implements ViewBinding
     // lookup and can never be the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       DalvotorImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class SecretChatDialogTagChooseLayoutBinding implements ViewBinding
       CardLinearLayout llRootBg = (CardLinearLayout) rootView;
 
       // The view found here must be a RecyclerView, or the assignment throws ClassCastException.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

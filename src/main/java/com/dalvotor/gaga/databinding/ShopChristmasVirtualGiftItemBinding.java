@@ -78,13 +78,13 @@ public final class ShopChristmasVirtualGiftItemBinding implements ViewBinding {
     // naming that view for the message.
     int id;
     missingId: {
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       ImageView imageFirst = rootView.findViewById(id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_first;
+      id = R.id.layout_first;
       // layoutFirst is a RelativeLayout nested inside the RelativeLayout root. It is looked up
       // separately, and the root is never used in its place.
       RelativeLayout layoutFirst = rootView.findViewById(id);
@@ -92,19 +92,19 @@ public final class ShopChristmasVirtualGiftItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_decorate;
+      id = R.id.tv_decorate;
       TextView tvDecorate = rootView.findViewById(id);
       if (tvDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_number;
+      id = R.id.tv_gift_number;
       TextView tvGiftNumber = rootView.findViewById(id);
       if (tvGiftNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ShopGiftItemBinding implements ViewBinding {
     // The first view not found breaks out of the block; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       // The local's type forces a cast to SquareImageView, so a plain ImageView at image_first
       // throws ClassCastException here rather than the missing-view error.
       SquareImageView imageFirst = rootView.findViewById(id);
@@ -86,25 +86,25 @@ public final class ShopGiftItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_flag;
+      id = R.id.image_flag;
       ImageView imageFlag = rootView.findViewById(id);
       if (imageFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_first;
+      id = R.id.layout_first;
       RelativeLayout layoutFirst = rootView.findViewById(id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = rootView.findViewById(id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class TestaBinding implements ViewBinding {
     // A missing view breaks out of the block; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       // A view at img that is not a WebView throws ClassCastException at this assignment, not the
       // missing-view error.
       WebView img = rootView.findViewById(id);

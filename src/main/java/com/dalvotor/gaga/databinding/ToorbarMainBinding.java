@@ -79,19 +79,19 @@ public final class ToorbarMainBinding implements ViewBinding {
     // The first view not found breaks out of the block; its id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish;
+      id = R.id.iv_finish;
       ImageView ivFinish = rootView.findViewById(id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class ToorbarMainBinding implements ViewBinding {
       // Toolbar fails with ClassCastException even when those ids are also absent.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // viewLine is typed as View, so any widget at view_line is accepted.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

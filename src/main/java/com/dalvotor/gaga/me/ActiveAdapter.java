@@ -68,12 +68,12 @@ public class ActiveAdapter extends BaseAdapter {
             holder2 = new ViewHolder2();
             if (active.getNews() == 0) {
                 view = View.inflate(context, R.layout.list_active_new_item, null);
-                holder2.des = view.findViewById(R.ViewIds.tv_activity_des);
-                holder2.title = view.findViewById(R.ViewIds.tv_activity_title);
+                holder2.des = view.findViewById(R.id.tv_activity_des);
+                holder2.title = view.findViewById(R.id.tv_activity_title);
             } else {
                 view = View.inflate(context, R.layout.list_active_old_item, null);
-                holder2.des = view.findViewById(R.ViewIds.tv_activity_des);
-                holder2.title = view.findViewById(R.ViewIds.tv_activity_title);
+                holder2.des = view.findViewById(R.id.tv_activity_des);
+                holder2.title = view.findViewById(R.id.tv_activity_title);
             }
             view.setTag(holder2);
         } else {

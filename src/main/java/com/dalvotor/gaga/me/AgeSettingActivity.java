@@ -50,8 +50,8 @@ public class AgeSettingActivity extends MineBaseAct implements View.OnClickListe
         defaultYear = calendar.get(Calendar.YEAR) - minAge;
         currentYear = calendar.get(Calendar.YEAR);
 
-        openAgeSwitch = (SwitchView) findViewById(R.ViewIds.iv_open_myage);
-        ageText = (TextView) findViewById(R.ViewIds.age_textview);
+        openAgeSwitch = (SwitchView) findViewById(R.id.iv_open_myage);
+        ageText = (TextView) findViewById(R.id.age_textview);
         intent = getIntent();
         birthday = intent.getStringExtra("birthday");
         age = Util.getAge(birthday);
@@ -75,10 +75,10 @@ public class AgeSettingActivity extends MineBaseAct implements View.OnClickListe
             return;
         }
         switch (v.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 back();
                 break;
-            case R.ViewIds.iv_other:
+            case R.id.iv_other:
                 // birthday stays empty until it arrives in the intent or is picked in the dialog,
                 // so nothing can be sent before that.
                 if (TextUtils.isEmpty(birthday)) {

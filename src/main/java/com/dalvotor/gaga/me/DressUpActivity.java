@@ -34,11 +34,11 @@ public class DressUpActivity extends BaseMenuActivity {
     public String gagaId;
 
     private void bindView() {
-        tabLayout = findViewById(R.ViewIds.tab_layout);
-        rightIcon = findViewById(R.ViewIds.btn_right);
-        viewPager = findViewById(R.ViewIds.view_pager);
-        findViewById(R.ViewIds.btn_right).setOnClickListener(this::onRightClicked);
-        findViewById(R.ViewIds.iv_back).setOnClickListener(this::onBackClicked);
+        tabLayout = findViewById(R.id.tab_layout);
+        rightIcon = findViewById(R.id.btn_right);
+        viewPager = findViewById(R.id.view_pager);
+        findViewById(R.id.btn_right).setOnClickListener(this::onRightClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
     }
 
     private void onRightClicked(View v) {
@@ -51,7 +51,7 @@ public class DressUpActivity extends BaseMenuActivity {
 
     private void handleClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_right:
+            case R.id.btn_right:
                 // The right button opens the management screen for the selected tab: 0 opens
                 // emoticons and 1 opens bubbles.
                 if (tabHelper.getSelectedPosition() == 0) {
@@ -62,7 +62,7 @@ public class DressUpActivity extends BaseMenuActivity {
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 back();
                 break;
         }

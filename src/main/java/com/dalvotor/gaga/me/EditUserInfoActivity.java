@@ -112,11 +112,11 @@ public class EditUserInfoActivity extends MineBaseAct implements View.OnClickLis
 		action = new EditUserAction(this);
 		intent = getIntent();
 		flag = intent.getStringExtra("flag");
-		unitText = (TextView) findViewById(R.ViewIds.tv_unit);
-		countText = (TextView) findViewById(R.ViewIds.tv_text_count);
-		flagText = (TextView) findViewById(R.ViewIds.edit_flag_tv);
-		normalEdit = (EditText) findViewById(R.ViewIds.normal_edit);
-		aboutEdit = (EditText) findViewById(R.ViewIds.et_aboutme);
+		unitText = (TextView) findViewById(R.id.tv_unit);
+		countText = (TextView) findViewById(R.id.tv_text_count);
+		flagText = (TextView) findViewById(R.id.edit_flag_tv);
+		normalEdit = (EditText) findViewById(R.id.normal_edit);
+		aboutEdit = (EditText) findViewById(R.id.et_aboutme);
 		aboutEdit.setSingleLine(false);
 		content = intent.getStringExtra("content");
 		if (TextUtils.isEmpty(content)) {
@@ -160,7 +160,7 @@ public class EditUserInfoActivity extends MineBaseAct implements View.OnClickLis
 			mode = 0;
 		} else if (flag != null && flag.equals(INTRODUCE)) {
 			unitText.setVisibility(View.GONE);
-			findViewById(R.ViewIds.fr_et_parent).setVisibility(View.VISIBLE);
+			findViewById(R.id.fr_et_parent).setVisibility(View.VISIBLE);
 			normalEdit.setVisibility(View.GONE);
 			aboutEdit.setSelection(action.dataValid(aboutEdit.getText()
 					.toString().trim()));

@@ -125,10 +125,10 @@ public class GoldPayActivity extends MineBaseAct {
         // This must exist before onResume calls loadWalletBalance, which uses it.
         payAction = new GoldPayAction(this);
         initTitle(getResources().getString(R.string.pay));
-        payButton = (Button)findViewById(R.ViewIds.btn_translate_pay);
-        priceText = (TextView) findViewById(R.ViewIds.tv_goods_price);
-        priceYText = (TextView) findViewById(R.ViewIds.tv_goods_price_y);
-        nameText = (TextView) findViewById(R.ViewIds.tv_goods_name);
+        payButton = (Button)findViewById(R.id.btn_translate_pay);
+        priceText = (TextView) findViewById(R.id.tv_goods_price);
+        priceYText = (TextView) findViewById(R.id.tv_goods_price_y);
+        nameText = (TextView) findViewById(R.id.tv_goods_name);
         payButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

@@ -63,16 +63,16 @@ public class PayActivity extends BaseMenuActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        priceText = (TextView) findViewById(R.ViewIds.tv_goods_price);
-        priceYText = (TextView) findViewById(R.ViewIds.tv_goods_price_y);
-        nameText = (TextView) findViewById(R.ViewIds.tv_goods_name);
-        usdLayout = (RelativeLayout) findViewById(R.ViewIds.translation_pay_usd);
-        rechargeCardsLayout = (RelativeLayout) findViewById(R.ViewIds.translation_pay_Rechargecards);
-        alipayLayout = (RelativeLayout) findViewById(R.ViewIds.translation_pay_alipay);
-        wechatLayout = (RelativeLayout) findViewById(R.ViewIds.pay_wechat);
-        paypalLayout = (RelativeLayout) findViewById(R.ViewIds.translation_pay_paypal);
-        paypalCreditLayout = (RelativeLayout) findViewById(R.ViewIds.rl_translation_pay_paypalcredit);
-        payButton = (Button) findViewById(R.ViewIds.btn_translate_pay);
+        priceText = (TextView) findViewById(R.id.tv_goods_price);
+        priceYText = (TextView) findViewById(R.id.tv_goods_price_y);
+        nameText = (TextView) findViewById(R.id.tv_goods_name);
+        usdLayout = (RelativeLayout) findViewById(R.id.translation_pay_usd);
+        rechargeCardsLayout = (RelativeLayout) findViewById(R.id.translation_pay_Rechargecards);
+        alipayLayout = (RelativeLayout) findViewById(R.id.translation_pay_alipay);
+        wechatLayout = (RelativeLayout) findViewById(R.id.pay_wechat);
+        paypalLayout = (RelativeLayout) findViewById(R.id.translation_pay_paypal);
+        paypalCreditLayout = (RelativeLayout) findViewById(R.id.rl_translation_pay_paypalcredit);
+        payButton = (Button) findViewById(R.id.btn_translate_pay);
     }
 
     @Override

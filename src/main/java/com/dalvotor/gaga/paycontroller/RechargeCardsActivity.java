@@ -35,13 +35,13 @@ public class RechargeCardsActivity extends BaseMenuActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rechargecards);
 
-        findViewById(R.ViewIds.back).setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.ViewIds.title)).setText(getResources().getString(R.string.Recharge_cards));
+        findViewById(R.id.back).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.title)).setText(getResources().getString(R.string.Recharge_cards));
 
-        cardNumberEdit = (EditText) findViewById(R.ViewIds.et_number);
-        cardPasswordEdit = (EditText) findViewById(R.ViewIds.et_code);
+        cardNumberEdit = (EditText) findViewById(R.id.et_number);
+        cardPasswordEdit = (EditText) findViewById(R.id.et_code);
 
-        exchangeButton = (Button) findViewById(R.ViewIds.btn_exchange);
+        exchangeButton = (Button) findViewById(R.id.btn_exchange);
         exchangeButton.setOnClickListener(this);
 
         // Any of these extras may be null. onClick picks the request by which of them are present.
@@ -77,10 +77,10 @@ public class RechargeCardsActivity extends BaseMenuActivity implements View.OnCl
 
         switch (v.getId()) {
 
-            case R.ViewIds.back:
+            case R.id.back:
                 onBackPressedSupport();
                 break;
-            case R.ViewIds.btn_exchange:
+            case R.id.btn_exchange:
                 // Both fields must be non-empty before any request is sent. Each empty field gets
                 // its own message, and the number is checked first.
                 hideKeyboard();

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 import chat.module.ui.help.chat.ChatApi;
 import chat.module.ui.help.click.ChatClickControl;
 
@@ -121,11 +120,11 @@ public class BottomGiftAdapter extends BaseAdapter {
         public TextView price;
 
         public ViewHolder(View view) {
-            giftBg = (CardRelativeLayout) view.findViewById(ViewIds.giftBg);
-            image = (SquareImageView) view.findViewById(ViewIds.image);
-            flag = (ImageView) view.findViewById(ViewIds.flag);
-            name = (TextView) view.findViewById(ViewIds.name);
-            price = (TextView) view.findViewById(ViewIds.price);
+            giftBg = (CardRelativeLayout) view.findViewById(R.id.giftBg);
+            image = (SquareImageView) view.findViewById(R.id.image);
+            flag = (ImageView) view.findViewById(R.id.flag);
+            name = (TextView) view.findViewById(R.id.name);
+            price = (TextView) view.findViewById(R.id.price);
         }
     }
 

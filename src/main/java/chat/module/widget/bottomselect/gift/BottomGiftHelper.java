@@ -18,7 +18,6 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 import chat.module.common.event.RefreshMessageEvent;
 import chat.module.manager.specialGift.SpecialGiftManager;
 import chat.module.request.IMRequestHelper;
@@ -344,26 +343,26 @@ public class BottomGiftHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        ImageView btn_cancel = cardView.findViewById(ViewIds.iv_cancel);
+        ImageView btn_cancel = cardView.findViewById(R.id.iv_cancel);
         btn_cancel.setOnClickListener(v -> {
             if (dialog.isShowing()) {
                 dialog.cancel();
             }
         });
 
-        ImageView im_poster = cardView.findViewById(ViewIds.iv_image);
+        ImageView im_poster = cardView.findViewById(R.id.iv_image);
         ImageLoader.getInstance().loadImage(im_poster, "https://images.example/" + shopGift.getImage());
 
-        TextView textView = cardView.findViewById(ViewIds.tv_title);
+        TextView textView = cardView.findViewById(R.id.tv_title);
         textView.setText(shopGift.getGoodsName());
 
-        TextView tv_price = cardView.findViewById(ViewIds.tv_price);
+        TextView tv_price = cardView.findViewById(R.id.tv_price);
         tv_price.setText(shopGift.getCurrencyPrice());
 
-        TextView tv_priceOld = cardView.findViewById(ViewIds.tv_price_old);
-        TextView tv_vipHint = cardView.findViewById(ViewIds.tv_vip_hint);
+        TextView tv_priceOld = cardView.findViewById(R.id.tv_price_old);
+        TextView tv_vipHint = cardView.findViewById(R.id.tv_vip_hint);
 
-        Button btn_send = cardView.findViewById(ViewIds.btn_send);
+        Button btn_send = cardView.findViewById(R.id.btn_send);
         // Level 30 with forceCharge 0 sees a zero price with the list price struck through. This
         // mirrors the free branch in the send handler, so both conditions must change together.
         if (SharedPreferencesManager.getInstance().getLevel() == 30 && shopGift.getForceCharge() == 0) {//构造虚假礼物

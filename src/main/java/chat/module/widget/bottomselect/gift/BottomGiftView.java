@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 import chat.module.widget.bottomselect.base.TabBean;
 import chat.module.widget.emojicon.EaseEmojiconIndicatorView;
 import chat.module.widget.emojicon.adapter.EmojiconPagerAdapter;
@@ -57,9 +56,9 @@ public class BottomGiftView extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.bottom_gift_layout, this);
-        viewPager = findViewById(ViewIds.viewPager);
-        indicatorView = findViewById(ViewIds.indicator_view);
-        tablayout = findViewById(ViewIds.tablayout);
+        viewPager = findViewById(R.id.viewPager);
+        indicatorView = findViewById(R.id.indicator_view);
+        tablayout = findViewById(R.id.tablayout);
 
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -123,9 +122,9 @@ public class BottomGiftView extends LinearLayout {
              // special-day gifts exist.
              if(!add){
                  View v = LayoutInflater.from(getContext()).inflate(R.layout.chat_bottom_gift_layout, null);
-                 CardLinearLayout specialLayout=v.findViewById(ViewIds.specialLayout);
-                 GridView specialGridview=v.findViewById(ViewIds.specialGridview);
-                 GridView normalGridView = v.findViewById(ViewIds.normalGridView);
+                 CardLinearLayout specialLayout=v.findViewById(R.id.specialLayout);
+                 GridView specialGridview=v.findViewById(R.id.specialGridview);
+                 GridView normalGridView = v.findViewById(R.id.normalGridView);
 
                  TabBean tabBean = new TabBean();
                  tabBean.setId(StringUtils.stringValue(GiftType.NoramlGift.getValue()));
@@ -161,9 +160,9 @@ public class BottomGiftView extends LinearLayout {
             }
 
             View v = LayoutInflater.from(getContext()).inflate(R.layout.chat_bottom_gift_layout, null);
-            CardLinearLayout specialLayout=v.findViewById(ViewIds.specialLayout);
-            GridView specialGridview=v.findViewById(ViewIds.specialGridview);
-            GridView normalGridView = v.findViewById(ViewIds.normalGridView);
+            CardLinearLayout specialLayout=v.findViewById(R.id.specialLayout);
+            GridView specialGridview=v.findViewById(R.id.specialGridview);
+            GridView normalGridView = v.findViewById(R.id.normalGridView);
 
 
             TabBean tabBean = new TabBean();

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import chat.module.R;
-import chat.module.R.ViewIds;
 import chat.module.ui.help.chat.ChatApi;
 import chat.module.widget.bottomselect.redpacket.model.RedPacketData;
 import chat.module.widget.bottomselect.redpacket.model.RedPacketItem;
@@ -60,12 +59,12 @@ public class BottomRedPacketView extends RelativeLayout {
 
     private void initView(){
         LayoutInflater.from(getContext()).inflate(R.layout.bottom_red_packet, this);
-        askIcon = (ImageView) findViewById(ViewIds.ask);
-        moneyText = (TextView) findViewById(ViewIds.money);
-        contentText = (TextView) findViewById(ViewIds.content);
-        switchMoneyLayout = (LinearLayout) findViewById(ViewIds.switch_money);
-        sendButton = (CardButton) findViewById(ViewIds.send);
-        zdyLayout = (LinearLayout) findViewById(ViewIds.zdy);
+        askIcon = (ImageView) findViewById(R.id.ask);
+        moneyText = (TextView) findViewById(R.id.money);
+        contentText = (TextView) findViewById(R.id.content);
+        switchMoneyLayout = (LinearLayout) findViewById(R.id.switch_money);
+        sendButton = (CardButton) findViewById(R.id.send);
+        zdyLayout = (LinearLayout) findViewById(R.id.zdy);
 
         wishText = getResources().getString(R.string.chat_KungHeiFatChoygoodluck);
         askIcon.setOnClickListener( view -> onAskClick(view));

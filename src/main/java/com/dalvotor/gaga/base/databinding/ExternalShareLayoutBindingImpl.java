@@ -22,15 +22,15 @@ public class ExternalShareLayoutBindingImpl extends ExternalShareLayoutBinding {
         // Each value is the slot in the bindings array where that view lands. Slot 0 is the root,
         // so nine views plus the root gives the 10 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.FreeCoinDialogIds.close, 1);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_image_layout, 2);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_image, 3);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_play, 4);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_title, 5);
-        sViewsWithIds.put(R.FreeCoinDialogIds.space, 6);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_description, 7);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_friend, 8);
-        sViewsWithIds.put(R.FreeCoinDialogIds.share_gjq, 9);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.share_image_layout, 2);
+        sViewsWithIds.put(R.id.share_image, 3);
+        sViewsWithIds.put(R.id.share_play, 4);
+        sViewsWithIds.put(R.id.share_title, 5);
+        sViewsWithIds.put(R.id.space, 6);
+        sViewsWithIds.put(R.id.share_description, 7);
+        sViewsWithIds.put(R.id.share_friend, 8);
+        sViewsWithIds.put(R.id.share_gjq, 9);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -103,17 +103,17 @@ object DatePickerUtils {
      */
     private fun bindDefaultLayout(isShowBottomLayout:Boolean, pvCustomTime: Ref.ObjectRef<TimePickerView>, v: View){
 
-        val tv_positive_button: TextView = v.findViewById(R.FreeCoinDialogIds.tv_positive_button)
-        val tv_negative_button: TextView = v.findViewById(R.FreeCoinDialogIds.tv_negative_button)
+        val tv_positive_button: TextView = v.findViewById(R.id.tv_positive_button)
+        val tv_negative_button: TextView = v.findViewById(R.id.tv_negative_button)
         tv_positive_button.setOnClickListener { v -> confirmPicker(pvCustomTime, v) }
         tv_negative_button.setOnClickListener { v -> cancelPicker(pvCustomTime, v) }
 
 
         if (isShowBottomLayout) {
-            v.findViewById<LinearLayout>(R.FreeCoinDialogIds.ll_bottom).setVisibility(View.VISIBLE)
+            v.findViewById<LinearLayout>(R.id.ll_bottom).setVisibility(View.VISIBLE)
 
         } else {
-            v.findViewById<LinearLayout>(R.FreeCoinDialogIds.ll_bottom).setVisibility(View.GONE)
+            v.findViewById<LinearLayout>(R.id.ll_bottom).setVisibility(View.GONE)
         }
 
 
@@ -134,18 +134,18 @@ object DatePickerUtils {
 
     private fun bindEnLayout(isShowBottomLayout:Boolean, pvCustomTime: Ref.ObjectRef<TimePickerView>, v: View){
 
-        val tv_positive_button: TextView = v.findViewById(R.FreeCoinDialogIds.tv_positive_button)
-        val tv_negative_button: TextView = v.findViewById(R.FreeCoinDialogIds.tv_negative_button)
+        val tv_positive_button: TextView = v.findViewById(R.id.tv_positive_button)
+        val tv_negative_button: TextView = v.findViewById(R.id.tv_negative_button)
         tv_positive_button.setOnClickListener { v -> confirmPickerEn(pvCustomTime, v) }
         tv_negative_button.setOnClickListener { v -> cancelPickerEn(pvCustomTime, v) }
 
 
 
         if (isShowBottomLayout) {
-            v.findViewById<LinearLayout>(R.FreeCoinDialogIds.ll_bottom).setVisibility(View.VISIBLE)
+            v.findViewById<LinearLayout>(R.id.ll_bottom).setVisibility(View.VISIBLE)
 
         } else {
-            v.findViewById<LinearLayout>(R.FreeCoinDialogIds.ll_bottom).setVisibility(View.GONE)
+            v.findViewById<LinearLayout>(R.id.ll_bottom).setVisibility(View.GONE)
         }
 
 

@@ -175,37 +175,37 @@ public final class ActivityVideodetialTopBinding implements ViewBinding {
     // A break out of this block means a lookup failed. Only the path where every view is found
     // returns from inside it.
     missingId: {
-      id = R.ViewIds.clock_text;
+      id = R.id.clock_text;
       TextView clockText = rootView.findViewById(id);
       if (clockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LongClickTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview_zan;
+      id = R.id.imageview_zan;
       ImageView imageviewZan = rootView.findViewById(id);
       if (imageviewZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = rootView.findViewById(id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_reply;
+      id = R.id.line_reply;
       View lineReply = rootView.findViewById(id);
       if (lineReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_zan;
+      id = R.id.line_zan;
       View lineZan = rootView.findViewById(id);
       if (lineZan == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class ActivityVideodetialTopBinding implements ViewBinding {
 
       // locationLayout is an included layout. Its root is found by id here and wrapped in its own
       // binding below.
-      id = R.ViewIds.locationLayout;
+      id = R.id.locationLayout;
       View locationLayout = rootView.findViewById(id);
       if (locationLayout == null) {
         break missingId;
@@ -222,91 +222,91 @@ public final class ActivityVideodetialTopBinding implements ViewBinding {
       // checked.
       LocationLayoutBinding binding_locationLayout = LocationLayoutBinding.bind(locationLayout);
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait;
+      id = R.id.portrait;
       NiceImageView portrait = rootView.findViewById(id);
       if (portrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.portrait_layout;
+      id = R.id.portrait_layout;
       LinearLayout portraitLayout = rootView.findViewById(id);
       if (portraitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_image;
+      id = R.id.reply_image;
       ImageView replyImage = rootView.findViewById(id);
       if (replyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_layout;
+      id = R.id.reply_layout;
       RecyclerView replyLayout = rootView.findViewById(id);
       if (replyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_layout_parent;
+      id = R.id.reply_layout_parent;
       LinearLayout replyLayoutParent = rootView.findViewById(id);
       if (replyLayoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_them;
+      id = R.id.rl_video_them;
       LinearLayout rlVideoThem = rootView.findViewById(id);
       if (rlVideoThem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_textview;
+      id = R.id.trans_textview;
       ImageView transTextview = rootView.findViewById(id);
       if (transTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = rootView.findViewById(id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translate_content;
+      id = R.id.tv_translate_content;
       TextView tvTranslateContent = rootView.findViewById(id);
       if (tvTranslateContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_them;
+      id = R.id.tv_video_them;
       TextView tvVideoThem = rootView.findViewById(id);
       if (tvVideoThem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_content_layout;
+      id = R.id.zan_content_layout;
       LinearLayout zanContentLayout = rootView.findViewById(id);
       if (zanContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zanCount;
+      id = R.id.zanCount;
       ImageView zanCount = rootView.findViewById(id);
       if (zanCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_grid_view;
+      id = R.id.zan_grid_view;
       RecyclerView zanGridView = rootView.findViewById(id);
       if (zanGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_image;
+      id = R.id.zan_image;
       ImageView zanImage = rootView.findViewById(id);
       if (zanImage == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class DialogShopSelectNumBinding implements ViewBinding {
     // On a missing view, id holds its resource id when leaving the block.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = rootView.findViewById(id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_logo;
+      id = R.id.iv_goods_logo;
       ImageView ivGoodsLogo = rootView.findViewById(id);
       if (ivGoodsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goods_select;
+      id = R.id.ll_goods_select;
       LinearLayout llGoodsSelect = rootView.findViewById(id);
       if (llGoodsSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_num_des;
+      id = R.id.tv_goods_num_des;
       TextView tvGoodsNumDes = rootView.findViewById(id);
       if (tvGoodsNumDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_des;
+      id = R.id.tv_goods_price_des;
       TextView tvGoodsPriceDes = rootView.findViewById(id);
       if (tvGoodsPriceDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_select_des;
+      id = R.id.tv_goods_select_des;
       TextView tvGoodsSelectDes = rootView.findViewById(id);
       if (tvGoodsSelectDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_select_plus;
+      id = R.id.tv_num_select_plus;
       ImageView tvNumSelectPlus = rootView.findViewById(id);
       if (tvNumSelectPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_select_reduce;
+      id = R.id.tv_num_select_reduce;
       ImageView tvNumSelectReduce = rootView.findViewById(id);
       if (tvNumSelectReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_select_show;
+      id = R.id.tv_num_select_show;
       TextView tvNumSelectShow = rootView.findViewById(id);
       if (tvNumSelectShow == null) {
         break missingId;

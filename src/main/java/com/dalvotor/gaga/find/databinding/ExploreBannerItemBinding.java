@@ -84,37 +84,37 @@ public final class ExploreBannerItemBinding implements ViewBinding {
     // On a missing view, id holds its resource id when leaving the block.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = rootView.findViewById(id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commnetsize;
+      id = R.id.tv_commnetsize;
       TextView tvCommnetsize = rootView.findViewById(id);
       if (tvCommnetsize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flag;
+      id = R.id.tv_flag;
       TextView tvFlag = rootView.findViewById(id);
       if (tvFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = rootView.findViewById(id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentRealshopContentDetailBinding implements ViewBinding {
     // A single lookup. If no view has the webview id, the block is left and its resource name is
     // reported.
     missingId: {
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class IncludeOrderGoodsDetailBinding implements ViewBinding {
     // Every listed view is required. A view found under the right ID but with the wrong type
     // throws ClassCastException at its assignment, not the missing-view exception below.
     missingId: {
-      id = R.ViewIds.cv_img;
+      id = R.id.cv_img;
       CardView cvImg = rootView.findViewById(id);
       if (cvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_logo;
+      id = R.id.iv_goods_logo;
       ImageView ivGoodsLogo = rootView.findViewById(id);
       if (ivGoodsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_num;
+      id = R.id.tv_goods_num;
       TextView tvGoodsNum = rootView.findViewById(id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_spec;
+      id = R.id.tv_goods_spec;
       TextView tvGoodsSpec = rootView.findViewById(id);
       if (tvGoodsSpec == null) {
         break missingId;

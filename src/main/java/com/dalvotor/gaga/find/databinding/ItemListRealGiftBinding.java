@@ -81,7 +81,7 @@ public final class ItemListRealGiftBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       // image_first must be a SquareImageView. Any other view type under that ID throws
       // ClassCastException here.
       SquareImageView imageFirst = rootView.findViewById(id);
@@ -89,25 +89,25 @@ public final class ItemListRealGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_flag;
+      id = R.id.image_flag;
       ImageView imageFlag = rootView.findViewById(id);
       if (imageFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_first;
+      id = R.id.layout_first;
       RelativeLayout layoutFirst = rootView.findViewById(id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = rootView.findViewById(id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ItemShopDetailRecommBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cv_first;
+      id = R.id.cv_first;
       CardView cvFirst = rootView.findViewById(id);
       if (cvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_first;
+      id = R.id.image_first;
       SquareImageView imageFirst = rootView.findViewById(id);
       if (imageFirst == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ItemShopDetailRecommBinding implements ViewBinding {
 
       // layout_first is never looked up, so it can never appear in the missing-view message. A
       // non-RelativeLayout root fails with ClassCastException instead.
-      id = R.ViewIds.text_first;
+      id = R.id.text_first;
       TextView textFirst = rootView.findViewById(id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;

@@ -138,19 +138,19 @@ public final class ItemShopOrderBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cv_goods_logo;
+      id = R.id.cv_goods_logo;
       CardView cvGoodsLogo = rootView.findViewById(id);
       if (cvGoodsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_goods_logo;
+      id = R.id.iv_goods_logo;
       ImageView ivGoodsLogo = rootView.findViewById(id);
       if (ivGoodsLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
@@ -158,49 +158,49 @@ public final class ItemShopOrderBinding implements ViewBinding {
 
       // tv_delete is looked up as an ImageView. The layout view under that ID must be an
       // ImageView, or this assignment throws ClassCastException.
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       ImageView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_spec;
+      id = R.id.tv_goods_spec;
       TextView tvGoodsSpec = rootView.findViewById(id);
       if (tvGoodsSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;

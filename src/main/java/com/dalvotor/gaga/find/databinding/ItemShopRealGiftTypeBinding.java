@@ -58,7 +58,7 @@ public final class ItemShopRealGiftTypeBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;

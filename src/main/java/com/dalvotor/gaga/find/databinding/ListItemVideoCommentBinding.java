@@ -95,13 +95,13 @@ public final class ListItemVideoCommentBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       // tv_content and tv_translate_content must be DalvotorTextView in the layout. A plain
       // TextView there throws ClassCastException instead of the missing-view exception.
       DalvotorTextView tvContent = rootView.findViewById(id);
@@ -109,19 +109,19 @@ public final class ListItemVideoCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translate_content;
+      id = R.id.tv_translate_content;
       DalvotorTextView tvTranslateContent = rootView.findViewById(id);
       if (tvTranslateContent == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ListItemVideoNewBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       SquareImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = rootView.findViewById(id);
       if (tvWatchCount == null) {
         break missingId;

@@ -33,7 +33,7 @@ public class SingleGiftListActivity extends BaseMenuActivity {
 
     @Override
     public void initView() {
-        titleBar = (TitleBar) this.findViewById(R.ViewIds.layout_title);
+        titleBar = (TitleBar) this.findViewById(R.id.layout_title);
         // If there is no intent, type stays 0 and no case below matches. Missing extras fall back
         // the same way: 0 for the ints and null for the strings.
         if (getIntent() != null) {
@@ -50,7 +50,7 @@ public class SingleGiftListActivity extends BaseMenuActivity {
         // no title, and only the back button is wired.
         switch (type) {
             case 2: //realgift
-                this.getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_gift_content, ShopFragment.getInstance(2, false)).commit();
+                this.getSupportFragmentManager().beginTransaction().add(R.id.fl_gift_content, ShopFragment.getInstance(2, false)).commit();
                 titleBar.setTitle(this.getString(R.string.real_gift));
                 titleBar.setRightImageResource(R.drawable.icon_order);
                 titleBar.setRightLayoutClickListener(new View.OnClickListener() {
@@ -69,12 +69,12 @@ public class SingleGiftListActivity extends BaseMenuActivity {
             case 1: //优惠券
                 // Only coupon mode passes the source type, the receiving contact and the coupon id
                 // on to ShopFragment.
-                this.getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_gift_content, ShopFragment.getInstance(1, false, sourceType, contact, couponId)).commit();
+                this.getSupportFragmentManager().beginTransaction().add(R.id.fl_gift_content, ShopFragment.getInstance(1, false, sourceType, contact, couponId)).commit();
                 titleBar.setTitle(this.getString(R.string.coupon_virtual_gifts));
                 break;
             case 3:
                 titleBar.setTitle(this.getString(R.string.gaga_ai));
-                this.getSupportFragmentManager().beginTransaction().add(R.ViewIds.fl_gift_content, ShopFragment.getInstance(3, false)).commit();
+                this.getSupportFragmentManager().beginTransaction().add(R.id.fl_gift_content, ShopFragment.getInstance(3, false)).commit();
                 break;
         }
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {

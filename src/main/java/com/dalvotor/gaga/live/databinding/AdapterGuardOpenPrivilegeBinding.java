@@ -62,13 +62,13 @@ public final class AdapterGuardOpenPrivilegeBinding implements ViewBinding {
     // Every child view is required; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_privilege;
+      id = R.id.iv_privilege;
       ImageView ivPrivilege = rootView.findViewById(id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privilege_name;
+      id = R.id.tv_privilege_name;
       TextView tvPrivilegeName = rootView.findViewById(id);
       if (tvPrivilegeName == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class AdapterGuardianOpenBinding implements ViewBinding {
       // root is another layout type.
       ConstraintLayout openItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_guard_experience;
+      id = R.id.tv_guard_experience;
       TextView tvGuardExperience = rootView.findViewById(id);
       if (tvGuardExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_open_gold;
+      id = R.id.tv_guard_open_gold;
       TextView tvGuardOpenGold = rootView.findViewById(id);
       if (tvGuardOpenGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_open_time;
+      id = R.id.tv_guard_open_time;
       TextView tvGuardOpenTime = rootView.findViewById(id);
       if (tvGuardOpenTime == null) {
         break missingId;

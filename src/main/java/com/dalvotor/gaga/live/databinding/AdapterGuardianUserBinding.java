@@ -74,25 +74,25 @@ public final class AdapterGuardianUserBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss. If both the avatar and the name are
       // absent, only the avatar id is reported.
-      id = R.ViewIds.ic_guard_user_avatar;
+      id = R.id.ic_guard_user_avatar;
       AvatarView icGuardUserAvatar = rootView.findViewById(id);
       if (icGuardUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_user_guard_icon;
+      id = R.id.iv_guard_user_guard_icon;
       ImageView ivGuardUserGuardIcon = rootView.findViewById(id);
       if (ivGuardUserGuardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_user_name;
+      id = R.id.tv_guard_user_name;
       TextView tvGuardUserName = rootView.findViewById(id);
       if (tvGuardUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_user_time;
+      id = R.id.tv_guard_user_time;
       TextView tvGuardUserTime = rootView.findViewById(id);
       if (tvGuardUserTime == null) {
         break missingId;

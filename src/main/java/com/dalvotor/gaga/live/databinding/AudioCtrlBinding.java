@@ -204,55 +204,55 @@ public final class AudioCtrlBinding implements ViewBinding {
       // Views are looked up one at a time in a fixed order, and the first miss ends the search
       // without checking later ids. Restoring one missing view may expose the next one on the
       // following run.
-      id = R.ViewIds.btn_reverb_1;
+      id = R.id.btn_reverb_1;
       Button btnReverb1 = rootView.findViewById(id);
       if (btnReverb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_2;
+      id = R.id.btn_reverb_2;
       Button btnReverb2 = rootView.findViewById(id);
       if (btnReverb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_3;
+      id = R.id.btn_reverb_3;
       Button btnReverb3 = rootView.findViewById(id);
       if (btnReverb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_4;
+      id = R.id.btn_reverb_4;
       Button btnReverb4 = rootView.findViewById(id);
       if (btnReverb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_5;
+      id = R.id.btn_reverb_5;
       Button btnReverb5 = rootView.findViewById(id);
       if (btnReverb5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_6;
+      id = R.id.btn_reverb_6;
       Button btnReverb6 = rootView.findViewById(id);
       if (btnReverb6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reverb_default;
+      id = R.id.btn_reverb_default;
       Button btnReverbDefault = rootView.findViewById(id);
       if (btnReverbDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_bgm;
+      id = R.id.btn_select_bgm;
       Button btnSelectBgm = rootView.findViewById(id);
       if (btnSelectBgm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_stop_bgm;
+      id = R.id.btn_stop_bgm;
       Button btnStopBgm = rootView.findViewById(id);
       if (btnStopBgm == null) {
         break missingId;
@@ -260,133 +260,133 @@ public final class AudioCtrlBinding implements ViewBinding {
 
       // Voice changer ids are checked in the order 1, 10, 11, 2 … 9, then default, not
       // numerically. If both 2 and 10 are missing, 10 is the one reported.
-      id = R.ViewIds.btn_voicechanger_1;
+      id = R.id.btn_voicechanger_1;
       Button btnVoicechanger1 = rootView.findViewById(id);
       if (btnVoicechanger1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_10;
+      id = R.id.btn_voicechanger_10;
       Button btnVoicechanger10 = rootView.findViewById(id);
       if (btnVoicechanger10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_11;
+      id = R.id.btn_voicechanger_11;
       Button btnVoicechanger11 = rootView.findViewById(id);
       if (btnVoicechanger11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_2;
+      id = R.id.btn_voicechanger_2;
       Button btnVoicechanger2 = rootView.findViewById(id);
       if (btnVoicechanger2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_3;
+      id = R.id.btn_voicechanger_3;
       Button btnVoicechanger3 = rootView.findViewById(id);
       if (btnVoicechanger3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_4;
+      id = R.id.btn_voicechanger_4;
       Button btnVoicechanger4 = rootView.findViewById(id);
       if (btnVoicechanger4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_5;
+      id = R.id.btn_voicechanger_5;
       Button btnVoicechanger5 = rootView.findViewById(id);
       if (btnVoicechanger5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_6;
+      id = R.id.btn_voicechanger_6;
       Button btnVoicechanger6 = rootView.findViewById(id);
       if (btnVoicechanger6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_7;
+      id = R.id.btn_voicechanger_7;
       Button btnVoicechanger7 = rootView.findViewById(id);
       if (btnVoicechanger7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_8;
+      id = R.id.btn_voicechanger_8;
       Button btnVoicechanger8 = rootView.findViewById(id);
       if (btnVoicechanger8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_9;
+      id = R.id.btn_voicechanger_9;
       Button btnVoicechanger9 = rootView.findViewById(id);
       if (btnVoicechanger9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_voicechanger_default;
+      id = R.id.btn_voicechanger_default;
       Button btnVoicechangerDefault = rootView.findViewById(id);
       if (btnVoicechangerDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_bgm_pitch;
+      id = R.id.seekBar_bgm_pitch;
       SeekBar seekBarBgmPitch = rootView.findViewById(id);
       if (seekBarBgmPitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_bgm_seek;
+      id = R.id.seekBar_bgm_seek;
       SeekBar seekBarBgmSeek = rootView.findViewById(id);
       if (seekBarBgmSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_bgm_volume;
+      id = R.id.seekBar_bgm_volume;
       SeekBar seekBarBgmVolume = rootView.findViewById(id);
       if (seekBarBgmVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_voice_volume;
+      id = R.id.seekBar_voice_volume;
       SeekBar seekBarVoiceVolume = rootView.findViewById(id);
       if (seekBarVoiceVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_bgm_pitch;
+      id = R.id.textView_bgm_pitch;
       TextView textViewBgmPitch = rootView.findViewById(id);
       if (textViewBgmPitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_bgm_seek;
+      id = R.id.textView_bgm_seek;
       TextView textViewBgmSeek = rootView.findViewById(id);
       if (textViewBgmSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_bgm_volume;
+      id = R.id.textView_bgm_volume;
       TextView textViewBgmVolume = rootView.findViewById(id);
       if (textViewBgmVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_voice_volume;
+      id = R.id.textView_voice_volume;
       TextView textViewVoiceVolume = rootView.findViewById(id);
       if (textViewVoiceVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xml_music_control_part;
+      id = R.id.xml_music_control_part;
       LinearLayout xmlMusicControlPart = rootView.findViewById(id);
       if (xmlMusicControlPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xml_music_select_view;
+      id = R.id.xml_music_select_view;
       // If this id names a view of another type, the assignment throws ClassCastException instead
       // of reaching the missing-id message. The same holds for every typed lookup above.
       TCMusicSelectView xmlMusicSelectView = rootView.findViewById(id);

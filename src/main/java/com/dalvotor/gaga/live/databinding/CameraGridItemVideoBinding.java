@@ -77,31 +77,31 @@ public final class CameraGridItemVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.audio;
+      id = R.id.audio;
       ImageView audio = rootView.findViewById(id);
       if (audio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download;
+      id = R.id.download;
       ImageView download = rootView.findViewById(id);
       if (download == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hover;
+      id = R.id.hover;
       ImageView hover = rootView.findViewById(id);
       if (hover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
+      id = R.id.thumb;
       ImageView thumb = rootView.findViewById(id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb_container;
+      id = R.id.thumb_container;
       FrameLayout thumbContainer = rootView.findViewById(id);
       if (thumbContainer == null) {
         break missingId;

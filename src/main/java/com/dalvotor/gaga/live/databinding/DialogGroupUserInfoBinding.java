@@ -152,13 +152,13 @@ public final class DialogGroupUserInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the message names only the
       // earliest one, and the others show up one at a time on later runs.
-      id = R.ViewIds.grade;
+      id = R.id.grade;
       GradeLinear grade = rootView.findViewById(id);
       if (grade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The result is cast to the declared type. A view with this id but of another class throws
       // ClassCastException, which bypasses the missing-id message.
       CircleImageView ivAvatar = rootView.findViewById(id);
@@ -166,103 +166,103 @@ public final class DialogGroupUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = rootView.findViewById(id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_star_avatar;
+      id = R.id.iv_guard_star_avatar;
       CircleImageView ivGuardStarAvatar = rootView.findViewById(id);
       if (ivGuardStarAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark;
+      id = R.id.iv_mark;
       DalvotorImageView ivMark = rootView.findViewById(id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_vip;
+      id = R.id.iv_user_vip;
       ImageView ivUserVip = rootView.findViewById(id);
       if (ivUserVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat;
+      id = R.id.ll_chat;
       CardLinearLayout llChat = rootView.findViewById(id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       CardLinearLayout llFollow = rootView.findViewById(id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_manager;
+      id = R.id.ll_manager;
       CardLinearLayout llManager = rootView.findViewById(id);
       if (llManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mark;
+      id = R.id.ll_mark;
       CardLinearLayout llMark = rootView.findViewById(id);
       if (llMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_name;
+      id = R.id.ll_user_name;
       LinearLayout llUserName = rootView.findViewById(id);
       if (llUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_anchor_guard_star;
+      id = R.id.rl_anchor_guard_star;
       RelativeLayout rlAnchorGuardStar = rootView.findViewById(id);
       if (rlAnchorGuardStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat;
+      id = R.id.tv_chat;
       CardTextView tvChat = rootView.findViewById(id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       CardTextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       CardTextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manager;
+      id = R.id.tv_manager;
       CardTextView tvManager = rootView.findViewById(id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       CardTextView tvMark = rootView.findViewById(id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       CardTextView tvNickName = rootView.findViewById(id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       CardTextView tvSign = rootView.findViewById(id);
       if (tvSign == null) {
         break missingId;

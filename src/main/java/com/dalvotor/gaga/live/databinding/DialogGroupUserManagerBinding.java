@@ -65,19 +65,19 @@ public final class DialogGroupUserManagerBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forbidden_speech;
+      id = R.id.tv_forbidden_speech;
       TextView tvForbiddenSpeech = rootView.findViewById(id);
       if (tvForbiddenSpeech == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kick_out;
+      id = R.id.tv_kick_out;
       TextView tvKickOut = rootView.findViewById(id);
       if (tvKickOut == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class DialogGuardianBuyBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.cl_order;
+      id = R.id.cl_order;
       // Lookups run in field order, so only the first missing id is reported even if others are
       // also absent.
       ConstraintLayout clOrder = rootView.findViewById(id);
@@ -127,73 +127,73 @@ public final class DialogGuardianBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order_payment;
+      id = R.id.cl_order_payment;
       ConstraintLayout clOrderPayment = rootView.findViewById(id);
       if (clOrderPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gold_pay_select;
+      id = R.id.iv_gold_pay_select;
       ImageView ivGoldPaySelect = rootView.findViewById(id);
       if (ivGoldPaySelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_buy_close;
+      id = R.id.iv_guard_buy_close;
       ImageView ivGuardBuyClose = rootView.findViewById(id);
       if (ivGuardBuyClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_balance_icon;
+      id = R.id.iv_user_balance_icon;
       ImageView ivUserBalanceIcon = rootView.findViewById(id);
       if (ivUserBalanceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_payment_failed;
+      id = R.id.ll_payment_failed;
       LinearLayout llPaymentFailed = rootView.findViewById(id);
       if (llPaymentFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_payment_success;
+      id = R.id.ll_payment_success;
       LinearLayout llPaymentSuccess = rootView.findViewById(id);
       if (llPaymentSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_buy_now;
+      id = R.id.tv_guard_buy_now;
       TextView tvGuardBuyNow = rootView.findViewById(id);
       if (tvGuardBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_gold;
+      id = R.id.tv_guard_gold;
       TextView tvGuardGold = rootView.findViewById(id);
       if (tvGuardGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_gold;
+      id = R.id.tv_order_gold;
       TextView tvOrderGold = rootView.findViewById(id);
       if (tvOrderGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_msg;
+      id = R.id.tv_order_msg;
       TextView tvOrderMsg = rootView.findViewById(id);
       if (tvOrderMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_type;
+      id = R.id.tv_payment_type;
       TextView tvPaymentType = rootView.findViewById(id);
       if (tvPaymentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_balance;
+      id = R.id.tv_user_balance;
       TextView tvUserBalance = rootView.findViewById(id);
       if (tvUserBalance == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class DialogGuardianOpenBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_guard_introduce;
+      id = R.id.iv_guard_introduce;
       ImageView ivGuardIntroduce = rootView.findViewById(id);
       if (ivGuardIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_open_close;
+      id = R.id.iv_guard_open_close;
       ImageView ivGuardOpenClose = rootView.findViewById(id);
       if (ivGuardOpenClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mir_guard_open;
+      id = R.id.mir_guard_open;
       // If the view with this id is not a MagicIndicator, the implicit cast throws
       // ClassCastException before the missing-id check.
       MagicIndicator mirGuardOpen = rootView.findViewById(id);
@@ -94,7 +94,7 @@ public final class DialogGuardianOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vp_guard_open;
+      id = R.id.vp_guard_open;
       ViewPager vpGuardOpen = rootView.findViewById(id);
       if (vpGuardOpen == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogGuardianPrivilegeIntroduceBinding implements ViewBindin
     int id;
     // Lookups run in field order and stop at the first null, so the error names only that id.
     missingId: {
-      id = R.ViewIds.iv_introduce_image;
+      id = R.id.iv_introduce_image;
       ImageView ivIntroduceImage = (ImageView) rootView.findViewById(id);
       if (ivIntroduceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce_know;
+      id = R.id.tv_introduce_know;
       TextView tvIntroduceKnow = (TextView) rootView.findViewById(id);
       if (tvIntroduceKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce_msg;
+      id = R.id.tv_introduce_msg;
       TextView tvIntroduceMsg = (TextView) rootView.findViewById(id);
       if (tvIntroduceMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce_title;
+      id = R.id.tv_introduce_title;
       TextView tvIntroduceTitle = (TextView) rootView.findViewById(id);
       if (tvIntroduceTitle == null) {
         break missingId;

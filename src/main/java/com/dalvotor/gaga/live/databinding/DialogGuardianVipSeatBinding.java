@@ -132,7 +132,7 @@ public final class DialogGuardianVipSeatBinding implements ViewBinding {
     // breaks out with id still naming that view, so a layout lacking several views reports only
     // the earliest.
     missingId: {
-      id = R.ViewIds.cl_guard_star;
+      id = R.id.cl_guard_star;
       // Each cast assumes the XML declares that class, or a subclass, under this id. A different
       // type throws ClassCastException instead of the missing-view error.
       ConstraintLayout clGuardStar = (ConstraintLayout) rootView.findViewById(id);
@@ -140,31 +140,31 @@ public final class DialogGuardianVipSeatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       AvatarView ivAnchorAvatar = (AvatarView) rootView.findViewById(id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_introduce;
+      id = R.id.iv_guard_introduce;
       ImageView ivGuardIntroduce = (ImageView) rootView.findViewById(id);
       if (ivGuardIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_star_avatar;
+      id = R.id.iv_guard_star_avatar;
       CircleImageView ivGuardStarAvatar = (CircleImageView) rootView.findViewById(id);
       if (ivGuardStarAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guard_star_frame;
+      id = R.id.iv_guard_star_frame;
       ImageView ivGuardStarFrame = (ImageView) rootView.findViewById(id);
       if (ivGuardStarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_guardian_level_icon;
+      id = R.id.iv_guardian_level_icon;
       // The custom views are matched by id only. Renaming or moving GuardianLevelIconView or
       // AvatarView in the layout must keep the class the cast expects.
       GuardianLevelIconView ivGuardianLevelIcon = (GuardianLevelIconView) rootView.findViewById(id);
@@ -172,55 +172,55 @@ public final class DialogGuardianVipSeatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guard_star_time;
+      id = R.id.rl_guard_star_time;
       RelativeLayout rlGuardStarTime = (RelativeLayout) rootView.findViewById(id);
       if (rlGuardStarTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guardian_open;
+      id = R.id.rl_guardian_open;
       RelativeLayout rlGuardianOpen = (RelativeLayout) rootView.findViewById(id);
       if (rlGuardianOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_dialog_title;
+      id = R.id.tv_guard_dialog_title;
       TextView tvGuardDialogTitle = (TextView) rootView.findViewById(id);
       if (tvGuardDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_star_name;
+      id = R.id.tv_guard_star_name;
       TextView tvGuardStarName = (TextView) rootView.findViewById(id);
       if (tvGuardStarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guard_star_time;
+      id = R.id.tv_guard_star_time;
       TextView tvGuardStarTime = (TextView) rootView.findViewById(id);
       if (tvGuardStarTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guardian_knight_title;
+      id = R.id.tv_guardian_knight_title;
       TextView tvGuardianKnightTitle = (TextView) rootView.findViewById(id);
       if (tvGuardianKnightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_guard;
+      id = R.id.tv_open_guard;
       TextView tvOpenGuard = (TextView) rootView.findViewById(id);
       if (tvOpenGuard == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class DialogInputTextBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then names the missing view for the message.
     missingId: {
-      id = R.ViewIds.confrim_btn;
+      id = R.id.confrim_btn;
       TextView confrimBtn = (TextView) rootView.findViewById(id);
       if (confrimBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input_message;
+      id = R.id.et_input_message;
       EditText etInputMessage = (EditText) rootView.findViewById(id);
       if (etInputMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face;
+      id = R.id.face;
       ImageView face = (ImageView) rootView.findViewById(id);
       if (face == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_inputdlg_view;
+      id = R.id.rl_inputdlg_view;
       LinearLayout rlInputdlgView = (LinearLayout) rootView.findViewById(id);
       if (rlInputdlgView == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class DialogInputTextBinding implements ViewBinding {
       // reassigned here and still names rl_inputdlg_view until the next step.
       RelativeLayout rlOutsideView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_input_guard_danmaku;
+      id = R.id.tv_input_guard_danmaku;
       TextView tvInputGuardDanmaku = (TextView) rootView.findViewById(id);
       if (tvInputGuardDanmaku == null) {
         break missingId;

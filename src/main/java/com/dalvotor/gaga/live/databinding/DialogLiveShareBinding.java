@@ -69,19 +69,19 @@ public final class DialogLiveShareBinding implements ViewBinding {
     // Lookup order is contactsLayout, sendRecyclerview, then shareRecyclerview, and the first
     // missing one is reported.
     missingId: {
-      id = R.ViewIds.contactsLayout;
+      id = R.id.contactsLayout;
       LinearLayout contactsLayout = (LinearLayout) rootView.findViewById(id);
       if (contactsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendRecyclerview;
+      id = R.id.sendRecyclerview;
       RecyclerView sendRecyclerview = (RecyclerView) rootView.findViewById(id);
       if (sendRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareRecyclerview;
+      id = R.id.shareRecyclerview;
       RecyclerView shareRecyclerview = (RecyclerView) rootView.findViewById(id);
       if (shareRecyclerview == null) {
         break missingId;

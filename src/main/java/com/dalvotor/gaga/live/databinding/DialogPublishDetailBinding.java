@@ -71,7 +71,7 @@ public final class DialogPublishDetailBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.anchor_btn_cancel;
+      id = R.id.anchor_btn_cancel;
       // The view under anchor_btn_cancel must be a CardTextView, not a plain TextView, or this
       // cast throws.
       CardTextView anchorBtnCancel = (CardTextView) rootView.findViewById(id);
@@ -79,19 +79,19 @@ public final class DialogPublishDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admires;
+      id = R.id.tv_admires;
       TextView tvAdmires = (TextView) rootView.findViewById(id);
       if (tvAdmires == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members;
+      id = R.id.tv_members;
       TextView tvMembers = (TextView) rootView.findViewById(id);
       if (tvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DialogRecentContactsBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space must be declared as a FrameLayout, or a subclass, in the layout, or this cast
       // throws.
       FrameLayout space = (FrameLayout) rootView.findViewById(id);

@@ -56,7 +56,7 @@ public final class EaseRowExpressionBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_expression;
+            id = R.id.iv_expression;
             ImageView ivExpression = rootView.findViewById(id);
             if (ivExpression == null) {
                 break missingId;

@@ -61,14 +61,14 @@ public final class FilterLayoutBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.filter_image;
+            id = R.id.filter_image;
             ImageView filterImage = rootView.findViewById(id);
             if (filterImage == null) {
                 break missingId;
             }
 
             // Lookups run in field order, so a layout missing both ids reports only filter_image.
-            id = R.ViewIds.filter_image_tint;
+            id = R.id.filter_image_tint;
             ImageView filterImageTint = rootView.findViewById(id);
             if (filterImageTint == null) {
                 break missingId;

@@ -30,7 +30,7 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
     public final SeekBar bigeyeSeekbar;
 
     /**
-     * Found through the app's R.ViewIds.content, not the platform id used for content1.
+     * Found through the app's R.id.content, not the platform id used for content1.
      */
     @NonNull
     public final LinearLayout content;
@@ -144,19 +144,19 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
         // Lookups run in field order, and a layout missing several ids reports only the first.
         // Restoring that id then surfaces the next missing one.
         missingId: {
-            id = R.ViewIds.beauty_seekbar;
+            id = R.id.beauty_seekbar;
             SeekBar beautySeekbar = rootView.findViewById(id);
             if (beautySeekbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bigeye_seekbar;
+            id = R.id.bigeye_seekbar;
             SeekBar bigeyeSeekbar = rootView.findViewById(id);
             if (bigeyeSeekbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content;
+            id = R.id.content;
             LinearLayout content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
@@ -170,7 +170,7 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.facelift_seekbar;
+            id = R.id.facelift_seekbar;
             SeekBar faceliftSeekbar = rootView.findViewById(id);
             if (faceliftSeekbar == null) {
                 break missingId;
@@ -178,43 +178,43 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
 
             // The result is cast to TCHorizontalScrollView on assignment. A different view type
             // under this id throws ClassCastException here rather than breaking out.
-            id = R.ViewIds.filterPicker;
+            id = R.id.filterPicker;
             TCHorizontalScrollView filterPicker = rootView.findViewById(id);
             if (filterPicker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.greenPicker;
+            id = R.id.greenPicker;
             TCHorizontalScrollView greenPicker = rootView.findViewById(id);
             if (greenPicker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutBeauty;
+            id = R.id.layoutBeauty;
             LinearLayout layoutBeauty = rootView.findViewById(id);
             if (layoutBeauty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutBigEye;
+            id = R.id.layoutBigEye;
             LinearLayout layoutBigEye = rootView.findViewById(id);
             if (layoutBigEye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutFaceBeauty;
+            id = R.id.layoutFaceBeauty;
             LinearLayout layoutFaceBeauty = rootView.findViewById(id);
             if (layoutFaceBeauty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutFacelift;
+            id = R.id.layoutFacelift;
             LinearLayout layoutFacelift = rootView.findViewById(id);
             if (layoutFacelift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutWhiten;
+            id = R.id.layoutWhiten;
             LinearLayout layoutWhiten = rootView.findViewById(id);
             if (layoutWhiten == null) {
                 break missingId;
@@ -222,37 +222,37 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
 
             // Must be a RecyclerView. A view of another type with this id throws
             // ClassCastException instead of giving the missing-view message.
-            id = R.ViewIds.material_recycler_view;
+            id = R.id.material_recycler_view;
             RecyclerView materialRecyclerView = rootView.findViewById(id);
             if (materialRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dynamic_effect;
+            id = R.id.tv_dynamic_effect;
             TextView tvDynamicEffect = rootView.findViewById(id);
             if (tvDynamicEffect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_face_beauty;
+            id = R.id.tv_face_beauty;
             TextView tvFaceBeauty = rootView.findViewById(id);
             if (tvFaceBeauty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_face_filter;
+            id = R.id.tv_face_filter;
             TextView tvFaceFilter = rootView.findViewById(id);
             if (tvFaceFilter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_green;
+            id = R.id.tv_green;
             TextView tvGreen = rootView.findViewById(id);
             if (tvGreen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whiten_seekbar;
+            id = R.id.whiten_seekbar;
             SeekBar whitenSeekbar = rootView.findViewById(id);
             if (whitenSeekbar == null) {
                 break missingId;

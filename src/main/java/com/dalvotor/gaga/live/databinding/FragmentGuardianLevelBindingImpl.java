@@ -20,10 +20,10 @@ public class FragmentGuardianLevelBindingImpl extends FragmentGuardianLevelBindi
         // Maps each id to its slot in the bindings array. Slot 0 is the root, so these use 1 to 4
         // and mapBindings is given 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_view, 1);
-        sViewsWithIds.put(R.ViewIds.tv_guard_privilege_title, 2);
-        sViewsWithIds.put(R.ViewIds.rv_guard_privilege, 3);
-        sViewsWithIds.put(R.ViewIds.tv_guard_open_now, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.tv_guard_privilege_title, 2);
+        sViewsWithIds.put(R.id.rv_guard_privilege, 3);
+        sViewsWithIds.put(R.id.tv_guard_open_now, 4);
     }
     @NonNull
     private final com.dalvotor.lib.res.widget.nestedscrollview.DalvotorNestedScrollView mboundView0;

@@ -61,14 +61,14 @@ public final class GreenLayoutBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.green_image;
+            id = R.id.green_image;
             ImageView greenImage = rootView.findViewById(id);
             if (greenImage == null) {
                 break missingId;
             }
 
             // Lookups run in field order, so a layout missing both ids reports only green_image.
-            id = R.ViewIds.green_image_tint;
+            id = R.id.green_image_tint;
             ImageView greenImageTint = rootView.findViewById(id);
             if (greenImageTint == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class InputTextFaceLayoutBinding implements ViewBinding {
         // A missing view breaks out of the block to report its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.faceGridView;
+            id = R.id.faceGridView;
             GridView faceGridView = rootView.findViewById(id);
             if (faceGridView == null) {
                 break missingId;

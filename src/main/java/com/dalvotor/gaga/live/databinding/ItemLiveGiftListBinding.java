@@ -69,19 +69,19 @@ public final class ItemLiveGiftListBinding implements ViewBinding {
         // Views are checked as icon, name, price. Only the first one not found is named in the
         // exception.
         missingId: {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             DalvotorImageView ivIcon = rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_name;
+            id = R.id.tv_item_name;
             TextView tvItemName = rootView.findViewById(id);
             if (tvItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_price;
+            id = R.id.tv_item_price;
             TextView tvItemPrice = rootView.findViewById(id);
             if (tvItemPrice == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ItemLiveGiftsPageBinding implements ViewBinding {
         // A missing view breaks out of the block to report its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.item_recycler_view;
+            id = R.id.item_recycler_view;
             RecyclerView itemRecyclerView = rootView.findViewById(id);
             if (itemRecyclerView == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ItemMusicBinding implements ViewBinding {
         // Lookups run selected, duration, name. The exception names only the first ID not found,
         // so a later missing view surfaces only once that one is present.
         missingId: {
-            id = R.ViewIds.music_iv_selected;
+            id = R.id.music_iv_selected;
             ImageView musicIvSelected = rootView.findViewById(id);
             if (musicIvSelected == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.music_tv_duration;
+            id = R.id.music_tv_duration;
             TextView musicTvDuration = rootView.findViewById(id);
             if (musicTvDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.music_tv_name;
+            id = R.id.music_tv_name;
             TextView musicTvName = rootView.findViewById(id);
             if (musicTvName == null) {
                 break missingId;

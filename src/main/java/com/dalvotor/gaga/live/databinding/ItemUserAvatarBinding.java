@@ -63,13 +63,13 @@ public final class ItemUserAvatarBinding implements ViewBinding {
     // The avatar is checked before the ranking view, so with both missing only iv_avatar is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       CardImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ranking;
+      id = R.id.iv_ranking;
       DalvotorImageView ivRanking = rootView.findViewById(id);
       if (ivRanking == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutGuardEnterRoomBinding implements ViewBinding {
         // A missing view breaks out of the block to report its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.svga_enter_room;
+            id = R.id.svga_enter_room;
             SVGAImageView svgaEnterRoom = rootView.findViewById(id);
             if (svgaEnterRoom == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class LayoutGuardianDanmakuBinding implements ViewBinding {
         // A missing view breaks out of the block to report its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.layout_danmaku_one;
+            id = R.id.layout_danmaku_one;
             View layoutDanmakuOne = rootView.findViewById(id);
             if (layoutDanmakuOne == null) {
                 break missingId;
@@ -71,14 +71,14 @@ public final class LayoutGuardianDanmakuBinding implements ViewBinding {
             // that inner ID before the next slot is checked.
             LayoutGuardianDanmakuItemBinding binding_layoutDanmakuOne = LayoutGuardianDanmakuItemBinding.bind(layoutDanmakuOne);
 
-            id = R.ViewIds.layout_danmaku_three;
+            id = R.id.layout_danmaku_three;
             View layoutDanmakuThree = rootView.findViewById(id);
             if (layoutDanmakuThree == null) {
                 break missingId;
             }
             LayoutGuardianDanmakuItemBinding binding_layoutDanmakuThree = LayoutGuardianDanmakuItemBinding.bind(layoutDanmakuThree);
 
-            id = R.ViewIds.layout_danmaku_two;
+            id = R.id.layout_danmaku_two;
             View layoutDanmakuTwo = rootView.findViewById(id);
             if (layoutDanmakuTwo == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class LayoutGuardianDanmakuItemBinding implements ViewBinding {
         // Checks run avatar, icon, message, name, and the first ID not found is the one named in
         // the exception.
         missingId: {
-            id = R.ViewIds.iv_danmaku_avatar;
+            id = R.id.iv_danmaku_avatar;
             CircleImageView ivDanmakuAvatar = rootView.findViewById(id);
             if (ivDanmakuAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_danmaku_guardian_icon;
+            id = R.id.iv_danmaku_guardian_icon;
             ImageView ivDanmakuGuardianIcon = rootView.findViewById(id);
             if (ivDanmakuGuardianIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_danmaku_msg;
+            id = R.id.tv_danmaku_msg;
             TextView tvDanmakuMsg = rootView.findViewById(id);
             if (tvDanmakuMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_danmaku_name;
+            id = R.id.tv_danmaku_name;
             TextView tvDanmakuName = rootView.findViewById(id);
             if (tvDanmakuName == null) {
                 break missingId;

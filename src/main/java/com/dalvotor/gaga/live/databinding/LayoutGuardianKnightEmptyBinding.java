@@ -57,7 +57,7 @@ public final class LayoutGuardianKnightEmptyBinding implements ViewBinding {
     // A missing view breaks out of the block to report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

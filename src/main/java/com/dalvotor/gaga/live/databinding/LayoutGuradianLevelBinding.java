@@ -63,13 +63,13 @@ public final class LayoutGuradianLevelBinding implements ViewBinding {
     // The image is checked before the text, so with both missing only iv_guardian_level is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_guardian_level;
+      id = R.id.iv_guardian_level;
       ImageView ivGuardianLevel = rootView.findViewById(id);
       if (ivGuardianLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guardian_level;
+      id = R.id.tv_guardian_level;
       TextView tvGuardianLevel = rootView.findViewById(id);
       if (tvGuardianLevel == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutLivePusherInfoBinding implements ViewBinding {
     // The block is left at the first view not found. Later lookups are skipped and id still holds
     // the failed one for the message.
     missingId: {
-      id = R.ViewIds.anchor_iv_head_icon;
+      id = R.id.anchor_iv_head_icon;
       CircleImageView anchorIvHeadIcon = rootView.findViewById(id);
       if (anchorIvHeadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anchor_iv_record_ball;
+      id = R.id.anchor_iv_record_ball;
       ImageView anchorIvRecordBall = rootView.findViewById(id);
       if (anchorIvRecordBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anchor_tv_broadcasting_time;
+      id = R.id.anchor_tv_broadcasting_time;
       TextView anchorTvBroadcastingTime = rootView.findViewById(id);
       if (anchorTvBroadcastingTime == null) {
         break missingId;

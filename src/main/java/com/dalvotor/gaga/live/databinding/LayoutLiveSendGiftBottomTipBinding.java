@@ -92,13 +92,13 @@ public final class LayoutLiveSendGiftBottomTipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // earliest id is reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       CardImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       CircleImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class LayoutLiveSendGiftBottomTipBinding implements ViewBinding {
 
       // ivGift and ivHeadIcon share the CircleImageView type, so swapped ids in the layout still
       // bind without any error.
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       CircleImageView ivHeadIcon = rootView.findViewById(id);
       if (ivHeadIcon == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class LayoutLiveSendGiftBottomTipBinding implements ViewBinding {
 
       // findViewById is generic, so a view of another type under this id fails here with
       // ClassCastException rather than taking the missing-view path.
-      id = R.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       CardTextView tvGold = rootView.findViewById(id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       CardTextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_gift_content;
+      id = R.id.tv_send_gift_content;
       TextView tvSendGiftContent = rootView.findViewById(id);
       if (tvSendGiftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_gift_title;
+      id = R.id.tv_send_gift_title;
       TextView tvSendGiftTitle = rootView.findViewById(id);
       if (tvSendGiftTitle == null) {
         break missingId;

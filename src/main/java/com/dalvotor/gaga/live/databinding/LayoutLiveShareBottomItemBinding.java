@@ -65,13 +65,13 @@ public final class LayoutLiveShareBottomItemBinding implements ViewBinding {
     int id;
     // If avatar is missing, name is never looked up and only avatar's id is reported.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class LayoutLiveShareRecentContactBinding implements ViewBinding {
     // avatar, content, date and name are checked in that order. The first null ends the block with
     // id pointing at that view.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       DalvotorTextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

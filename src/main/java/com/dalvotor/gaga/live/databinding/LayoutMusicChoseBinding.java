@@ -71,19 +71,19 @@ public final class LayoutMusicChoseBinding implements ViewBinding {
     // Three lookups in field order; the first one returning null ends the block and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.music_ac_title;
+      id = R.id.music_ac_title;
       TCActivityTitle musicAcTitle = rootView.findViewById(id);
       if (musicAcTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_btn_search;
+      id = R.id.music_btn_search;
       Button musicBtnSearch = rootView.findViewById(id);
       if (musicBtnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_list_view;
+      id = R.id.music_list_view;
       // If the view under this id is not a MusicListView, assignment throws ClassCastException
       // instead of the missing-view error.
       MusicListView musicListView = rootView.findViewById(id);

@@ -86,37 +86,37 @@ public final class LayoutProgressBarBinding implements ViewBinding {
     missingId: {
       // btnVodBack, btnVodLog, btnVodShare and playBtn share the ImageView type, so a mix-up of
       // these ids in the layout is not caught here.
-      id = R.ViewIds.btn_vod_back;
+      id = R.id.btn_vod_back;
       ImageView btnVodBack = rootView.findViewById(id);
       if (btnVodBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_vod_log;
+      id = R.id.btn_vod_log;
       ImageView btnVodLog = rootView.findViewById(id);
       if (btnVodLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_vod_share;
+      id = R.id.btn_vod_share;
       ImageView btnVodShare = rootView.findViewById(id);
       if (btnVodShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = rootView.findViewById(id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_time;
+      id = R.id.progress_time;
       TextView progressTime = rootView.findViewById(id);
       if (progressTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = rootView.findViewById(id);
       if (seekbar == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutViewLineEditTextBinding implements ViewBinding {
     // The bottom line, content and name are looked up in that order, and the first miss is the one
     // reported.
     missingId: {
-      id = R.ViewIds.ett_bottomLine;
+      id = R.id.ett_bottomLine;
       View ettBottomLine = rootView.findViewById(id);
       if (ettBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ett_content;
+      id = R.id.ett_content;
       EditText ettContent = rootView.findViewById(id);
       if (ettContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ett_name;
+      id = R.id.ett_name;
       TextView ettName = rootView.findViewById(id);
       if (ettName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ListviewMsgChatItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_live_chat_message;
+      id = R.id.cl_live_chat_message;
       DalvotorConstraintLayout clLiveChatMessage = rootView.findViewById(id);
       if (clLiveChatMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_translate;
+      id = R.id.iv_translate;
       ImageView ivTranslate = rootView.findViewById(id);
       if (ivTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translate;
+      id = R.id.tv_translate;
       TextView tvTranslate = rootView.findViewById(id);
       if (tvTranslate == null) {
         break missingId;

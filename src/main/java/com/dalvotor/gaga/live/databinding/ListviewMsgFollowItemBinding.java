@@ -75,19 +75,19 @@ public final class ListviewMsgFollowItemBinding implements ViewBinding {
       // CardConstraintLayout, this throws ClassCastException before any child is checked.
       CardConstraintLayout clFollow = (CardConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       CircleImageView ivAnchorAvatar = rootView.findViewById(id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_follow_state;
+      id = R.id.iv_anchor_follow_state;
       ImageView ivAnchorFollowState = rootView.findViewById(id);
       if (ivAnchorFollowState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anchor_follow;
+      id = R.id.tv_anchor_follow;
       TextView tvAnchorFollow = rootView.findViewById(id);
       if (tvAnchorFollow == null) {
         break missingId;

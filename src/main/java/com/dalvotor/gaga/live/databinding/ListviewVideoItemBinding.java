@@ -66,19 +66,19 @@ public final class ListviewVideoItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = rootView.findViewById(id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_num;
+      id = R.id.tv_room_num;
       AppCompatTextView tvRoomNum = rootView.findViewById(id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_title;
+      id = R.id.tv_room_title;
       AppCompatTextView tvRoomTitle = rootView.findViewById(id);
       if (tvRoomTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ public class LiveActivityAudienceListBindingImpl extends LiveActivityAudienceLis
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // viewPager takes slot 1. Slot 0 is the root, so the bindings array needs two entries.
-        sViewsWithIds.put(R.ViewIds.viewPager, 1);
+        sViewsWithIds.put(R.id.viewPager, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,8 +18,8 @@ public class LiveActivityVideoListBindingImpl extends LiveActivityVideoListBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // titleBar takes slot 1 and container takes slot 2. Slot 0 is the root, giving three
         // slots.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

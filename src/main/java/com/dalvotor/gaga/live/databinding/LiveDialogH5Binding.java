@@ -55,7 +55,7 @@ public final class LiveDialogH5Binding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.webview_container;
+      id = R.id.webview_container;
       CardFrameLayout webviewContainer = rootView.findViewById(id);
       if (webviewContainer == null) {
         break missingId;

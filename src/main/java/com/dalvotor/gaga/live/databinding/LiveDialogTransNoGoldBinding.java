@@ -70,25 +70,25 @@ public final class LiveDialogTransNoGoldBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_buy_gold;
+      id = R.id.tv_buy_gold;
       CardTextView tvBuyGold = rootView.findViewById(id);
       if (tvBuyGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       CardTextView tvBuyTranslate = rootView.findViewById(id);
       if (tvBuyTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_vip;
+      id = R.id.tv_buy_vip;
       CardTextView tvBuyVip = rootView.findViewById(id);
       if (tvBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

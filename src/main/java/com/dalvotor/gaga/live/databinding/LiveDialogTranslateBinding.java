@@ -87,37 +87,37 @@ public final class LiveDialogTranslateBinding implements ViewBinding {
     // first missing view. The lookup order therefore decides which name is reported when several
     // views are absent.
     missingId: {
-      id = R.ViewIds.ll_trans;
+      id = R.id.ll_trans;
       com.dalvotor.lib.res.widget.linearlayout.CardLinearLayout llTrans = rootView.findViewById(id);
       if (llTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_message;
+      id = R.id.tv_dialog_message;
       DalvotorTextview tvDialogMessage = rootView.findViewById(id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       DalvotorTextview tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_negative_button;
+      id = R.id.tv_negative_button;
       DalvotorTextview tvNegativeButton = rootView.findViewById(id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_positive_button;
+      id = R.id.tv_positive_button;
       DalvotorTextview tvPositiveButton = rootView.findViewById(id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       DalvotorTextview tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LiveFloatBinding implements ViewBinding {
     missingId: {
       // Only the two child views are looked up. flRoot is the root itself, so there is no lookup
       // for it.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ViewLineControllerBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ctl_bottomLine;
+      id = R.id.ctl_bottomLine;
       View ctlBottomLine = rootView.findViewById(id);
       if (ctlBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_btnSwitch;
+      id = R.id.ctl_btnSwitch;
       Switch ctlBtnSwitch = rootView.findViewById(id);
       if (ctlBtnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_content;
+      id = R.id.ctl_content;
       TextView ctlContent = rootView.findViewById(id);
       if (ctlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_contentText;
+      id = R.id.ctl_contentText;
       LinearLayout ctlContentText = rootView.findViewById(id);
       if (ctlContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_name;
+      id = R.id.ctl_name;
       TextView ctlName = rootView.findViewById(id);
       if (ctlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_rightArrow;
+      id = R.id.ctl_rightArrow;
       ImageView ctlRightArrow = rootView.findViewById(id);
       if (ctlRightArrow == null) {
         break missingId;

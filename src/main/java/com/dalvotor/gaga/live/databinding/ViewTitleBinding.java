@@ -65,19 +65,19 @@ public final class ViewTitleBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.menu_more;
+      id = R.id.menu_more;
       TextView menuMore = rootView.findViewById(id);
       if (menuMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_return;
+      id = R.id.menu_return;
       TextView menuReturn = rootView.findViewById(id);
       if (menuReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

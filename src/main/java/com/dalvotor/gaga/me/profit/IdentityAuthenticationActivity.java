@@ -43,11 +43,11 @@ public class IdentityAuthenticationActivity extends BaseMenuActivity {
     private static String TAG = IdentityAuthenticationActivity.class.getName();
 
     private void bindView() {
-        titleBar = findViewById(R.ViewIds.layout_title);
-        accountInput = (EditText) findViewById(R.ViewIds.et_alipay_account);
-        agreementText = (TextView) findViewById(R.ViewIds.tv_agreement);
-        saveButton = (TextView) findViewById(R.ViewIds.btn_save);
-        agreementCheckBox = (CheckBox) findViewById(R.ViewIds.cb_auth);
+        titleBar = findViewById(R.id.layout_title);
+        accountInput = (EditText) findViewById(R.id.et_alipay_account);
+        agreementText = (TextView) findViewById(R.id.tv_agreement);
+        saveButton = (TextView) findViewById(R.id.btn_save);
+        agreementCheckBox = (CheckBox) findViewById(R.id.cb_auth);
         saveButton.setOnClickListener(this::onSaveClick);
         agreementText.setOnClickListener(this::onAgreementClick);
     }
@@ -92,7 +92,7 @@ public class IdentityAuthenticationActivity extends BaseMenuActivity {
         titleBar.setRightLayoutClickListener(this::onServiceClick);
         // The listener only hides the keyboard and returns false, so the scroll view still
         // receives and handles the touch.
-        findView(R.ViewIds.scrollview).setOnTouchListener((view1, motionEvent) -> onScrollTouch(view1, motionEvent));
+        findView(R.id.scrollview).setOnTouchListener((view1, motionEvent) -> onScrollTouch(view1, motionEvent));
         agreementText.setText("《" + getString(R.string.withdrawal_agreement) + "》");
     }
 
@@ -133,11 +133,11 @@ public class IdentityAuthenticationActivity extends BaseMenuActivity {
      */
     private void onViewClick(View v) {
         final int id = v.getId();
-        if (id == R.ViewIds.btn_save) {
+        if (id == R.id.btn_save) {
             if (checkInput()) {
                 saveIdentityInformation();
             }
-        } else if (id == R.ViewIds.tv_agreement) { //跳转到协议界面
+        } else if (id == R.id.tv_agreement) { //跳转到协议界面
             ARouter.getInstance().build("/base/H5HelpActivity")
                     .withString("title", getString(R.string.withdrawal_agreement))
                     .withString("url", H5Utils.getShareProtocolAgreement(activity)).navigation();

@@ -59,13 +59,13 @@ public class ProfitActivity extends BaseMenuActivity {
 
 
     private void bindView() {
-        tabLayout = (SlidingTabLayout) findViewById(R.ViewIds.tab_layout);
-        rightButton = (ImageView) findViewById(R.ViewIds.btn_right);
-        moneyText = (TextView) findViewById(R.ViewIds.tv_money);
-        titleBar = (TitleBar) findViewById(R.ViewIds.layout_title);
-        viewPager = (ViewPager) findViewById(R.ViewIds.view_pager);
-        rightView = findViewById(R.ViewIds.btn_right);
-        withdrawButton = findViewById(R.ViewIds.tv_tixian);
+        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        rightButton = (ImageView) findViewById(R.id.btn_right);
+        moneyText = (TextView) findViewById(R.id.tv_money);
+        titleBar = (TitleBar) findViewById(R.id.layout_title);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        rightView = findViewById(R.id.btn_right);
+        withdrawButton = findViewById(R.id.tv_tixian);
         rightView.setOnClickListener(this::onRightClick);
         withdrawButton.setOnClickListener(this::onWithdrawClick);
 
@@ -149,9 +149,9 @@ public class ProfitActivity extends BaseMenuActivity {
      */
     private void onViewClick(View v) {
         final int id = v.getId();
-        if (id == R.ViewIds.btn_right) {//显示提现说明
+        if (id == R.id.btn_right) {//显示提现说明
             showTipsDialog();
-        } else if (id == R.ViewIds.tv_tixian) {
+        } else if (id == R.id.tv_tixian) {
             withdrawalVerification();
         }
     }
@@ -163,13 +163,13 @@ public class ProfitActivity extends BaseMenuActivity {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        holder.setText(R.ViewIds.tv_title, R.string.skill_dialog_withdrawal_title);
-                        holder.setText(R.ViewIds.tv_txt_01, "1、" + getResources().getString(R.string.skill_dialog_withdrawal_content_01));
-                        holder.setText(R.ViewIds.tv_txt_02, "2、" + getResources().getString(R.string.skill_dialog_withdrawal_content_02));
-                        holder.setText(R.ViewIds.tv_txt_03, "3、" + getResources().getString(R.string.skill_dialog_withdrawal_content_03));
-                        holder.setText(R.ViewIds.tv_txt_04, "4、" + getResources().getString(R.string.skill_dialog_withdrawal_content_04));
-                        holder.setText(R.ViewIds.ok, R.string.konw);
-                        holder.setOnClickListener(R.ViewIds.ok, new NoDoubleClickListener() {
+                        holder.setText(R.id.tv_title, R.string.skill_dialog_withdrawal_title);
+                        holder.setText(R.id.tv_txt_01, "1、" + getResources().getString(R.string.skill_dialog_withdrawal_content_01));
+                        holder.setText(R.id.tv_txt_02, "2、" + getResources().getString(R.string.skill_dialog_withdrawal_content_02));
+                        holder.setText(R.id.tv_txt_03, "3、" + getResources().getString(R.string.skill_dialog_withdrawal_content_03));
+                        holder.setText(R.id.tv_txt_04, "4、" + getResources().getString(R.string.skill_dialog_withdrawal_content_04));
+                        holder.setText(R.id.ok, R.string.konw);
+                        holder.setOnClickListener(R.id.ok, new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 dialog.dismiss();

@@ -139,22 +139,22 @@ public class RewardRecordFragment extends BaseFragment {
     private void fillRecordItem(BaseViewHolder holder, RewardRecordBean.Data data) {
         // getExtras() is dereferenced without a null check, for the title here and the avatar
         // below.
-        holder.setText(R.ViewIds.tv_title, data.getExtras().getNickName());
+        holder.setText(R.id.tv_title, data.getExtras().getNickName());
         // Visibility is reset first because a recycled holder may still have tv_des hidden by the
         // default branch.
-        holder.setVisible(R.ViewIds.tv_des,true);
+        holder.setVisible(R.id.tv_des,true);
         // 1 chat, 3 to 5 gift with its name, 6 video call, 7 audio call, 8 guard. Any other type
         // hides the description.
         switch (data.getType()) {
             //聊天
             case 1:
-                holder.setText(R.ViewIds.tv_des, getString(R.string.skill_chatting));
+                holder.setText(R.id.tv_des, getString(R.string.skill_chatting));
                 break;
                 //打赏
             case 3:
                 case 4:
                     case 5:
-                        holder.setText(R.ViewIds.tv_des, getString(R.string.live_gift)+"-"+data.getGiftName());
+                        holder.setText(R.id.tv_des, getString(R.string.live_gift)+"-"+data.getGiftName());
                 break;
                 //视频
             case 6:
@@ -167,7 +167,7 @@ public class RewardRecordFragment extends BaseFragment {
                 }else {
                     videoCallTime = (Integer.parseInt(data.getGiftName()) / 60) + 1;
                 }
-                holder.setText(R.ViewIds.tv_des, getString(R.string.video_call)+"-"+getString(R.string.chat_skill_time,""+videoCallTime));
+                holder.setText(R.id.tv_des, getString(R.string.video_call)+"-"+getString(R.string.chat_skill_time,""+videoCallTime));
                 break;
                 //语音
             case 7:
@@ -178,7 +178,7 @@ public class RewardRecordFragment extends BaseFragment {
                 }else {
                     chatCallTime = (Integer.parseInt(data.getGiftName()) / 60) + 1;
                 }
-                holder.setText(R.ViewIds.tv_des, getString(R.string.calling_audio_call)+"-"+getString(R.string.chat_skill_time,""+chatCallTime));
+                holder.setText(R.id.tv_des, getString(R.string.calling_audio_call)+"-"+getString(R.string.chat_skill_time,""+chatCallTime));
                 break;
                 //守护
             case 8:
@@ -203,17 +203,17 @@ public class RewardRecordFragment extends BaseFragment {
                     }else if(gardText[2].equals("YEAR")){
                         dayLabel=getString(R.string.guard_years);
                     }
-                    holder.setText(R.ViewIds.tv_des, giFadName+"-"+gardText[1]+dayLabel);
+                    holder.setText(R.id.tv_des, giFadName+"-"+gardText[1]+dayLabel);
                 }
                 break;
             default:
-                holder.setVisible(R.ViewIds.tv_des,false);
+                holder.setVisible(R.id.tv_des,false);
                 break;
         }
-        holder.setText(R.ViewIds.tv_date, HXTimeUtils.getLocalDataTime(activity, data.getCreateTime()));
+        holder.setText(R.id.tv_date, HXTimeUtils.getLocalDataTime(activity, data.getCreateTime()));
         // The price is shown as the raw value's string form, with no formatting.
-        holder.setText(R.ViewIds.tv_trading, ""+data.getPrice());
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.ViewIds.iv_logo),data.getExtras().getAvatarUrl());
+        holder.setText(R.id.tv_trading, ""+data.getPrice());
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.iv_logo),data.getExtras().getAvatarUrl());
 
     }
 

@@ -46,13 +46,13 @@ public class Generatectivity extends BaseWebActivity {
 
 
     private void bindView(){
-        titleBar = findViewById(R.ViewIds.layout_title);
-        englishLogo = findViewById(R.ViewIds.iv_english_logo);
-        nameText = findViewById(R.ViewIds.tv_mine_name);
-        gagaIdText = findViewById(R.ViewIds.tv_mine_gagahi);
-        avatarImage = findViewById(R.ViewIds.iv_mine_avatar);
-        userInfoLayout = findViewById(R.ViewIds.rl_user_info);
-        addFriendView = findViewById(R.ViewIds.ll_add_friend);
+        titleBar = findViewById(R.id.layout_title);
+        englishLogo = findViewById(R.id.iv_english_logo);
+        nameText = findViewById(R.id.tv_mine_name);
+        gagaIdText = findViewById(R.id.tv_mine_gagahi);
+        avatarImage = findViewById(R.id.iv_mine_avatar);
+        userInfoLayout = findViewById(R.id.rl_user_info);
+        addFriendView = findViewById(R.id.ll_add_friend);
         addFriendView.setOnClickListener(view -> {
             handleAddFriendClick(view);
         });
@@ -144,7 +144,7 @@ public class Generatectivity extends BaseWebActivity {
      * Only the add-friend view leads to the scanner; clicks from any other id do nothing.
      */
     private void onClick(View v){
-        if( v.getId()==R.ViewIds.ll_add_friend ){
+        if( v.getId()==R.id.ll_add_friend ){
             goToScan();
         }
     }

@@ -44,8 +44,8 @@ public class ScanActivity extends BaseWebActivity implements QRCodeView.Delegate
     private TitleBar titleBar;
 
     private void bindView(){
-        zxingView = findViewById(R.ViewIds.zxingview);
-        titleBar = findViewById(R.ViewIds.layout_title);
+        zxingView = findViewById(R.id.zxingview);
+        titleBar = findViewById(R.id.layout_title);
     }
 
 
@@ -205,59 +205,59 @@ public class ScanActivity extends BaseWebActivity implements QRCodeView.Delegate
      */
     public void onNoDoubleClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.start_preview) {
+        if (viewId == R.id.start_preview) {
             zxingView.startCamera();
-        } else if (viewId == R.ViewIds.stop_preview) {
+        } else if (viewId == R.id.stop_preview) {
             zxingView.stopCamera();
-        } else if (viewId == R.ViewIds.open_flashlight) {
+        } else if (viewId == R.id.open_flashlight) {
             zxingView.openFlashlight();
-        } else if (viewId == R.ViewIds.close_flashlight) {
+        } else if (viewId == R.id.close_flashlight) {
             zxingView.closeFlashlight();
-        } else if (viewId == R.ViewIds.start_spot) {
+        } else if (viewId == R.id.start_spot) {
             zxingView.startSpot();
-        } else if (viewId == R.ViewIds.stop_spot) {
+        } else if (viewId == R.id.stop_spot) {
             zxingView.stopSpot();
-        } else if (viewId == R.ViewIds.start_spot_showrect) {
+        } else if (viewId == R.id.start_spot_showrect) {
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.stop_spot_hiddenrect) {
+        } else if (viewId == R.id.stop_spot_hiddenrect) {
             zxingView.stopSpotAndHiddenRect();
-        } else if (viewId == R.ViewIds.show_scan_rect) {
+        } else if (viewId == R.id.show_scan_rect) {
             zxingView.showScanRect();
-        } else if (viewId == R.ViewIds.hidden_scan_rect) {
+        } else if (viewId == R.id.hidden_scan_rect) {
             zxingView.hiddenScanRect();
-        } else if (viewId == R.ViewIds.decode_scan_box_area) {
+        } else if (viewId == R.id.decode_scan_box_area) {
             zxingView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-        } else if (viewId == R.ViewIds.decode_full_screen_area) {
+        } else if (viewId == R.id.decode_full_screen_area) {
             zxingView.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-        } else if (viewId == R.ViewIds.scan_all) {
+        } else if (viewId == R.id.scan_all) {
             zxingView.changeToScanQRCodeStyle();
             zxingView.setType(BarcodeType.ALL, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_qr_code) {
+        } else if (viewId == R.id.scan_qr_code) {
             zxingView.changeToScanQRCodeStyle();
             zxingView.setType(BarcodeType.ONLY_QR_CODE, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_code128) {
+        } else if (viewId == R.id.scan_code128) {
             zxingView.changeToScanBarcodeStyle();
             zxingView.setType(BarcodeType.ONLY_CODE_128, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_ean13) {
+        } else if (viewId == R.id.scan_ean13) {
             zxingView.changeToScanBarcodeStyle();
             zxingView.setType(BarcodeType.ONLY_EAN_13, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_high_frequency) {
+        } else if (viewId == R.id.scan_high_frequency) {
             zxingView.changeToScanQRCodeStyle();
             zxingView.setType(BarcodeType.HIGH_FREQUENCY, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_one_dimension) {
+        } else if (viewId == R.id.scan_one_dimension) {
             zxingView.changeToScanBarcodeStyle();
             zxingView.setType(BarcodeType.ONE_DIMENSION, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_two_dimension) {
+        } else if (viewId == R.id.scan_two_dimension) {
             zxingView.changeToScanQRCodeStyle();
             zxingView.setType(BarcodeType.TWO_DIMENSION, null);
             zxingView.startSpotAndShowRect();
-        } else if (viewId == R.ViewIds.scan_custom) {
+        } else if (viewId == R.id.scan_custom) {
             zxingView.changeToScanQRCodeStyle();
             // Custom mode limits decoding to QR, UPC-A, EAN-13 and Code 128. It tries harder, at
             // the cost of speed, and reads text as UTF-8.

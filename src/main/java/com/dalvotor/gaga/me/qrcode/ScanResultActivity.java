@@ -22,7 +22,7 @@ public class ScanResultActivity extends BaseWebActivity {
 
     @Override
     public void initView() {
-        titleBar = findViewById(R.ViewIds.layout_title);
+        titleBar = findViewById(R.id.layout_title);
         titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

@@ -600,13 +600,13 @@ public class MeSetActivity extends BaseMenuActivity {
     @Override
     public void initView() {
 
-        this.newMsgLayout = (LinearLayout) findViewById(R.ViewIds.ll_new_msg);
-        this.newMsgSwitch = (SwitchView) findViewById(R.ViewIds.cb_new_msg);
-        this.voiceLayout = (LinearLayout) findViewById(R.ViewIds.ll_voice);
-        this.voiceSwitch = (SwitchView) findViewById(R.ViewIds.cb_voice);
-        this.vibrateLayout = (LinearLayout) findViewById(R.ViewIds.ll_vibrate);
-        this.vibrateSwitch = (SwitchView) findViewById(R.ViewIds.cb_vibrate);
-        listSettingLayout = (RelativeLayout) findViewById(R.ViewIds.rl_list_setting);
+        this.newMsgLayout = (LinearLayout) findViewById(R.id.ll_new_msg);
+        this.newMsgSwitch = (SwitchView) findViewById(R.id.cb_new_msg);
+        this.voiceLayout = (LinearLayout) findViewById(R.id.ll_voice);
+        this.voiceSwitch = (SwitchView) findViewById(R.id.cb_voice);
+        this.vibrateLayout = (LinearLayout) findViewById(R.id.ll_vibrate);
+        this.vibrateSwitch = (SwitchView) findViewById(R.id.cb_vibrate);
+        listSettingLayout = (RelativeLayout) findViewById(R.id.rl_list_setting);
         // The hidden-mode row is shown only when Util.isShowLiveSwitch() allows it. The switch is
         // still looked up and wired up when the row is hidden.
         if (Util.isShowLiveSwitch()) {
@@ -614,18 +614,18 @@ public class MeSetActivity extends BaseMenuActivity {
         } else {
             listSettingLayout.setVisibility(View.GONE);
         }
-        this.listSettingSwitch = (SwitchView) findViewById(R.ViewIds.cb_list_setting);
-        this.darkSwitch = (SwitchView) findViewById(R.ViewIds.cb_dark);
-        this.passwordLayout = findViewById(R.ViewIds.set_password_lin);
-        this.aboutLayout = findViewById(R.ViewIds.set_aboutme_lay);
-        this.exitText = (TextView) findViewById(R.ViewIds.set_exit);
-        this.cleanSizeText = (TextView) findViewById(R.ViewIds.set_clean_size);
-        this.cleanCacheLayout = findViewById(R.ViewIds.clean_app_cache);
-        this.archivesView = (TextView) findViewById(R.ViewIds.set_archives);
-        this.stateView = (TextView) findViewById(R.ViewIds.set_state);
-        this.newMsgView = (TextView) findViewById(R.ViewIds.set_new_msg);
-        this.languageLayout = (LinearLayout) findViewById(R.ViewIds.ll_edit_language);
-        this.languageDescText = (TextView) findViewById(R.ViewIds.tv_edit_des_language);
+        this.listSettingSwitch = (SwitchView) findViewById(R.id.cb_list_setting);
+        this.darkSwitch = (SwitchView) findViewById(R.id.cb_dark);
+        this.passwordLayout = findViewById(R.id.set_password_lin);
+        this.aboutLayout = findViewById(R.id.set_aboutme_lay);
+        this.exitText = (TextView) findViewById(R.id.set_exit);
+        this.cleanSizeText = (TextView) findViewById(R.id.set_clean_size);
+        this.cleanCacheLayout = findViewById(R.id.clean_app_cache);
+        this.archivesView = (TextView) findViewById(R.id.set_archives);
+        this.stateView = (TextView) findViewById(R.id.set_state);
+        this.newMsgView = (TextView) findViewById(R.id.set_new_msg);
+        this.languageLayout = (LinearLayout) findViewById(R.id.ll_edit_language);
+        this.languageDescText = (TextView) findViewById(R.id.tv_edit_des_language);
 
         // Initial states are applied before any listener is attached below, so setting them cannot
         // reach the listeners or send requests.
@@ -667,7 +667,7 @@ public class MeSetActivity extends BaseMenuActivity {
         });
 
         languageDescText.setText(Util.setLangudge(this, BaseManager.INSTANCE.getCurrentGagaInfo().getLangId()) + "");
-        findView(R.ViewIds.account_manager).setOnClickListener(new NoDoubleClickListener() {
+        findView(R.id.account_manager).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
 
@@ -704,7 +704,7 @@ public class MeSetActivity extends BaseMenuActivity {
             @Override
             public View getRootView() {
 
-                return MeSetActivity.this.findViewById(com.dalvotor.gagahi.R.ViewIds.fl_root);
+                return MeSetActivity.this.findViewById(com.dalvotor.gagahi.R.id.fl_root);
             }
 
             @Override

@@ -46,13 +46,13 @@ public class StateActivity extends MineBaseAct implements View.OnClickListener {
         setContentView(R.layout.activity_state);
         initTitle(getString(R.string.set_state));
 
-        this.openLayout = (LinearLayout) findViewById(R.ViewIds.ll_isOpenAddFriend_open);
+        this.openLayout = (LinearLayout) findViewById(R.id.ll_isOpenAddFriend_open);
         openLayout.setOnClickListener(this);
-        this.closeLayout = (LinearLayout) findViewById(R.ViewIds.ll_isOpenAddFriend_close);
+        this.closeLayout = (LinearLayout) findViewById(R.id.ll_isOpenAddFriend_close);
         closeLayout.setOnClickListener(this);
         // 在线状态（checkbox）
-        this.openCheckBox = (CheckBox) findViewById(R.ViewIds.checkbox_isOpenAddFriend_open);
-        this.closeCheckBox = (CheckBox) findViewById(R.ViewIds.checkbox_isOpenAddFriend_close);
+        this.openCheckBox = (CheckBox) findViewById(R.id.checkbox_isOpenAddFriend_open);
+        this.closeCheckBox = (CheckBox) findViewById(R.id.checkbox_isOpenAddFriend_close);
 
         // 1 = open, 2 = close. 0 or any other value leaves both boxes unchecked, which blocks
         // saving until the user picks one.
@@ -81,10 +81,10 @@ public class StateActivity extends MineBaseAct implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.ViewIds.iv_title_right: {
+            case R.id.iv_title_right: {
                 // Saving needs one option chosen; otherwise a tip is shown and nothing is sent.
                 if (!closeCheckBox.isChecked() && !openCheckBox.isChecked()) {
                     CustomToast.showMessage(getString(R.string.archives_setting_tip));
@@ -94,7 +94,7 @@ public class StateActivity extends MineBaseAct implements View.OnClickListener {
                 saveOnlineState();
             }
             break;
-            case R.ViewIds.ll_isOpenAddFriend_open:
+            case R.id.ll_isOpenAddFriend_open:
                 // The two checkboxes act as a radio pair: checking one always unchecks the other.
                 if (!openCheckBox.isChecked()) {
                     openCheckBox.setChecked(true);
@@ -102,7 +102,7 @@ public class StateActivity extends MineBaseAct implements View.OnClickListener {
                     changed = true;
                 }
                 break;
-            case R.ViewIds.ll_isOpenAddFriend_close:
+            case R.id.ll_isOpenAddFriend_close:
                 if (!closeCheckBox.isChecked()) {
                     closeCheckBox.setChecked(true);
                     openCheckBox.setChecked(false);

@@ -87,7 +87,7 @@ public final class MeetActHobbitBinding implements ViewBinding {
     // id always holds the last id looked up, so breaking out names that view; checks run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.hobbit_edittext_hint;
+      id = R.id.hobbit_edittext_hint;
       // The result is cast to the declared type on assignment, so a view of another class under
       // this id throws ClassCastException instead of reaching the null check.
       CheckEditText hobbitEdittextHint = rootView.findViewById(id);
@@ -95,31 +95,31 @@ public final class MeetActHobbitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hobbit_flow;
+      id = R.id.hobbit_flow;
       FlowLayout hobbitFlow = rootView.findViewById(id);
       if (hobbitFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_flow;
+      id = R.id.select_flow;
       MyFlowLayout selectFlow = rootView.findViewById(id);
       if (selectFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_layout;
+      id = R.id.select_layout;
       RelativeLayout selectLayout = rootView.findViewById(id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_parent;
+      id = R.id.select_parent;
       LinearLayout selectParent = rootView.findViewById(id);
       if (selectParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = rootView.findViewById(id);
       if (top == null) {
         break missingId;

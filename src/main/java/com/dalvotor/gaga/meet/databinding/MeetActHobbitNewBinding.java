@@ -62,13 +62,13 @@ public final class MeetActHobbitNewBinding implements ViewBinding {
     int id;
     // If both list and select_list are missing, only list is reported, since it is checked first.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_list;
+      id = R.id.select_list;
       RecyclerView selectList = rootView.findViewById(id);
       if (selectList == null) {
         break missingId;

@@ -259,7 +259,7 @@ public final class MeetActHomePageBinding implements ViewBinding {
     // Runs 42 lookups in field order; id always holds the latest one, so the first missing view is
     // the one named and views found before it are dropped.
     missingId: {
-      id = R.ViewIds.album_count;
+      id = R.id.album_count;
       // Each lookup is cast to the declared type on assignment, so a view of another class under
       // an expected id throws ClassCastException rather than reaching the null check.
       TextView albumCount = rootView.findViewById(id);
@@ -267,13 +267,13 @@ public final class MeetActHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.anim_zan;
+      id = R.id.anim_zan;
       ImageView animZan = rootView.findViewById(id);
       if (animZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.black_layout;
+      id = R.id.black_layout;
       // blackLayout and the three dividers are typed as plain View, so any view class under those
       // ids passes.
       View blackLayout = rootView.findViewById(id);
@@ -281,85 +281,85 @@ public final class MeetActHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       FrameLayout btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dianzan;
+      id = R.id.btn_dianzan;
       FrameLayout btnDianzan = rootView.findViewById(id);
       if (btnDianzan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_hi;
+      id = R.id.btn_hi;
       FrameLayout btnHi = rootView.findViewById(id);
       if (btnHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send_gift;
+      id = R.id.btn_send_gift;
       FrameLayout btnSendGift = rootView.findViewById(id);
       if (btnSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upgrade;
+      id = R.id.btn_upgrade;
       FrameLayout btnUpgrade = rootView.findViewById(id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_albums;
+      id = R.id.divider_albums;
       View dividerAlbums = rootView.findViewById(id);
       if (dividerAlbums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_signature;
+      id = R.id.divider_signature;
       View dividerSignature = rootView.findViewById(id);
       if (dividerSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_trends;
+      id = R.id.divider_trends;
       View dividerTrends = rootView.findViewById(id);
       if (dividerTrends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery;
+      id = R.id.gallery;
       RecyclerView gallery = rootView.findViewById(id);
       if (gallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gif_count;
+      id = R.id.gif_count;
       TextView gifCount = rootView.findViewById(id);
       if (gifCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gifs;
+      id = R.id.gifs;
       RecyclerView gifs = rootView.findViewById(id);
       if (gifs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_below;
+      id = R.id.header_below;
       RelativeLayout headerBelow = rootView.findViewById(id);
       if (headerBelow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       // Must be a CircleImageView; a plain ImageView under iv_country fails at the cast on this
       // line.
       CircleImageView ivCountry = rootView.findViewById(id);
@@ -367,122 +367,122 @@ public final class MeetActHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = rootView.findViewById(id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = rootView.findViewById(id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = rootView.findViewById(id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_trend_imgs;
+      id = R.id.last_trend_imgs;
       RecyclerView lastTrendImgs = rootView.findViewById(id);
       if (lastTrendImgs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_gift;
+      id = R.id.layout_gift;
       LinearLayout layoutGift = rootView.findViewById(id);
       if (layoutGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_trends;
+      id = R.id.layout_trends;
       LinearLayout layoutTrends = rootView.findViewById(id);
       if (layoutTrends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_label;
+      id = R.id.like_label;
       RecyclerView likeLabel = rootView.findViewById(id);
       if (likeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_op;
+      id = R.id.ll_op;
       LinearLayout llOp = rootView.findViewById(id);
       if (llOp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_operation;
+      id = R.id.ll_operation;
       LinearLayout llOperation = rootView.findViewById(id);
       if (llOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_trends;
+      id = R.id.new_trends;
       LinearLayout newTrends = rootView.findViewById(id);
       if (newTrends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollMain;
+      id = R.id.scrollMain;
       // Must be a TranslucentScrollView; an ordinary scroll view under this id fails the cast.
       TranslucentScrollView scrollMain = rootView.findViewById(id);
       if (scrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_about_me;
+      id = R.id.title_about_me;
       TextView titleAboutMe = rootView.findViewById(id);
       if (titleAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_albums;
+      id = R.id.title_albums;
       LinearLayout titleAlbums = rootView.findViewById(id);
       if (titleAlbums == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_signature;
+      id = R.id.title_signature;
       TextView titleSignature = rootView.findViewById(id);
       if (titleSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_head;
+      id = R.id.top_head;
       ImageView topHead = rootView.findViewById(id);
       if (topHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trends_count;
+      id = R.id.trends_count;
       TextView trendsCount = rootView.findViewById(id);
       if (trendsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_me;
+      id = R.id.tv_about_me;
       TextView tvAboutMe = rootView.findViewById(id);
       if (tvAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_nick;
+      id = R.id.tv_age_nick;
       TextView tvAgeNick = rootView.findViewById(id);
       if (tvAgeNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_trend_content;
+      id = R.id.tv_last_trend_content;
       // tvLastTrendContent and tvSignature must be DalvotorTextView, not just TextView, to pass
       // their casts.
       DalvotorTextView tvLastTrendContent = rootView.findViewById(id);
@@ -490,31 +490,31 @@ public final class MeetActHomePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_gif;
+      id = R.id.tv_no_gif;
       TextView tvNoGif = rootView.findViewById(id);
       if (tvNoGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       DalvotorTextView tvSignature = rootView.findViewById(id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_surprise;
+      id = R.id.tv_surprise;
       TextView tvSurprise = rootView.findViewById(id);
       if (tvSurprise == null) {
         break missingId;

@@ -71,14 +71,14 @@ public final class MeetActSearchResultNewBinding implements ViewBinding {
       // ClassCastException before a missing child can be reported.
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.search_list;
+      id = R.id.search_list;
       // rootView here is the parameter, not the field; the lookup searches its whole subtree.
       RecyclerView searchList = rootView.findViewById(id);
       if (searchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = rootView.findViewById(id);
       if (tvBigTitle == null) {
         break missingId;

@@ -63,10 +63,10 @@ public final class MeetFragmentRecyclerviewBottomBinding implements ViewBinding 
         LinearLayout linearLayout = (LinearLayout) view;
         // missingId always holds the ID checked last, so the exception names the first required
         // view not found.
-        int missingId = R.ViewIds.recycler_view;
+        int missingId = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) view.findViewById(missingId);
         if (recyclerView != null) {
-            int refreshLayoutId = R.ViewIds.refresh_layout;
+            int refreshLayoutId = R.id.refresh_layout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(refreshLayoutId);
             if (smartRefreshLayout != null) {
                 // The root is passed twice, so getRoot() and llContent return the same view.

@@ -70,16 +70,16 @@ public final class MeetIncludeScrollTitleAppbarBinding implements ViewBinding {
         // Views are looked up in the order back, right, toolbar, toolbar layout. missingId is set
         // to each ID as it is tried, so the message names the first absent one. Later views are
         // never checked.
-        int missingId = R.ViewIds.iv_back;
+        int missingId = R.id.iv_back;
         ImageView backView = (ImageView) view.findViewById(missingId);
         if (backView != null) {
-            int rightId = R.ViewIds.iv_right;
+            int rightId = R.id.iv_right;
             ImageView rightView = (ImageView) view.findViewById(rightId);
             if (rightView != null) {
-                int toolbarId = R.ViewIds.toolbar;
+                int toolbarId = R.id.toolbar;
                 Toolbar toolbar = (Toolbar) view.findViewById(toolbarId);
                 if (toolbar != null) {
-                    int toolbarLayoutId = R.ViewIds.toolbar_layout;
+                    int toolbarLayoutId = R.id.toolbar_layout;
                     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) view.findViewById(toolbarLayoutId);
                     if (collapsingToolbarLayout != null) {
                         // The same AppBarLayout instance fills both rootView and appBar.

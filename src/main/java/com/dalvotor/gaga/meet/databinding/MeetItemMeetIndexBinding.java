@@ -71,22 +71,22 @@ public final class MeetItemMeetIndexBinding implements ViewBinding {
         // Lookups run avatar, hi, vip, center, address, name, and the first null ends the chain.
         // For example, if iv_vip is absent, the message names iv_vip even when tv_address and
         // tv_name are also missing.
-        int missingId = R.ViewIds.avatar_head;
+        int missingId = R.id.avatar_head;
         AvatarView avatarView = (AvatarView) view.findViewById(missingId);
         if (avatarView != null) {
-            int hiId = R.ViewIds.btn_hi;
+            int hiId = R.id.btn_hi;
             ImageView hiView = (ImageView) view.findViewById(hiId);
             if (hiView != null) {
-                int vipId = R.ViewIds.iv_vip;
+                int vipId = R.id.iv_vip;
                 ImageView vipView = (ImageView) view.findViewById(vipId);
                 if (vipView != null) {
-                    int centerId = R.ViewIds.ll_item_center;
+                    int centerId = R.id.ll_item_center;
                     RelativeLayout centerLayout = (RelativeLayout) view.findViewById(centerId);
                     if (centerLayout != null) {
-                        int addressId = R.ViewIds.tv_address;
+                        int addressId = R.id.tv_address;
                         TextView addressView = (TextView) view.findViewById(addressId);
                         if (addressView != null) {
-                            int nameId = R.ViewIds.tv_name;
+                            int nameId = R.id.tv_name;
                             TextView nameView = (TextView) view.findViewById(nameId);
                             if (nameView != null) {
                                 // The root is cast only after every child is found. A missing

@@ -50,7 +50,7 @@ public final class MeetItemMeetWithNewBinding implements ViewBinding {
 
     @NonNull
     public static MeetItemMeetWithNewBinding bind(@NonNull View view) {
-        int avatarId = R.ViewIds.iv_avatar;
+        int avatarId = R.id.iv_avatar;
         ImageView imageView = (ImageView) view.findViewById(avatarId);
         // The root cast is reached only when the avatar exists. A root that is not a
         // RelativeLayout throws ClassCastException here.

@@ -22,12 +22,12 @@ public class MineActivityEditageBindingImpl extends MineActivityEditageBinding {
         // Maps each view id to its index in the bindings array. The 7 passed to mapBindings must
         // stay one more than the highest index here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.ll_input_parent, 2);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.edit_flag_tv, 3);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.age_textview, 4);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.set_friends, 5);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.iv_open_myage, 6);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.titleBar, 1);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.ll_input_parent, 2);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.edit_flag_tv, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.age_textview, 4);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.set_friends, 5);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.iv_open_myage, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

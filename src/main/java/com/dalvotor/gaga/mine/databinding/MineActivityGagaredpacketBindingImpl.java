@@ -21,9 +21,9 @@ public class MineActivityGagaredpacketBindingImpl extends MineActivityGagaredpac
         sViewsWithIds = new SparseIntArray();
         // layout_title is slot 1, tab_layout slot 2 and view_pager slot 3. The 4 passed to
         // mapBindings is the highest slot plus one.
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.layout_title, 1);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.view_pager, 3);
     }
 
     public MineActivityGagaredpacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,16 +21,16 @@ public class MineActivityGenerateBindingImpl extends MineActivityGenerateBinding
         // Ids are numbered 1 to 10 in layout order. The 11 passed to mapBindings counts these plus
         // the root at 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.ll_top, 1);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.layout_title, 2);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.iv_english_logo, 3);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.ll_bottom, 4);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.ll_add_friend, 5);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.rl_user_info, 6);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.fl_avatar, 7);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.iv_mine_avatar, 8);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.tv_mine_name, 9);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.tv_mine_gagahi, 10);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.ll_top, 1);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.layout_title, 2);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.iv_english_logo, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.ll_bottom, 4);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.ll_add_friend, 5);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.rl_user_info, 6);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.fl_avatar, 7);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.iv_mine_avatar, 8);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.tv_mine_name, 9);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.tv_mine_gagahi, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -55,7 +55,7 @@ public final class MineActivityGiftPayBinding implements ViewBinding {
     int id;
     // Breaking out of this block leads to the throw that names the id that was not found.
     missingId: {
-      id = R.ViewIds.layout_setting;
+      id = R.id.layout_setting;
       View layoutSetting = rootView.findViewById(id);
       if (layoutSetting == null) {
         break missingId;

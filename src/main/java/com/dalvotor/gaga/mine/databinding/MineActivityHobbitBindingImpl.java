@@ -21,9 +21,9 @@ public class MineActivityHobbitBindingImpl extends MineActivityHobbitBinding {
         sViewsWithIds = new SparseIntArray();
         // The slots are titleBar 1, select_list 2 and list 3. The 4 passed to mapBindings is the
         // highest slot plus one.
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.select_list, 2);
-        sViewsWithIds.put(com.dalvotor.gaga.mine.R.ViewIds.list, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.titleBar, 1);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.select_list, 2);
+        sViewsWithIds.put(com.dalvotor.gaga.mine.R.id.list, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -26,29 +26,29 @@ public class MineActivityMeSetNewBindingImpl extends MineActivityMeSetNewBinding
         // views: 0 is flRoot, 1 is the CoordinatorLayout and 2 is the toolbar-shadow view. That is
         // why ids start at 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_new_msg, 3);
-        sViewsWithIds.put(R.ViewIds.cb_new_msg, 4);
-        sViewsWithIds.put(R.ViewIds.ll_voice, 5);
-        sViewsWithIds.put(R.ViewIds.cb_voice, 6);
-        sViewsWithIds.put(R.ViewIds.ll_vibrate, 7);
-        sViewsWithIds.put(R.ViewIds.cb_vibrate, 8);
-        sViewsWithIds.put(R.ViewIds.ll_dark, 9);
-        sViewsWithIds.put(R.ViewIds.cb_dark, 10);
-        sViewsWithIds.put(R.ViewIds.set_new_msg, 11);
-        sViewsWithIds.put(R.ViewIds.rl_list_setting, 12);
-        sViewsWithIds.put(R.ViewIds.tv_list_setting, 13);
-        sViewsWithIds.put(R.ViewIds.cb_list_setting, 14);
-        sViewsWithIds.put(R.ViewIds.set_password_lin, 15);
-        sViewsWithIds.put(R.ViewIds.set_archives, 16);
-        sViewsWithIds.put(R.ViewIds.ll_edit_language, 17);
-        sViewsWithIds.put(R.ViewIds.tv_edit_des_language, 18);
-        sViewsWithIds.put(R.ViewIds.account_manager, 19);
-        sViewsWithIds.put(R.ViewIds.network_detection, 20);
-        sViewsWithIds.put(R.ViewIds.clean_app_cache, 21);
-        sViewsWithIds.put(R.ViewIds.set_clean_size, 22);
-        sViewsWithIds.put(R.ViewIds.set_aboutme_lay, 23);
-        sViewsWithIds.put(R.ViewIds.set_exit, 24);
-        sViewsWithIds.put(R.ViewIds.tv_big_title, 25);
+        sViewsWithIds.put(R.id.ll_new_msg, 3);
+        sViewsWithIds.put(R.id.cb_new_msg, 4);
+        sViewsWithIds.put(R.id.ll_voice, 5);
+        sViewsWithIds.put(R.id.cb_voice, 6);
+        sViewsWithIds.put(R.id.ll_vibrate, 7);
+        sViewsWithIds.put(R.id.cb_vibrate, 8);
+        sViewsWithIds.put(R.id.ll_dark, 9);
+        sViewsWithIds.put(R.id.cb_dark, 10);
+        sViewsWithIds.put(R.id.set_new_msg, 11);
+        sViewsWithIds.put(R.id.rl_list_setting, 12);
+        sViewsWithIds.put(R.id.tv_list_setting, 13);
+        sViewsWithIds.put(R.id.cb_list_setting, 14);
+        sViewsWithIds.put(R.id.set_password_lin, 15);
+        sViewsWithIds.put(R.id.set_archives, 16);
+        sViewsWithIds.put(R.id.ll_edit_language, 17);
+        sViewsWithIds.put(R.id.tv_edit_des_language, 18);
+        sViewsWithIds.put(R.id.account_manager, 19);
+        sViewsWithIds.put(R.id.network_detection, 20);
+        sViewsWithIds.put(R.id.clean_app_cache, 21);
+        sViewsWithIds.put(R.id.set_clean_size, 22);
+        sViewsWithIds.put(R.id.set_aboutme_lay, 23);
+        sViewsWithIds.put(R.id.set_exit, 24);
+        sViewsWithIds.put(R.id.tv_big_title, 25);
     }
     @Nullable
     private final MineIncludeToolbarShadowBinding mIncludedToolbarShadow;

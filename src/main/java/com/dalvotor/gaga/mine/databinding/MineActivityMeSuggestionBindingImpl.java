@@ -24,11 +24,11 @@ public class MineActivityMeSuggestionBindingImpl extends MineActivityMeSuggestio
         // Slot 0 is the tagged root LinearLayout, so ids take slots 1 to 5. Array size = 5 + 1 =
         // 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(R.ViewIds.suggestion_fl_et, 2);
-        sViewsWithIds.put(R.ViewIds.num_tv, 3);
-        sViewsWithIds.put(R.ViewIds.set_sure, 4);
-        sViewsWithIds.put(R.ViewIds.btn_upload_log, 5);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.suggestion_fl_et, 2);
+        sViewsWithIds.put(R.id.num_tv, 3);
+        sViewsWithIds.put(R.id.set_sure, 4);
+        sViewsWithIds.put(R.id.btn_upload_log, 5);
     }
 
     public MineActivityMeSuggestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,9 +22,9 @@ public class MineActivityModifynicknameBindingImpl extends MineActivityModifynic
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the tagged root LinearLayout, so ids use slots 1 to 3. Array size = 3 + 1 = 4.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.nick_et, 2);
-        sViewsWithIds.put(R.ViewIds.randomcreate_bt, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.nick_et, 2);
+        sViewsWithIds.put(R.id.randomcreate_bt, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

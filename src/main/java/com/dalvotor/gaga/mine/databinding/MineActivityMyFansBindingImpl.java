@@ -22,8 +22,8 @@ public class MineActivityMyFansBindingImpl extends MineActivityMyFansBinding  {
         // Slot 0 is the tagged root RelativeLayout, so ids take slots 1 and 2. Array size = 2 + 1
         // = 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_fans_to_vip, 2);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.tv_fans_to_vip, 2);
     }
 
     public MineActivityMyFansBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -85,43 +85,43 @@ public final class MineIncludeCenterBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view, and the exception reports only that one name.
     missingId: {
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = (ImageView) rootView.findViewById(id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_vip;
+      id = R.id.ll_mine_vip;
       LinearLayout llMineVip = (LinearLayout) rootView.findViewById(id);
       if (llMineVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_translate_word;
+      id = R.id.me_translate_word;
       TextView meTranslateWord = (TextView) rootView.findViewById(id);
       if (meTranslateWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_vip_remain;
+      id = R.id.me_vip_remain;
       TextView meVipRemain = (TextView) rootView.findViewById(id);
       if (meVipRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_me_translate;
+      id = R.id.rl_me_translate;
       LinearLayout rlMeTranslate = (LinearLayout) rootView.findViewById(id);
       if (rlMeTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_me_wallet;
+      id = R.id.rl_me_wallet;
       LinearLayout rlMeWallet = (LinearLayout) rootView.findViewById(id);
       if (rlMeWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_me_wallet_balance;
+      id = R.id.tv_me_wallet_balance;
       TextView tvMeWalletBalance = (TextView) rootView.findViewById(id);
       if (tvMeWalletBalance == null) {
         break missingId;

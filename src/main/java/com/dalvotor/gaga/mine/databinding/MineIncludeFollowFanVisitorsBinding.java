@@ -80,37 +80,37 @@ public final class MineIncludeFollowFanVisitorsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception message names only
     // that first missing id.
     missingId: {
-      id = R.ViewIds.ll_mine_follow;
+      id = R.id.ll_mine_follow;
       LinearLayout llMineFollow = (LinearLayout) rootView.findViewById(id);
       if (llMineFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_visitor;
+      id = R.id.ll_mine_visitor;
       LinearLayout llMineVisitor = (LinearLayout) rootView.findViewById(id);
       if (llMineVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_fans;
+      id = R.id.me_fans;
       TextView meFans = (TextView) rootView.findViewById(id);
       if (meFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me_visitor;
+      id = R.id.me_visitor;
       TextView meVisitor = (TextView) rootView.findViewById(id);
       if (meVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_me_fans;
+      id = R.id.rl_me_fans;
       LinearLayout rlMeFans = (LinearLayout) rootView.findViewById(id);
       if (rlMeFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_me_follow;
+      id = R.id.tv_me_follow;
       TextView tvMeFollow = (TextView) rootView.findViewById(id);
       if (tvMeFollow == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class MineIncludeListBottomBinding implements ViewBinding {
 
       // Five lookups follow in field order; the first null one ends the search and is the only id
       // reported.
-      id = R.ViewIds.ll_mine_audience;
+      id = R.id.ll_mine_audience;
       LinearLayout llMineAudience = (LinearLayout) rootView.findViewById(id);
       if (llMineAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_dongtai;
+      id = R.id.ll_mine_dongtai;
       LinearLayout llMineDongtai = (LinearLayout) rootView.findViewById(id);
       if (llMineDongtai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_order;
+      id = R.id.ll_mine_order;
       LinearLayout llMineOrder = (LinearLayout) rootView.findViewById(id);
       if (llMineOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_qrcode;
+      id = R.id.ll_mine_qrcode;
       LinearLayout llMineQrcode = (LinearLayout) rootView.findViewById(id);
       if (llMineQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_service;
+      id = R.id.ll_mine_service;
       LinearLayout llMineService = (LinearLayout) rootView.findViewById(id);
       if (llMineService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_count;
+      id = R.id.message_count;
       TextView messageCount = (TextView) rootView.findViewById(id);
       if (messageCount == null) {
         break missingId;

@@ -143,25 +143,25 @@ public final class MineIncludePayBottomListBinding implements ViewBinding {
     // Lookups run in field order; a null result breaks out with id still set to that view, and
     // only it is named in the exception.
     missingId: {
-      id = R.ViewIds.choose_pay_way_tv;
+      id = R.id.choose_pay_way_tv;
       TextView choosePayWayTv = (TextView) rootView.findViewById(id);
       if (choosePayWayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_googlePay_btn;
+      id = R.id.iv_googlePay_btn;
       ImageView ivGooglePayBtn = (ImageView) rootView.findViewById(id);
       if (ivGooglePayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_googlePay_img;
+      id = R.id.iv_googlePay_img;
       ImageView ivGooglePayImg = (ImageView) rootView.findViewById(id);
       if (ivGooglePayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wallet_icon_usd;
+      id = R.id.iv_wallet_icon_usd;
       ImageView ivWalletIconUsd = (ImageView) rootView.findViewById(id);
       if (ivWalletIconUsd == null) {
         break missingId;
@@ -169,91 +169,91 @@ public final class MineIncludePayBottomListBinding implements ViewBinding {
 
       // ll_googlePayWay is cast to RelativeLayout despite its ll prefix; each cast must match the
       // element type in the layout, not the name, or bind throws ClassCastException.
-      id = R.ViewIds.ll_googlePayWay;
+      id = R.id.ll_googlePayWay;
       RelativeLayout llGooglePayWay = (RelativeLayout) rootView.findViewById(id);
       if (llGooglePayWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normalPayWay;
+      id = R.id.ll_normalPayWay;
       LinearLayout llNormalPayWay = (LinearLayout) rootView.findViewById(id);
       if (llNormalPayWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_wechat;
+      id = R.id.pay_wechat;
       RelativeLayout payWechat = (RelativeLayout) rootView.findViewById(id);
       if (payWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_wechat_btn;
+      id = R.id.pay_wechat_btn;
       ImageView payWechatBtn = (ImageView) rootView.findViewById(id);
       if (payWechatBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_wechat_img;
+      id = R.id.pay_wechat_img;
       ImageView payWechatImg = (ImageView) rootView.findViewById(id);
       if (payWechatImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_alipay;
+      id = R.id.translation_pay_alipay;
       RelativeLayout translationPayAlipay = (RelativeLayout) rootView.findViewById(id);
       if (translationPayAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_alipay_btn;
+      id = R.id.translation_pay_alipay_btn;
       ImageView translationPayAlipayBtn = (ImageView) rootView.findViewById(id);
       if (translationPayAlipayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_alipay_img;
+      id = R.id.translation_pay_alipay_img;
       ImageView translationPayAlipayImg = (ImageView) rootView.findViewById(id);
       if (translationPayAlipayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_paypal;
+      id = R.id.translation_pay_paypal;
       RelativeLayout translationPayPaypal = (RelativeLayout) rootView.findViewById(id);
       if (translationPayPaypal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_paypal_btn;
+      id = R.id.translation_pay_paypal_btn;
       ImageView translationPayPaypalBtn = (ImageView) rootView.findViewById(id);
       if (translationPayPaypalBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_paypal_img;
+      id = R.id.translation_pay_paypal_img;
       ImageView translationPayPaypalImg = (ImageView) rootView.findViewById(id);
       if (translationPayPaypalImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_usd;
+      id = R.id.translation_pay_usd;
       RelativeLayout translationPayUsd = (RelativeLayout) rootView.findViewById(id);
       if (translationPayUsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_pay_usd_btn;
+      id = R.id.translation_pay_usd_btn;
       ImageView translationPayUsdBtn = (ImageView) rootView.findViewById(id);
       if (translationPayUsdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_pay_usd;
+      id = R.id.tv_translation_pay_usd;
       TextView tvTranslationPayUsd = (TextView) rootView.findViewById(id);
       if (tvTranslationPayUsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_usd_available;
+      id = R.id.tv_wallet_usd_available;
       TextView tvWalletUsdAvailable = (TextView) rootView.findViewById(id);
       if (tvWalletUsdAvailable == null) {
         break missingId;

@@ -54,13 +54,13 @@ public final class MineIncludePayBtnBinding implements ViewBinding {
   public static MineIncludePayBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_translate_pay;
+      id = R.id.btn_translate_pay;
       Button btnTranslatePay = (Button) rootView.findViewById(id);
       if (btnTranslatePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_choose_tip;
+      id = R.id.tv_pay_choose_tip;
       TextView tvPayChooseTip = (TextView) rootView.findViewById(id);
       if (tvPayChooseTip == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class MineIncludePayCenterYhqBinding implements ViewBinding {
     // Views are checked in a fixed order. The first missing one ends the block, and later IDs are
     // not looked up.
     missingId: {
-      id = R.ViewIds.translate_coupon_money_info;
+      id = R.id.translate_coupon_money_info;
       TextView translateCouponMoneyInfo = (TextView) rootView.findViewById(id);
       if (translateCouponMoneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_coupon_usd;
+      id = R.id.translation_coupon_usd;
       RelativeLayout translationCouponUsd = (RelativeLayout) rootView.findViewById(id);
       if (translationCouponUsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_coupon_usd_btn;
+      id = R.id.translation_coupon_usd_btn;
       ImageView translationCouponUsdBtn = (ImageView) rootView.findViewById(id);
       if (translationCouponUsdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_coupon_usd;
+      id = R.id.tv_translation_coupon_usd;
       TextView tvTranslationCouponUsd = (TextView) rootView.findViewById(id);
       if (tvTranslationCouponUsd == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class MineIncludePayTopBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first missing view stops the rest.
     missingId: {
-      id = R.ViewIds.re_pay_money_y;
+      id = R.id.re_pay_money_y;
       LinearLayout rePayMoneyY = (LinearLayout) rootView.findViewById(id);
       if (rePayMoneyY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translate_pay_money_info;
+      id = R.id.translate_pay_money_info;
       TextView translatePayMoneyInfo = (TextView) rootView.findViewById(id);
       if (translatePayMoneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translate_pay_money_info_y;
+      id = R.id.translate_pay_money_info_y;
       TextView translatePayMoneyInfoY = (TextView) rootView.findViewById(id);
       if (translatePayMoneyInfoY == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translate_pay_rl;
+      id = R.id.translate_pay_rl;
       LinearLayout translatePayRl = (LinearLayout) rootView.findViewById(id);
       if (translatePayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translate_pay_tv1;
+      id = R.id.translate_pay_tv1;
       TextView translatePayTv1 = (TextView) rootView.findViewById(id);
       if (translatePayTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = (TextView) rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = (TextView) rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_y;
+      id = R.id.tv_goods_price_y;
       TextView tvGoodsPriceY = (TextView) rootView.findViewById(id);
       if (tvGoodsPriceY == null) {
         break missingId;

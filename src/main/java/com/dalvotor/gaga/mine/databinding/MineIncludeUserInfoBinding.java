@@ -88,19 +88,19 @@ public final class MineIncludeUserInfoBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first missing view stops the rest.
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       AvatarView flAvatar = (AvatarView) rootView.findViewById(id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_self_info;
+      id = R.id.iv_edit_self_info;
       ImageView ivEditSelfInfo = (ImageView) rootView.findViewById(id);
       if (ivEditSelfInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_my_top_bg;
+      id = R.id.iv_my_top_bg;
       ImageView ivMyTopBg = (ImageView) rootView.findViewById(id);
       if (ivMyTopBg == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class MineIncludeUserInfoBinding implements ViewBinding {
 
       // The root cast above runs before this lookup, so a root that is not a RelativeLayout throws
       // ClassCastException before any later missing view is reported.
-      id = R.ViewIds.tv_avatar_reviewing;
+      id = R.id.tv_avatar_reviewing;
       TextView tvAvatarReviewing = (TextView) rootView.findViewById(id);
       if (tvAvatarReviewing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_gagahi;
+      id = R.id.tv_mine_gagahi;
       TextView tvMineGagahi = (TextView) rootView.findViewById(id);
       if (tvMineGagahi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_name;
+      id = R.id.tv_mine_name;
       TextView tvMineName = (TextView) rootView.findViewById(id);
       if (tvMineName == null) {
         break missingId;

@@ -107,25 +107,25 @@ public final class MineItemChatVisitorBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, and the first missing view stops the rest.
     missingId: {
-      id = R.ViewIds.bt_mypraise_listitem_button;
+      id = R.id.bt_mypraise_listitem_button;
       ImageView btMypraiseListitemButton = (ImageView) rootView.findViewById(id);
       if (btMypraiseListitemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_mypraise_listitem_button_hi;
+      id = R.id.bt_mypraise_listitem_button_hi;
       ImageView btMypraiseListitemButtonHi = (ImageView) rootView.findViewById(id);
       if (btMypraiseListitemButtonHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = (CircleImageView) rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mypraise_listitem_avatar;
+      id = R.id.iv_mypraise_listitem_avatar;
       // The cast must match the class declared in the layout. Using the other CircleImageView here
       // throws ClassCastException.
       com.allen.library.CircleImageView ivMypraiseListitemAvatar = (com.allen.library.CircleImageView) rootView.findViewById(id);
@@ -133,39 +133,39 @@ public final class MineItemChatVisitorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pic;
+      id = R.id.ll_pic;
       // Despite its ll prefix, this view is a RelativeLayout, and the cast follows that type.
       RelativeLayout llPic = (RelativeLayout) rootView.findViewById(id);
       if (llPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gaganumber;
+      id = R.id.tv_gaganumber;
       TextView tvGaganumber = (TextView) rootView.findViewById(id);
       if (tvGaganumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mypraise_listitem_nick;
+      id = R.id.tv_mypraise_listitem_nick;
       TextView tvMypraiseListitemNick = (TextView) rootView.findViewById(id);
       if (tvMypraiseListitemNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mypraise_listitem_unproving;
+      id = R.id.tv_mypraise_listitem_unproving;
       // Despite its tv prefix, this view is an ImageView, and the cast follows that type.
       ImageView tvMypraiseListitemUnproving = (ImageView) rootView.findViewById(id);
       if (tvMypraiseListitemUnproving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class MineItemListMineGoldRechargeBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dark;
+      id = R.id.iv_dark;
       ImageView ivDark = (ImageView) rootView.findViewById(id);
       if (ivDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_halloween_bg;
+      id = R.id.iv_halloween_bg;
       ImageView ivHalloweenBg = (ImageView) rootView.findViewById(id);
       if (ivHalloweenBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       RelativeLayout llContent = (RelativeLayout) rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class MineItemListMineGoldRechargeBinding implements ViewBinding {
       // no null check and is the same object getRoot() returns.
       RelativeLayout llItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_des;
+      id = R.id.tv_num_des;
       TextView tvNumDes = (TextView) rootView.findViewById(id);
       if (tvNumDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_save;
+      id = R.id.tv_num_save;
       TextView tvNumSave = (TextView) rootView.findViewById(id);
       if (tvNumSave == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class MineItemListMineGoldRecordBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id still set to that view, e.g. a missing tv_des
     // reports tv_des even though iv_logo and tv_date were found.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = (TextView) rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trading;
+      id = R.id.tv_trading;
       TextView tvTrading = (TextView) rootView.findViewById(id);
       if (tvTrading == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class MineItemListMineTransBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mini;
+      id = R.id.iv_mini;
       ImageView ivMini = (ImageView) rootView.findViewById(id);
       if (ivMini == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class MineItemListMineTransBinding implements ViewBinding {
       // and is not checked.
       RelativeLayout rlMineTransContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_char;
+      id = R.id.tv_char;
       TextView tvChar = (TextView) rootView.findViewById(id);
       if (tvChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tran_length;
+      id = R.id.tv_tran_length;
       TextView tvTranLength = (TextView) rootView.findViewById(id);
       if (tvTranLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_money;
+      id = R.id.tv_trans_money;
       TextView tvTransMoney = (TextView) rootView.findViewById(id);
       if (tvTransMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans_per;
+      id = R.id.tv_trans_per;
       TextView tvTransPer = (TextView) rootView.findViewById(id);
       if (tvTransPer == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class MineItemListMineTransBinding implements ViewBinding {
 
       // viewPoint1 is kept as a plain View, so any view type with this id satisfies the binding
       // without a cast.
-      id = R.ViewIds.view_point1;
+      id = R.id.view_point1;
       View viewPoint1 = rootView.findViewById(id);
       if (viewPoint1 == null) {
         break missingId;

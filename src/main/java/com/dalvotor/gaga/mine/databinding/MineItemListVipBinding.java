@@ -72,26 +72,26 @@ public final class MineItemListVipBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first null leaves the block and skips construction.
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = (TextView) rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewDiv is typed View, so no cast constrains its widget type.
-      id = R.ViewIds.view_div;
+      id = R.id.view_div;
       View viewDiv = rootView.findViewById(id);
       if (viewDiv == null) {
         break missingId;

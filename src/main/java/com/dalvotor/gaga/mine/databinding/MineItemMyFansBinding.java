@@ -75,25 +75,25 @@ public final class MineItemMyFansBinding implements ViewBinding {
     // findViewById searches rootView and its descendants depth-first, so with duplicate ids the
     // first match in the tree is the one bound.
     missingId: {
-      id = R.ViewIds.cl_fans_time;
+      id = R.id.cl_fans_time;
       ConstraintLayout clFansTime = (ConstraintLayout) rootView.findViewById(id);
       if (clFansTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_fans_days;
+      id = R.id.rv_fans_days;
       RecyclerView rvFansDays = (RecyclerView) rootView.findViewById(id);
       if (rvFansDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_look_all;
+      id = R.id.tv_fans_look_all;
       TextView tvFansLookAll = (TextView) rootView.findViewById(id);
       if (tvFansLookAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_time;
+      id = R.id.tv_fans_time;
       TextView tvFansTime = (TextView) rootView.findViewById(id);
       if (tvFansTime == null) {
         break missingId;

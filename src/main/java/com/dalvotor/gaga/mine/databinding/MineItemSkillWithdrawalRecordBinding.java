@@ -78,25 +78,25 @@ public final class MineItemSkillWithdrawalRecordBinding implements ViewBinding {
       // A root that is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout rlRootItem = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_gold;
+      id = R.id.tv_gold;
       TextView tvGold = rootView.findViewById(id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

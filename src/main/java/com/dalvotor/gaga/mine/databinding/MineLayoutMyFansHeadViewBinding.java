@@ -61,7 +61,7 @@ public final class MineLayoutMyFansHeadViewBinding implements ViewBinding {
     // When a view is missing, id still holds the resource id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_fans_head_title;
+      id = R.id.tv_fans_head_title;
       // findViewById searches the root and all its descendants, so these views may sit at any
       // depth in the layout.
       TextView tvFansHeadTitle = rootView.findViewById(id);
@@ -69,7 +69,7 @@ public final class MineLayoutMyFansHeadViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_me_count;
+      id = R.id.tv_like_me_count;
       TextView tvLikeMeCount = rootView.findViewById(id);
       if (tvLikeMeCount == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class MinePopupwindowInflateRecordBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are absent, the exception names the earliest,
       // e.g. btn_consume rather than btn_refund.
-      id = R.ViewIds.btn_all;
+      id = R.id.btn_all;
       Button btnAll = rootView.findViewById(id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_consume;
+      id = R.id.btn_consume;
       Button btnConsume = rootView.findViewById(id);
       if (btnConsume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recharge;
+      id = R.id.btn_recharge;
       Button btnRecharge = rootView.findViewById(id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_redpacket;
+      id = R.id.btn_redpacket;
       Button btnRedpacket = rootView.findViewById(id);
       if (btnRedpacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_refund;
+      id = R.id.btn_refund;
       Button btnRefund = rootView.findViewById(id);
       if (btnRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_withdrawdeposit;
+      id = R.id.btn_withdrawdeposit;
       Button btnWithdrawdeposit = rootView.findViewById(id);
       if (btnWithdrawdeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_other;
+      id = R.id.v_other;
       // findViewById returns the first match in a depth-first walk, so a duplicated id binds
       // whichever view is reached first.
       View vOther = rootView.findViewById(id);

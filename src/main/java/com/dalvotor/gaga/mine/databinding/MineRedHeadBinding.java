@@ -74,25 +74,25 @@ public final class MineRedHeadBinding implements ViewBinding {
     // A failed lookup leaves id pointing at that view's resource, which the code after this block
     // turns into a readable name.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_re_total;
+      id = R.id.tv_re_total;
       TextView tvReTotal = rootView.findViewById(id);
       if (tvReTotal == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class MineTracdingRecordHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, any failure always reports tv_record_choose_value.
-      id = R.ViewIds.tv_record_choose_value;
+      id = R.id.tv_record_choose_value;
       TextView tvRecordChooseValue = rootView.findViewById(id);
       if (tvRecordChooseValue == null) {
         break missingId;

@@ -160,127 +160,127 @@ public final class MineViewControlBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is reported.
-      id = R.ViewIds.choose_qrcde_from_gallery;
+      id = R.id.choose_qrcde_from_gallery;
       TextView chooseQrcdeFromGallery = rootView.findViewById(id);
       if (chooseQrcdeFromGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_flashlight;
+      id = R.id.close_flashlight;
       TextView closeFlashlight = rootView.findViewById(id);
       if (closeFlashlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decode_full_screen_area;
+      id = R.id.decode_full_screen_area;
       TextView decodeFullScreenArea = rootView.findViewById(id);
       if (decodeFullScreenArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decode_scan_box_area;
+      id = R.id.decode_scan_box_area;
       TextView decodeScanBoxArea = rootView.findViewById(id);
       if (decodeScanBoxArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hidden_scan_rect;
+      id = R.id.hidden_scan_rect;
       TextView hiddenScanRect = rootView.findViewById(id);
       if (hiddenScanRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_flashlight;
+      id = R.id.open_flashlight;
       TextView openFlashlight = rootView.findViewById(id);
       if (openFlashlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_all;
+      id = R.id.scan_all;
       TextView scanAll = rootView.findViewById(id);
       if (scanAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_code128;
+      id = R.id.scan_code128;
       TextView scanCode128 = rootView.findViewById(id);
       if (scanCode128 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_custom;
+      id = R.id.scan_custom;
       TextView scanCustom = rootView.findViewById(id);
       if (scanCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_ean13;
+      id = R.id.scan_ean13;
       TextView scanEan13 = rootView.findViewById(id);
       if (scanEan13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_high_frequency;
+      id = R.id.scan_high_frequency;
       TextView scanHighFrequency = rootView.findViewById(id);
       if (scanHighFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_one_dimension;
+      id = R.id.scan_one_dimension;
       TextView scanOneDimension = rootView.findViewById(id);
       if (scanOneDimension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_qr_code;
+      id = R.id.scan_qr_code;
       TextView scanQrCode = rootView.findViewById(id);
       if (scanQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_two_dimension;
+      id = R.id.scan_two_dimension;
       TextView scanTwoDimension = rootView.findViewById(id);
       if (scanTwoDimension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_scan_rect;
+      id = R.id.show_scan_rect;
       TextView showScanRect = rootView.findViewById(id);
       if (showScanRect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_preview;
+      id = R.id.start_preview;
       TextView startPreview = rootView.findViewById(id);
       if (startPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_spot;
+      id = R.id.start_spot;
       TextView startSpot = rootView.findViewById(id);
       if (startSpot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_spot_showrect;
+      id = R.id.start_spot_showrect;
       TextView startSpotShowrect = rootView.findViewById(id);
       if (startSpotShowrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_preview;
+      id = R.id.stop_preview;
       TextView stopPreview = rootView.findViewById(id);
       if (stopPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_spot;
+      id = R.id.stop_spot;
       TextView stopSpot = rootView.findViewById(id);
       if (stopSpot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_spot_hiddenrect;
+      id = R.id.stop_spot_hiddenrect;
       TextView stopSpotHiddenrect = rootView.findViewById(id);
       if (stopSpotHiddenrect == null) {
         break missingId;

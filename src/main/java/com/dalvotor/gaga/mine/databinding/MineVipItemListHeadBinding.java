@@ -86,38 +86,38 @@ public final class MineVipItemListHeadBinding implements ViewBinding {
       // RelativeLayout fails with a ClassCastException before any missing ID can be reported.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = rootView.findViewById(id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_money;
+      id = R.id.tv_month_money;
       TextView tvMonthMoney = rootView.findViewById(id);
       if (tvMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = rootView.findViewById(id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
       // viewDw is typed as a plain View, so a view of any type with this ID is accepted.
-      id = R.ViewIds.view_dw;
+      id = R.id.view_dw;
       View viewDw = rootView.findViewById(id);
       if (viewDw == null) {
         break missingId;

@@ -14,7 +14,6 @@ import com.dalvotor.gaga.base.sys.data.local.db.table.PayOrder
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener
 import com.dalvotor.gaga.data.model.pojo.google.GoogleServerDesc
 import com.dalvotor.gaga.mine.R
-import com.dalvotor.gaga.mine.R.ViewIds
 import com.dalvotor.gaga.mine.databinding.MineActivityMyOrderBinding
 import com.dalvotor.lib.base.utils.GsonUtils
 import com.dalvotor.lib.pay.GooglePayResult
@@ -117,13 +116,13 @@ class MyOrderActivity : BaseGaGaActivity<MineActivityMyOrderBinding, MyOrderView
         val bundle = getIntent().extras
         // initData branches on this value: null or empty means load from the database.
         orders = bundle?.getString("orders","")
-        dataBinding.layoutTitle.findViewById<ImageView>(ViewIds.back).visibility = View.VISIBLE
-        dataBinding.layoutTitle.findViewById<ImageView>(ViewIds.back).setOnClickListener(object : NoDoubleClickListener() {
+        dataBinding.layoutTitle.findViewById<ImageView>(R.id.back).visibility = View.VISIBLE
+        dataBinding.layoutTitle.findViewById<ImageView>(R.id.back).setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 finish()
             }
         })
-        dataBinding.layoutTitle.findViewById<TextView>(ViewIds.title).text = getString(R.string.my_order)
+        dataBinding.layoutTitle.findViewById<TextView>(R.id.title).text = getString(R.string.my_order)
         dataBinding.recycleOrder.layoutManager = LinearLayoutManager(this)
         adapter = MyOrderAdapter(mActivity)
         dataBinding.recycleOrder.adapter = adapter

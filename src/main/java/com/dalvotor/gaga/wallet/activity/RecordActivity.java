@@ -89,20 +89,20 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
     private void init() {
 
 
-        filterIcon= findViewById(R.ViewIds.iv_right);
+        filterIcon= findViewById(R.id.iv_right);
 
         View view = LayoutInflater.from(this).inflate(R.layout.mine_tracding_record_header, null);
         // This header is handed to the list helper. Its text is the label the filter buttons
         // rewrite.
-        chooseValueText = view.findViewById(R.ViewIds.tv_record_choose_value);
+        chooseValueText = view.findViewById(R.id.tv_record_choose_value);
 
         this.recyclerHelper = new RecyclerViewHelper<WalletRecord>(getWindow().getDecorView(), new LinearLayoutManager(this), R.layout.item_list_mine_gold_record, view, true, true, true, false) {
             @Override
             public void convertView(BaseViewHolder vh, WalletRecord item) {
-                ImageView imageView = vh.getView(R.ViewIds.iv_logo);
-                TextView typeView = vh.getView(R.ViewIds.tv_des);
-                TextView tv_date = vh.getView(R.ViewIds.tv_date);
-                TextView tv_trading = vh.getView(R.ViewIds.tv_trading);
+                ImageView imageView = vh.getView(R.id.iv_logo);
+                TextView typeView = vh.getView(R.id.tv_des);
+                TextView tv_date = vh.getView(R.id.tv_date);
+                TextView tv_trading = vh.getView(R.id.tv_trading);
 
                 tv_date.setText(Util.getLocalDataTime(item.getCreateTime()));
 
@@ -264,13 +264,13 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
         popupView = getLayoutInflater().inflate(R.layout.popupwindow_inflate_record, null);
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
-        allButton = (Button) popupView.findViewById(R.ViewIds.btn_all);
-        consumeButton = (Button) popupView.findViewById(R.ViewIds.btn_consume);
-        rechargeButton = (Button) popupView.findViewById(R.ViewIds.btn_recharge);
-        redPacketButton = (Button) popupView.findViewById(R.ViewIds.btn_redpacket);
-        withdrawDepositButton = (Button) popupView.findViewById(R.ViewIds.btn_withdrawdeposit);
-        refundButton = (Button) popupView.findViewById(R.ViewIds.btn_refund);
-        otherView =  popupView.findViewById(R.ViewIds.v_other);
+        allButton = (Button) popupView.findViewById(R.id.btn_all);
+        consumeButton = (Button) popupView.findViewById(R.id.btn_consume);
+        rechargeButton = (Button) popupView.findViewById(R.id.btn_recharge);
+        redPacketButton = (Button) popupView.findViewById(R.id.btn_redpacket);
+        withdrawDepositButton = (Button) popupView.findViewById(R.id.btn_withdrawdeposit);
+        refundButton = (Button) popupView.findViewById(R.id.btn_refund);
+        otherView =  popupView.findViewById(R.id.v_other);
         allButton.setOnClickListener(this);
         consumeButton.setOnClickListener(this);
         rechargeButton.setOnClickListener(this);
@@ -296,20 +296,20 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
         switch (v.getId()) {
             // The filter codes are 0 all, 1 consume, 4 recharge, 3 red packet, 5 refund and 6
             // reward. Apart from 0 and 1, these match the transType cases in convertView.
-            case R.ViewIds.btn_all:
+            case R.id.btn_all:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.inflaterecord_all));
                 filterType = 0;
                 refresh();
                 break;
-            case R.ViewIds.btn_consume:
+            case R.id.btn_consume:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.inflaterecord_consume));
                 filterType = 1;
                 refresh();
 
                 break;
-            case R.ViewIds.btn_recharge:
+            case R.id.btn_recharge:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.recharge));
                 filterType = 4;
@@ -317,14 +317,14 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
 
 
                 break;
-            case R.ViewIds.btn_redpacket:
+            case R.id.btn_redpacket:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.notify_red));
                 filterType = 3;
                 refresh();
 
                 break;
-            case R.ViewIds.btn_refund:
+            case R.id.btn_refund:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.inflaterecord_refund));
                 filterType = 5;
@@ -333,7 +333,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                 break;
             // This button selects type 6 and shows the reward label, the same code convertView
             // describes as a reward.
-            case R.ViewIds.btn_withdrawdeposit:
+            case R.id.btn_withdrawdeposit:
                 popupWindow.dismiss();
                 chooseValueText.setText(getString(R.string.inflaterecord_reward));
                 filterType = 6;
@@ -342,7 +342,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                 break;
             // Clicking the area outside the buttons only closes the popup and keeps the current
             // filter.
-            case R.ViewIds.v_other:
+            case R.id.v_other:
                 popupWindow.dismiss();
                 break;
             default:
@@ -368,7 +368,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                 if (getPopupWindow(RecordActivity.this).isShowing()) {
                     getPopupWindow(RecordActivity.this).dismiss();
                 } else {
-                    getPopupWindow(RecordActivity.this).showAtLocation(RecordActivity.this.findViewById(R.ViewIds.root_view), Gravity.CENTER, 0, 0);
+                    getPopupWindow(RecordActivity.this).showAtLocation(RecordActivity.this.findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
                 }
             }
         });
@@ -376,7 +376,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
         titleScrollHelper = new TitleChangeScrollHelper(this) {
             @Override
             public View getRootView() {
-                return RecordActivity.this.findViewById(R.ViewIds.root_view);
+                return RecordActivity.this.findViewById(R.id.root_view);
 
             }
 

@@ -39,7 +39,7 @@ public class ChatWebActivity extends BaseWebActivity {
         L.d("-----------聊天网址", "----" + currentUrl);
         bundle.putString(EasyWebFragment.URL_KEY, currentUrl);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.ViewIds.top_fragment,instance);
+        transaction.replace(R.id.top_fragment,instance);
         transaction.commit();
     }
 }

@@ -34,7 +34,7 @@ public class EasyWebFragment extends BaseAgentWebFragment {
     @Override
     public ViewGroup getAgentWebParent() {
         // Valid only after onCreateView has assigned rootView.
-        return (ViewGroup) rootView.findViewById(R.ViewIds.linearLayout);
+        return (ViewGroup) rootView.findViewById(R.id.linearLayout);
     }
 
     @Nullable
@@ -48,7 +48,7 @@ public class EasyWebFragment extends BaseAgentWebFragment {
     public TitleBar titleBar;
 
     public void initView(View v) {
-        titleBar = (TitleBar) v.findViewById(R.ViewIds.layout_title);
+        titleBar = (TitleBar) v.findViewById(R.id.layout_title);
         titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

@@ -35,7 +35,6 @@ import com.dalvotor.gaga.base.sys.view.UploadPicDialog;
 import com.dalvotor.gaga.base.utils.GaGaRegexUtils;
 import com.dalvotor.gaga.data.model.base.NewBasePojo;
 import com.dalvotor.gaga.live.R;
-import com.dalvotor.gaga.live.R.ViewIds;
 import com.dalvotor.lib.base.utils.KeyboardUtils;
 import com.dalvotor.lib.base.utils.StringUtils;
 import com.dalvotor.lib.glide.image.ImageLoader;
@@ -79,7 +78,7 @@ public class LiveShowIdentityAuthenticationAvtivity extends BaseMenuActivity {
         titleBar.setLeftLayoutClickListener(this::onBackClick);
         // Any touch on the scroll view hides the keyboard. Returning false still lets the view
         // scroll.
-        findView(ViewIds.scrollview).setOnTouchListener(this::onScrollTouch);
+        findView(R.id.scrollview).setOnTouchListener(this::onScrollTouch);
 
         observable();
 
@@ -221,33 +220,33 @@ public class LiveShowIdentityAuthenticationAvtivity extends BaseMenuActivity {
 
 
     private void bindView() {
-        titleBar = findViewById(ViewIds.layout_title);
+        titleBar = findViewById(R.id.layout_title);
 
-        picLayout1 = findViewById(ViewIds.rl_pic_01);
-        picLayout2 = findViewById(ViewIds.rl_pic_02);
+        picLayout1 = findViewById(R.id.rl_pic_01);
+        picLayout2 = findViewById(R.id.rl_pic_02);
 
-        picImage1 = findViewById(ViewIds.iv_pic_01);
-        picImage2 = findViewById(ViewIds.iv_pic_02);
-        picImage3 = findViewById(ViewIds.iv_pic_03);
+        picImage1 = findViewById(R.id.iv_pic_01);
+        picImage2 = findViewById(R.id.iv_pic_02);
+        picImage3 = findViewById(R.id.iv_pic_03);
 
-        fullNameEdit = findViewById(ViewIds.et_full_name);
-        idNumberEdit = findViewById(ViewIds.et_id_number);
-        phoneEdit = findViewById(ViewIds.et_id_phone);
+        fullNameEdit = findViewById(R.id.et_full_name);
+        idNumberEdit = findViewById(R.id.et_id_number);
+        phoneEdit = findViewById(R.id.et_id_phone);
 
-        submitButton = findViewById(ViewIds.btn_save);
-        agreeCheckBox = findViewById(ViewIds.cb_auth);
-        countryCodeView = findViewById(ViewIds.code);
+        submitButton = findViewById(R.id.btn_save);
+        agreeCheckBox = findViewById(R.id.cb_auth);
+        countryCodeView = findViewById(R.id.code);
 
-        uploadTipView = findViewById(ViewIds.live_auth_sc_upload_tip);
+        uploadTipView = findViewById(R.id.live_auth_sc_upload_tip);
 
         // These are the same views bound above. Every click goes to handleClick, which branches on
         // the view id.
-        picClickView1 = findViewById(ViewIds.rl_pic_01);
-        picClickView2 = findViewById(ViewIds.rl_pic_02);
-        picClickView3 = findViewById(ViewIds.rl_pic_03);
-        submitClickView = findViewById(ViewIds.btn_save);
-        agreementClickView = findViewById(ViewIds.tv_agreement);
-        countryCodeClickView = findViewById(ViewIds.code);
+        picClickView1 = findViewById(R.id.rl_pic_01);
+        picClickView2 = findViewById(R.id.rl_pic_02);
+        picClickView3 = findViewById(R.id.rl_pic_03);
+        submitClickView = findViewById(R.id.btn_save);
+        agreementClickView = findViewById(R.id.tv_agreement);
+        countryCodeClickView = findViewById(R.id.code);
 
         picClickView1.setOnClickListener(this::onPic1Click);
         picClickView2.setOnClickListener(this::onPic2Click);
@@ -294,27 +293,27 @@ public class LiveShowIdentityAuthenticationAvtivity extends BaseMenuActivity {
     private void handleClick(View view) {
         int id = view.getId();
 
-        if (id == ViewIds.code) {
+        if (id == R.id.code) {
             //选择国家代码
             KeyboardUtils.hideSoftInput(this);
             JumpUtils.navigation(JumpUtils.create("/base/CountryListActivity")
                     .withBoolean("isAll", false));
-        } else if (id == ViewIds.rl_pic_01) {
+        } else if (id == R.id.rl_pic_01) {
             //第一张图片
             selectedPicIndex = 0;
             getPic();
-        } else if (id == ViewIds.rl_pic_02) {
+        } else if (id == R.id.rl_pic_02) {
             selectedPicIndex = 1;
             getPic();
-        } else if (id == ViewIds.rl_pic_03) {
+        } else if (id == R.id.rl_pic_03) {
             selectedPicIndex = 2;
             getPic();
-        } else if (id == ViewIds.tv_agreement) {
+        } else if (id == R.id.tv_agreement) {
             // The title drops the first and last character of live_agreement, so the string needs
             // at least two characters. For example, "[Terms]" becomes "Terms".
             ARouter.getInstance().build("/base/H5HelpActivity").withString("title", getString(R.string.live_agreement).substring(1, getString(R.string.live_agreement).length() - 1)
             ).withString("url", H5Utils.getGagaAnchorAgreement(activity)).navigation();
-        } else if (id == ViewIds.btn_save) {
+        } else if (id == R.id.btn_save) {
             //点击保存
             if (validateInput()) {
                 saveIdentityInformation();

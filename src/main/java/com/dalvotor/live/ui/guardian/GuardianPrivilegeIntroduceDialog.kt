@@ -79,12 +79,12 @@ class GuardianPrivilegeIntroduceDialog(context: Context, dialogType: Int?, dialo
     }
 
     private fun initViews(layout: View) {
-        tvIntroduceTitle = layout.findViewById<TextView>(R.ViewIds.tv_introduce_title)
-        ivIntroduceImage = layout.findViewById<ImageView>(R.ViewIds.iv_introduce_image)
-        tvIntroduceMsg = layout.findViewById<TextView>(R.ViewIds.tv_introduce_msg)
+        tvIntroduceTitle = layout.findViewById<TextView>(R.id.tv_introduce_title)
+        ivIntroduceImage = layout.findViewById<ImageView>(R.id.iv_introduce_image)
+        tvIntroduceMsg = layout.findViewById<TextView>(R.id.tv_introduce_msg)
         // Looked up through the dialog rather than through layout; this only works because
         // setContentView has already run.
-        val tvIntroduceKnow = findViewById<TextView>(R.ViewIds.tv_introduce_know)
+        val tvIntroduceKnow = findViewById<TextView>(R.id.tv_introduce_know)
 
         tvIntroduceKnow.setOnClickListener({ dismiss() })
 

@@ -19,7 +19,7 @@ class LiveVideoListctivity:BaseMenuActivity() {
         initPointData("page_gagalive", "gagalive页面")
         val liveVideoListFragment = LiveVideoListFragment()
         // Allows the commit after state is saved, at the risk of losing it on restore.
-        supportFragmentManager.beginTransaction().replace(R.ViewIds.container, liveVideoListFragment).commitAllowingStateLoss()
-        findViewById<TitleBar>(R.ViewIds.titleBar).setLeftLayoutClickListener { finish() }
+        supportFragmentManager.beginTransaction().replace(R.id.container, liveVideoListFragment).commitAllowingStateLoss()
+        findViewById<TitleBar>(R.id.titleBar).setLeftLayoutClickListener { finish() }
     }
 }

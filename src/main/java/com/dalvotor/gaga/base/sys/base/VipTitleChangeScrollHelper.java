@@ -58,13 +58,13 @@ public  abstract  class VipTitleChangeScrollHelper {
     }
 
     private void initViews(View rootView, String title) {
-        tabFrame = rootView.findViewById(R.FreeCoinDialogIds.fl_tab);
-        tabLayout = rootView.findViewById(R.FreeCoinDialogIds.ll_tab);
-        bigTitleView = rootView.findViewById(R.FreeCoinDialogIds.tv_big_title);
-        shadowView = rootView.findViewById(R.FreeCoinDialogIds.view_shadow);
-        appBarLayout = rootView.findViewById(R.FreeCoinDialogIds.app_bar);
+        tabFrame = rootView.findViewById(R.id.fl_tab);
+        tabLayout = rootView.findViewById(R.id.ll_tab);
+        bigTitleView = rootView.findViewById(R.id.tv_big_title);
+        shadowView = rootView.findViewById(R.id.view_shadow);
+        appBarLayout = rootView.findViewById(R.id.app_bar);
         bigTitleView.setText(title);
-        backImageView = (ImageView) rootView.findViewById(R.FreeCoinDialogIds.iv_back);
+        backImageView = (ImageView) rootView.findViewById(R.id.iv_back);
         backImageView.setOnClickListener(v -> onBackClick(v));
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -118,7 +118,7 @@ public  abstract  class VipTitleChangeScrollHelper {
     private void initRightView(View rootView, String title, String right) {
         if (this.hasRight()) {
             // Looked up only when hasRight is true, so rightImageView stays null otherwise.
-            rightImageView = (ImageView) rootView.findViewById(R.FreeCoinDialogIds.iv_right);
+            rightImageView = (ImageView) rootView.findViewById(R.id.iv_right);
             rightResourceId = this.getRightRecorce();
             // A resource id of 0 means no image is set.
             if (rightResourceId != 0) {

@@ -58,7 +58,7 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int id1 = R.FreeCoinDialogIds.iv_choose_sex_man;
+        int id1 = R.id.iv_choose_sex_man;
         int id = v.getId();
         // Icon and checkbox taps behave the same way: the tapped side is checked and the other is
         // cleared, so the two boxes are never both checked after a tap.
@@ -67,22 +67,22 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
             manCheckBox.setChecked(true);
             womanCheckBox.setChecked(false);
             updateConfirmButtonBackground();
-        } else if (id==R.FreeCoinDialogIds.cb_man) {
+        } else if (id==R.id.cb_man) {
 
             manCheckBox.setChecked(true);
             womanCheckBox.setChecked(false);
             updateConfirmButtonBackground();
-        } else if (id ==R.FreeCoinDialogIds.iv_choose_sex_women ) {
+        } else if (id ==R.id.iv_choose_sex_women ) {
 
             womanCheckBox.setChecked(true);
             manCheckBox.setChecked(false);
             updateConfirmButtonBackground();
 
-        } else if (id == R.FreeCoinDialogIds.cb_women) {
+        } else if (id == R.id.cb_women) {
             womanCheckBox.setChecked(true);
             manCheckBox.setChecked(false);
             updateConfirmButtonBackground();
-        } else if ( id==R.FreeCoinDialogIds.btn_confirm) {
+        } else if ( id==R.id.btn_confirm) {
             if (manCheckBox.isChecked() || womanCheckBox.isChecked()) {
                 // The button stays disabled until the request reports back, so repeated taps
                 // cannot send a second request. Both callbacks enable it again.
@@ -136,9 +136,9 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
         // gravity set above. A dim of 0.5 half-darkens the screen behind the dialog.
         getWindow().setAttributes(lp);
 
-        manCheckBox = (CheckBox) findViewById(R.FreeCoinDialogIds.cb_man);
-        womanCheckBox = (CheckBox) findViewById(R.FreeCoinDialogIds.cb_women);
-        confirmButton = (Button) findViewById(R.FreeCoinDialogIds.btn_confirm);
+        manCheckBox = (CheckBox) findViewById(R.id.cb_man);
+        womanCheckBox = (CheckBox) findViewById(R.id.cb_women);
+        confirmButton = (Button) findViewById(R.id.btn_confirm);
 
         manCheckBox.setOnClickListener(this);
         womanCheckBox.setOnClickListener(this);
@@ -146,8 +146,8 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
         // Must run after the three lookups above, because it reads those views.
         updateConfirmButtonBackground();
 
-        womanIcon=findViewById(R.FreeCoinDialogIds.iv_choose_sex_women);
-        manIcon=findViewById(R.FreeCoinDialogIds.iv_choose_sex_man);
+        womanIcon=findViewById(R.id.iv_choose_sex_women);
+        manIcon=findViewById(R.id.iv_choose_sex_man);
 
         womanIcon.setOnClickListener(this);
         manIcon.setOnClickListener(this);

@@ -110,13 +110,13 @@ public class ChooselanguageAndPriceDialog extends Dialog implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.FreeCoinDialogIds.rl_zh) {
+        if (id == R.id.rl_zh) {
             selectChinese();
-        } else if (id == R.FreeCoinDialogIds.rl_en) {
+        } else if (id == R.id.rl_en) {
             selectEnglish();
-        }else if (id == R.FreeCoinDialogIds.tv_cancel) {
+        }else if (id == R.id.tv_cancel) {
             ChooselanguageAndPriceDialog.this.dismiss();
-        } else if (id == R.FreeCoinDialogIds.tv_ok) {
+        } else if (id == R.id.tv_ok) {
             // Closes before notifying. Without a callback, OK only closes, and Cancel never
             // notifies.
             ChooselanguageAndPriceDialog.this.dismiss();
@@ -138,21 +138,21 @@ public class ChooselanguageAndPriceDialog extends Dialog implements View.OnClick
         lp.dimAmount = 0.5f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
-        TextView cancel = (TextView) findViewById(R.FreeCoinDialogIds.tv_cancel);
-        TextView ok = (TextView) findViewById(R.FreeCoinDialogIds.tv_ok);
+        TextView cancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView ok = (TextView) findViewById(R.id.tv_ok);
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
 
-        zhLayout = (RelativeLayout) findViewById(R.FreeCoinDialogIds.rl_zh);
-        zhText = (TextView) findViewById(R.FreeCoinDialogIds.tv_language_price_zh);
-        zhIcon = (ImageView) findViewById(R.FreeCoinDialogIds.iv_language_price_zh);
+        zhLayout = (RelativeLayout) findViewById(R.id.rl_zh);
+        zhText = (TextView) findViewById(R.id.tv_language_price_zh);
+        zhIcon = (ImageView) findViewById(R.id.iv_language_price_zh);
         zhLayout.setOnClickListener(this);
-        enLayout = (RelativeLayout) findViewById(R.FreeCoinDialogIds.rl_en);
-        enText = (TextView) findViewById(R.FreeCoinDialogIds.tv_language_price_en);
-        enIcon = (ImageView) findViewById(R.FreeCoinDialogIds.iv_language_price_en);
+        enLayout = (RelativeLayout) findViewById(R.id.rl_en);
+        enText = (TextView) findViewById(R.id.tv_language_price_en);
+        enIcon = (ImageView) findViewById(R.id.iv_language_price_en);
         enLayout.setOnClickListener(this);
 
-        deductHintText = (TextView) findViewById(R.FreeCoinDialogIds.tv_deduct_gold_coins);
+        deductHintText = (TextView) findViewById(R.id.tv_deduct_gold_coins);
 
         // Already bought translations cost nothing
         for (VideoTranslateModel.VideoTop obj : videoTranslateModel.getTranslateVideo()) {

@@ -48,9 +48,9 @@ public class ConfirmDialog extends Dialog {
         lp.dimAmount = 0.5f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
-        okText = (TextView) findViewById(R.FreeCoinDialogIds.ok);
-        inputEditText =findViewById(R.FreeCoinDialogIds.dialog_et);
-        dividerView =findViewById(R.FreeCoinDialogIds.iv_line);
+        okText = (TextView) findViewById(R.id.ok);
+        inputEditText =findViewById(R.id.dialog_et);
+        dividerView =findViewById(R.id.iv_line);
         // OK does not close the dialog; the listener decides. Cancel closes first and then
         // notifies.
         okText.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class ConfirmDialog extends Dialog {
                 listener.ok();
             }
         });
-        cancelText = (TextView) findViewById(R.FreeCoinDialogIds.cancel);
+        cancelText = (TextView) findViewById(R.id.cancel);
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,9 +73,9 @@ public class ConfirmDialog extends Dialog {
                 listener.cancel();
             }
         });
-        titleText = (TextView) findViewById(R.FreeCoinDialogIds.txt);
-        middleText = (TextView) findViewById(R.FreeCoinDialogIds.txt_middle);
-        endText = (TextView) findViewById(R.FreeCoinDialogIds.txt_end);
+        titleText = (TextView) findViewById(R.id.txt);
+        middleText = (TextView) findViewById(R.id.txt_middle);
+        endText = (TextView) findViewById(R.id.txt_end);
         // Touching outside does not close the dialog.
         setCanceledOnTouchOutside(false);
     }

@@ -80,7 +80,7 @@ public class CopyPopWindowUtil  extends AppCompatTextView {
 
     public void init(Context context) {
         popupView = LayoutInflater.from(context).inflate(R.layout.copy_popup_window_menu, null);
-        popupTextView = (TextView) popupView.findViewById(R.FreeCoinDialogIds.tv_popup_show);
+        popupTextView = (TextView) popupView.findViewById(R.id.tv_popup_show);
         popupTextView.setText(context.getResources().getString(R.string.copy));
 
         // The copy label passed here is replaced on long press by this view's own text.
@@ -104,7 +104,7 @@ public class CopyPopWindowUtil  extends AppCompatTextView {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, xoff[0], xoff[1]);
 
-        LinearLayout linearLayout = popupView.findViewById(R.FreeCoinDialogIds.popup_window_menu);
+        LinearLayout linearLayout = popupView.findViewById(R.id.popup_window_menu);
         // The listener is set again on every show, so it copies the latest text.
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override

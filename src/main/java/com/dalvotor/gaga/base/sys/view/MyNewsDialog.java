@@ -31,8 +31,8 @@ public class MyNewsDialog extends Dialog {
     }
 
     private void initViews() {
-        messageButton = findViewById(R.FreeCoinDialogIds.message_button);
-        cancelButton = findViewById(R.FreeCoinDialogIds.cancel_button);
+        messageButton = findViewById(R.id.message_button);
+        cancelButton = findViewById(R.id.cancel_button);
     }
 
     @Override

@@ -39,13 +39,13 @@ public class PullBlackManDialog extends Dialog {
     }
 
     private void initViews() {
-        againstTv = findViewById(R.FreeCoinDialogIds.against_textview);
+        againstTv = findViewById(R.id.against_textview);
         // The view with this id in the layout must be a Button, or the cast throws.
-        btn_delete = (Button) findViewById(R.FreeCoinDialogIds.btn_delete);
-        dividerView = findViewById(R.FreeCoinDialogIds.divider_iv);
-        cancleView = findViewById(R.FreeCoinDialogIds.cancel_button);
-        notedividerView = findViewById(R.FreeCoinDialogIds.note_divider_iv);
-        friendnoteTv = findViewById(R.FreeCoinDialogIds.friend_note);
+        btn_delete = (Button) findViewById(R.id.btn_delete);
+        dividerView = findViewById(R.id.divider_iv);
+        cancleView = findViewById(R.id.cancel_button);
+        notedividerView = findViewById(R.id.note_divider_iv);
+        friendnoteTv = findViewById(R.id.friend_note);
     }
 
     @Override

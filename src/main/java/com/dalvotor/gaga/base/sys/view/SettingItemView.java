@@ -37,7 +37,7 @@ public class SettingItemView extends RelativeLayout {
                 itemType);
         if (itemType == 0) {
             LayoutInflater.from(context).inflate(R.layout.view_setingitem, this);
-            textView = (TextView) findViewById(R.FreeCoinDialogIds.tv_setitem);
+            textView = (TextView) findViewById(R.id.tv_setitem);
             textView.setText(itemText);
         }
     }

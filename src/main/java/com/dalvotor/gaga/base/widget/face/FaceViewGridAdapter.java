@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.dalvotor.gaga.base.R;
-import com.dalvotor.gaga.base.R.FreeCoinDialogIds;
 import com.dalvotor.lib.base.utils.StringUtils;
 
 import java.io.IOException;
@@ -70,7 +69,7 @@ public class FaceViewGridAdapter extends BaseAdapter {
         int count = end - start;
         view = View.inflate(context, R.layout.face_item, null);
         ImageView imgView = (ImageView) view
-                .findViewById(FreeCoinDialogIds.item_iv_face);
+                .findViewById(R.id.item_iv_face);
 
         if (position == count) {
             imgView.setBackgroundResource(R.drawable.quxiao);

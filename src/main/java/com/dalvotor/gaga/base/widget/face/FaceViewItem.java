@@ -12,7 +12,6 @@ import android.widget.GridView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvotor.gaga.base.R;
-import com.dalvotor.gaga.base.R.FreeCoinDialogIds;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.util.Util;
 
@@ -89,7 +88,7 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
                     null);
 
             GridView faceGrid = (GridView) contentView
-                    .findViewById(FreeCoinDialogIds.faces);
+                    .findViewById(R.id.faces);
             faceGrid.setNumColumns(lin);
             faceGrid.setHorizontalSpacing(0);
             faceGrid.setVerticalSpacing(0);
@@ -167,7 +166,7 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
                 View contentView = leInflater.inflate(
                         R.layout.finals_face_gird, null);
                 GridView faceGrid = (GridView) contentView
-                        .findViewById(FreeCoinDialogIds.faces);
+                        .findViewById(R.id.faces);
                 faceGrid.setNumColumns(lin);
                 faceGrid.setHorizontalSpacing(0);
                 faceGrid.setVerticalSpacing(0);

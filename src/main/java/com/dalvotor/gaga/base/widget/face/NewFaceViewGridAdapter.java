@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.dalvotor.gaga.base.R;
-import com.dalvotor.gaga.base.R.FreeCoinDialogIds;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.lib.base.utils.StringUtils;
 
@@ -63,7 +62,7 @@ public class NewFaceViewGridAdapter extends BaseAdapter {
                 + key.substring(key.indexOf("_") + 1, key.length()) + ".gif";
         view = View.inflate(context, R.layout.finals_face_item, null);
         ImageView imgView = (ImageView) view
-                .findViewById(FreeCoinDialogIds.item_iv_face);
+                .findViewById(R.id.item_iv_face);
         File gifFile = new File(path);
 
         if (gifFile.exists()) {

@@ -12,7 +12,7 @@ public class ContentDetailFragment extends BaseFragment {
     public WebView webView;
 
     private void loadContent(String content) {
-        webView = (WebView) rootView.findViewById(R.ViewIds.webview);
+        webView = (WebView) rootView.findViewById(R.id.webview);
         // This stretches every image to the WebView width with proportional height. The match is
         // literal and case-sensitive, so an "<IMG" tag is left unscaled.
         String webContent = content.replace("<img", "<img width=\"100%\" height=\"auto\"");

@@ -84,18 +84,18 @@ public class GoodsDetailFragment extends BaseFragment implements PageBehavior.On
 
 
     private void bindView(View rootView) {
-        banner = (Banner) rootView.findViewById(R.ViewIds.banner);
-        page = (Page) rootView.findViewById(R.ViewIds.pageOne);
-        webView = (WebView) rootView.findViewById(R.ViewIds.web_view);
-        pageContainer = (PageContainer) rootView.findViewById(R.ViewIds.container);
-        selectNumLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_detail_num_select);
-        numText = (TextView) rootView.findViewById(R.ViewIds.tv_detail_num);
-        nameText = (TextView) rootView.findViewById(R.ViewIds.tv_gift_name);
-        goldText = (TextView) rootView.findViewById(R.ViewIds.tv_gift_gold);
-        couponLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_goods_coup);
-        orderCouponText = (TextView) rootView.findViewById(R.ViewIds.tv_order_coupon);
-        shopCouponText = (TextView) rootView.findViewById(R.ViewIds.tv_shop_coupon);
-        recyclerView = rootView.findViewById(R.ViewIds.recycler_view);
+        banner = (Banner) rootView.findViewById(R.id.banner);
+        page = (Page) rootView.findViewById(R.id.pageOne);
+        webView = (WebView) rootView.findViewById(R.id.web_view);
+        pageContainer = (PageContainer) rootView.findViewById(R.id.container);
+        selectNumLayout = (LinearLayout) rootView.findViewById(R.id.ll_detail_num_select);
+        numText = (TextView) rootView.findViewById(R.id.tv_detail_num);
+        nameText = (TextView) rootView.findViewById(R.id.tv_gift_name);
+        goldText = (TextView) rootView.findViewById(R.id.tv_gift_gold);
+        couponLayout = (LinearLayout) rootView.findViewById(R.id.ll_goods_coup);
+        orderCouponText = (TextView) rootView.findViewById(R.id.tv_order_coupon);
+        shopCouponText = (TextView) rootView.findViewById(R.id.tv_shop_coupon);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
     /**
@@ -196,9 +196,9 @@ public class GoodsDetailFragment extends BaseFragment implements PageBehavior.On
     }
 
     private void bindRecommendItemView(BaseViewHolder helper, GoodsListBean.ListBean item) {
-        ImageView imageView = helper.getView(R.ViewIds.image_first);
-        TextView textView = helper.getView(R.ViewIds.text_first);
-        TextView textPrice = helper.getView(R.ViewIds.tv_price);
+        ImageView imageView = helper.getView(R.id.image_first);
+        TextView textView = helper.getView(R.id.text_first);
+        TextView textPrice = helper.getView(R.id.tv_price);
 
         String img = item.getGirePreview();
 

@@ -12,7 +12,6 @@ import com.dalvotor.gaga.base.event.EventBean
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
 import com.dalvotor.gaga.data.model.pojo.GoodsTranslation
 import com.dalvotor.gaga.mine.R
-import com.dalvotor.gaga.mine.R.ViewIds
 import com.dalvotor.gaga.mine.databinding.MineActivityEditInfoDetailBinding
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 
@@ -61,12 +60,12 @@ class MineTranslationPaySuccessfulActivity : BaseGaGaActivity<MineActivityEditIn
 
     override fun initView() {
         val sdk = Build.VERSION.SDK_INT
-        backView = findViewById(ViewIds.back)
+        backView = findViewById(R.id.back)
         backView!!.visibility = View.VISIBLE
         backView!!.setOnClickListener(this)
-        val title: TextView = findViewById(ViewIds.title)
+        val title: TextView = findViewById(R.id.title)
         title.text = resources.getString(R.string.pay_success)
-        val tvPaySuccess: TextView = findViewById(ViewIds.tv_pay_success)
+        val tvPaySuccess: TextView = findViewById(R.id.tv_pay_success)
         // For type 2, the receiver name is formatted into the text, and no event is posted until
         // the screen is left.
         if (type == 2) {
@@ -115,7 +114,7 @@ class MineTranslationPaySuccessfulActivity : BaseGaGaActivity<MineActivityEditIn
             bean.event = EventBean.BUY_TRANS_SUCCESS
             EventBus.getDefault().post(bean)
         }
-        val btnFinish: Button = findViewById(ViewIds.btn_paysucess_finish)
+        val btnFinish: Button = findViewById(R.id.btn_paysucess_finish)
         btnFinish.setOnClickListener(this)
     }
 
@@ -134,9 +133,9 @@ class MineTranslationPaySuccessfulActivity : BaseGaGaActivity<MineActivityEditIn
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == ViewIds.back) {
+        if (id == R.id.back) {
             onBackPressed()
-        } else if (id == ViewIds.btn_paysucess_finish) {
+        } else if (id == R.id.btn_paysucess_finish) {
             onBackPressed()
         }
     }
