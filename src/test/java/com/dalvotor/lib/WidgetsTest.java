@@ -1,0 +1,81 @@
+package com.dalvotor.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.dalvotor.lib.res.R;
+import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
+import com.dalvotor.lib.tablayout.XTabLayout;
+import com.dalvotor.lib.titlebar.TitleBar;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The title bar and the tab pages as the app's screens use them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WidgetsTest {
+  private FragmentActivity activity;
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.setTheme(R.style.AppTheme);
+  }
+
+  @Test
+  public void titleBarShowsTitleAndCallsItsListeners() {
+    TitleBar titleBar = new TitleBar(activity);
+    AtomicInteger backs = new AtomicInteger();
+    titleBar.setTitle("Contacts");
+    titleBar.setLeftLayoutClickListener(v -> backs.incrementAndGet());
+    titleBar.setRightTxt("Edit");
+
+    assertEquals("Contacts", titleBar.getTitle().getText().toString());
+    assertEquals("Contacts", ((android.widget.TextView) titleBar.findViewById(R.id.title)).getText().toString());
+    titleBar.getLeftLayout().performClick();
+    assertEquals(1, backs.get());
+    assertEquals(View.VISIBLE, titleBar.getRightTxt().getVisibility());
+    titleBar.setRightLayoutVisibility(View.INVISIBLE);
+    assertEquals(View.INVISIBLE, titleBar.getRightLayout().getVisibility());
+  }
+
+  @Test
+  public void tabHelperTitlesTheTabsAndWidensTheSelectedOne() {
+    LinearLayout root = new LinearLayout(activity);
+    XTabLayout tabs = new XTabLayout(activity);
+    ViewPager pager = new ViewPager(activity);
+    pager.setId(View.generateViewId());
+    root.addView(tabs);
+    root.addView(pager, new LinearLayout.LayoutParams(400, 400));
+    activity.setContentView(root);
+    TabLayoutViewHelper helper = new TabLayoutViewHelper(activity.getSupportFragmentManager(), tabs, pager,
+        new String[] {"Contacts", "Likes", "Groups"}) {
+      @Override
+      public Fragment getItemFragment(int position) {
+        return new Fragment();
+      }
+    };
+    assertEquals(3, tabs.getTabCount());
+    assertEquals("Likes", tabs.getTabAt(1).getText().toString());
+
+    int before = tabs.getTabAt(1).view.getPaddingStart();
+    tabs.setSelectedTabAddWidth(20);
+    tabs.getTabAt(1).select();
+    assertEquals(1, pager.getCurrentItem());
+    assertEquals(1, helper.getSelectedPosition());
+    assertEquals(before + 10, tabs.getTabAt(1).view.getPaddingStart());
+    assertEquals(tabs.getTabAt(0).view.getPaddingEnd(), tabs.getTabAt(2).view.getPaddingEnd());
+    assertTrue(tabs.getTabAt(1).isSelected());
+  }
+}
