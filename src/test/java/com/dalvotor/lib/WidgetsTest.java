@@ -10,9 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.dalvotor.lib.res.R;
+import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
 import com.dalvotor.lib.tablayout.XTabLayout;
 import com.dalvotor.lib.titlebar.TitleBar;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The title bar and the tab pages as the app's screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,22 @@ public class WidgetsTest {
     assertEquals(before + 10, tabs.getTabAt(1).view.getPaddingStart());
     assertEquals(tabs.getTabAt(0).view.getPaddingEnd(), tabs.getTabAt(2).view.getPaddingEnd());
     assertTrue(tabs.getTabAt(1).isSelected());
+  }
+
+  @Test
+  public void codeButtonCountsDownOncePerSecondThenFinishes() {
+    CutDownButton button = new CutDownButton(activity);
+    List<String> events = new ArrayList<>();
+    button.setTimeCounts(3);
+    button.setOnCutDownListener(new CutDownButton.OnCutDownListener() {
+      @Override public void onCutDown(int second) { events.add(String.valueOf(second)); }
+      @Override public void onCutDownFinish() { events.add("finish"); }
+      @Override public void onStart() { events.add("start"); }
+    });
+    button.start();
+    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("start", "3", "2"), events);
+    ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("start", "3", "2", "1", "finish"), events);
   }
 }

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.dalvotor.gaga.base.widget.OnVerticalScrollListener;
 import com.dalvotor.lib.recyclerview.R;
 import com.dalvotor.lib.recycleview.itemdecoration.RecyleViewDiver;
 import com.dalvotor.lib.recycleview.loadmore.CustomLoadMoreView;

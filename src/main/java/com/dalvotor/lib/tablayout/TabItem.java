@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.TintTypedArray;
 
+import com.dalvotor.lib.res.R;
+
 /**
  * TintTypedArray is a restricted AppCompat API, hence the suppression.
  */

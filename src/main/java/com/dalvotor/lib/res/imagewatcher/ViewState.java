@@ -16,14 +16,14 @@ public class ViewState {
     /**
      * Keys are resource ids because View.setTag(int, Object) accepts only resource ids as keys.
      */
-    public static final int STATE_ORIGIN = R.id_2.state_origin;
-    public static final int STATE_THUMB = R.id_2.state_thumb;
-    public static final int STATE_DEFAULT = R.id_2.state_default;
-    public static final int STATE_CURRENT = R.id_2.state_current;
-    public static final int STATE_TEMP = R.id_2.state_temp;
-    public static final int STATE_TOUCH_DRAG = R.id_2.state_touch_drag;
-    public static final int STATE_TOUCH_DOWN = R.id_2.state_touch_down;
-    public static final int STATE_TOUCH_SCALE_ROTATE = R.id_2.state_touch_scale_rotate;
+    public static final int STATE_ORIGIN = R.id.state_origin;
+    public static final int STATE_THUMB = R.id.state_thumb;
+    public static final int STATE_DEFAULT = R.id.state_default;
+    public static final int STATE_CURRENT = R.id.state_current;
+    public static final int STATE_TEMP = R.id.state_temp;
+    public static final int STATE_TOUCH_DRAG = R.id.state_touch_drag;
+    public static final int STATE_TOUCH_DOWN = R.id.state_touch_down;
+    public static final int STATE_TOUCH_SCALE_ROTATE = R.id.state_touch_scale_rotate;
 
 
     public float translationX, translationY, scaleX, scaleY, rotation, alpha;
