@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import chat.module.R
 import chat.module.common.event.RefreshMessageEvent
+import kotlin.jvm.internal.Ref
 import chat.module.manager.IMManager
 import chat.module.manager.chatEffect.ChatEffect
 import chat.module.manager.chatEffect.ChatEffectManager
@@ -245,7 +246,7 @@ object IMHelp {
                             chatInfo.chatGaGaId,
                             url, isBurn, isOrigin, message.getIntAttribute(ImageProviderHelper.IM_IMAGE_WIDTH, 0),
                             message.getIntAttribute(ImageProviderHelper.IM_IMAGE_HEIGHT, 0),
-                            ResendImageCallback(message, chatInfo, isBurn, filePath, url, chatInfo.context)
+                            ReSendMessageCallback(message, chatInfo, isBurn, Ref.ObjectRef<String>().apply { element = filePath }, url, chatInfo.context)
                         )
                     }
                 }
@@ -438,7 +439,7 @@ object IMHelp {
                             // info, whatever its status.
                             if (data != null && data.data != null) {
                                 if (null != data.data.gagaUserFinanceInfo) {
-                                    AppDataManager.getInstance().insertUserPower(data.data.gagaUserFinanceInfo, UserPowerCallback())
+                                    AppDataManager.getInstance().insertUserPower(data.data.gagaUserFinanceInfo, SaveMsgToServiceCallback())
                                 }
                                 if (data.status == 0) {
                                     // A server-provided translation is sent as a translate
@@ -756,6 +757,16 @@ object IMHelp {
     }
 
 
+    /**
+     * Sends the red packet message of the current chat. The packet was already saved on the
+     * server (MessageToServerControl.saveRedMessage), so the message is not saved again.
+     */
+    @JvmStatic
+    fun sendRedPacket(content: String?, extra: MutableMap<String, Any>) {
+        sendText(content ?: "", HashMap<String, Any?>(extra), ChatApi.get().chatApiData.chatInfo,
+            SendHelpBean().setSaveServer(false))
+    }
+
     @JvmStatic
     fun sendCustomCard(layoutId: String, contentNormal: String, chatInfo: ChatInfo) {
         val content = LangManger.getInstance().getMsgByLang(contentNormal)
@@ -818,7 +829,7 @@ object IMHelp {
                     LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
                     IMRequestHelper.uploadFile(
                         Common.SERVICE_MESSAGE_TYPE_IMG, filePath,
-                        SendImgUploadCallback(chatInfo, imMessage)
+                        SendImgFileUploadCallBack(chatInfo, Ref.ObjectRef<IMMessage>().apply { element = imMessage })
                     )
                 } else {
                     // With permission, the message is marked uploading and uploaded. Without it,
@@ -842,7 +853,7 @@ object IMHelp {
                     if (!isNotUserPower) {
                         IMRequestHelper.uploadFile(
                             Common.SERVICE_MESSAGE_TYPE_IMG, filePath,
-                            SendImgRequestCallback(imMessage, chatInfo, isBurn, isOrigin, filePath)
+                            SendImgMessagesUploadCallBack(Ref.ObjectRef<IMMessage>().apply { element = imMessage }, chatInfo, isBurn, isOrigin, filePath)
                         )
                     }
 
@@ -928,7 +939,7 @@ object IMHelp {
      * 赠送或者购买表情
      */
     fun showDialog(context: Context, type: Int, emojiconGroupEntity: EaseEmojiconGroupEntity, chatInfo: ChatInfo?) {
-        EmotionBuyOrGiveDialog(context, type, emojiconGroupEntity.name, emojiconGroupEntity.price, EmotionGiveOrBuyCallback(type, emojiconGroupEntity, chatInfo, context)).show()
+        EmotionBuyOrGiveDialog(context, type, emojiconGroupEntity.name, emojiconGroupEntity.price, EmotionGiveOrBuyCallBack(type, emojiconGroupEntity, chatInfo, context)).show()
     }
 
     @JvmStatic

@@ -340,7 +340,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                             DisplayUtils.dp2px(context, 20f),
                                             DisplayUtils.dp2px(context, 20f)
                                     )
-                                    .setOnCutDownListener(ChatInputFaceCutDownListener()).startTimer()
+                                    .setOnCutDownListener(CutDownTickListener()).startTimer()
                     if (null != toastPopup) {
                         toastPopup!!.show(this@ChatInputFace)
                     }
@@ -745,14 +745,14 @@ class ChatInputFace : DalvotorLinearLayout {
                                 ChatTabItemType.VOICE -> {
                                     RxPermissionUtil.checkPermissionRequestAudio(
                                             binding.vm!!.chatInfo.context as FragmentActivity,
-                                            ChatInputFaceTabAudioCallback(this@ChatInputFace,bean)
+                                            TabVoiceTipCallBack(this@ChatInputFace,bean)
                                     )
                                 }
                                 ChatTabItemType.CAMERA -> {
-                                    RxPermissionUtil.checkPermissionRequestCamera(binding.vm!!.chatInfo.context as FragmentActivity,ChatInputFaceTabCameraCallback(this@ChatInputFace))
+                                    RxPermissionUtil.checkPermissionRequestCamera(binding.vm!!.chatInfo.context as FragmentActivity,TabCameraCallBack(this@ChatInputFace))
                                 }
                                 ChatTabItemType.ALBUM -> {
-                                    RxPermissionUtil.checkPermissionRequestCamera(binding.vm!!.chatInfo.context as FragmentActivity,ChatInputFaceTabAlbumCallback(this@ChatInputFace,bean))
+                                    RxPermissionUtil.checkPermissionRequestCamera(binding.vm!!.chatInfo.context as FragmentActivity,TabAlbumCallBack(this@ChatInputFace,bean))
                                 }
                                 ChatTabItemType.RED_PACKETS -> {
                                     if (binding.vm == null) return
@@ -941,7 +941,7 @@ class ChatInputFace : DalvotorLinearLayout {
                     normalObjectAnimatorH.duration = 300
                     val normalAnimatorSet = AnimatorSet()
                     normalAnimatorSet.play(normalObjectAnimator).with(normalObjectAnimatorH)
-                    normalAnimatorSet.addListener(NormalTabAnimatorListener(tabType,this))
+                    normalAnimatorSet.addListener(TabAnimEndListener(tabType,this))
                     normalAnimatorSet.start()
                     isChatTabChangeing = false
                     tabAdapterEnlarge.tabType = tabType
@@ -968,7 +968,7 @@ class ChatInputFace : DalvotorLinearLayout {
                     enlargeObjectAnimatorH.duration = 300
                     val enlargeAnimatorSet = AnimatorSet()
                     enlargeAnimatorSet.play(enlargeObjectAnimator).with(enlargeObjectAnimatorH)
-                    enlargeAnimatorSet.addListener(EnlargeTabAnimatorListener(tabType,this@ChatInputFace))
+                    enlargeAnimatorSet.addListener(TabAnimEndListener2(tabType,this@ChatInputFace))
                     enlargeAnimatorSet.start()
                     tabAdapterEnlarge.tabType = tabType
                     isChatTabChangeing = false
@@ -1081,7 +1081,7 @@ class ChatInputFace : DalvotorLinearLayout {
                         ChatTabItemType.VOICE -> {
                             RxPermissionUtil.checkPermissionRequestAudio(
                                     binding.vm!!.chatInfo.context as FragmentActivity,
-                                    ExpandTabAudioCallback(
+                                    TabVoiceTipListCallBack(
                                             this@ChatInputFace,
                                             bean,
                                             expandBeans
@@ -1091,7 +1091,7 @@ class ChatInputFace : DalvotorLinearLayout {
                         ChatTabItemType.CAMERA -> {
                             RxPermissionUtil.checkPermissionRequestCamera(
                                     binding.vm!!.chatInfo.context as FragmentActivity,
-                                    ExpandTabCameraCallback(
+                                    TabCameraListCallBack(
                                             this@ChatInputFace
                                     )
                             )
@@ -1099,7 +1099,7 @@ class ChatInputFace : DalvotorLinearLayout {
                         ChatTabItemType.ALBUM -> {
                             RxPermissionUtil.checkPermissionRequestCamera(
                                     binding.vm!!.chatInfo.context as FragmentActivity,
-                                    ExpandTabAlbumCallback(
+                                    TabAlbumListCallBack(
                                             this@ChatInputFace,
                                             bean
                                     )
