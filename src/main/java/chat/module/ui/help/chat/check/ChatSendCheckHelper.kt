@@ -1,0 +1,108 @@
+package chat.module.ui.help.chat.check
+
+import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
+import chat.module.R
+import chat.module.common.constant.IMType
+import chat.module.databinding.DialogBuyChattingBinding
+import chat.module.ui.body.ChatInfo
+import chat.module.ui.help.chat.ChatUtils
+import com.dalvotor.gaga.base.arouter.JumpUtils
+import com.dalvotor.gaga.base.manager.BaseManager
+import com.dalvotor.gaga.base.sys.data.AppDataManager
+import com.dalvotor.gaga.base.sys.data.DbCallback
+import com.dalvotor.gaga.base.sys.data.local.db.table.UserPowerTable
+import com.dalvotor.gaga.base.sys.data.local.db.table.UserShieldTable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The gate before a chat message goes out. Group chats, the notice and service accounts, images
+ * (IMHelp.sendImg keeps its own gate) and paid stickers always pass; any other message needs a
+ * message left in the user's power (userSurplusMsgCount, -1 is no limit), which it uses up. With
+ * none left, the buy-chatting dialog leads to the VIP purchase.
+ * It also keeps the local block state (UserShieldTable: 1 I blocked, 2 blocked by them, 3 both).
+ */
+class ChatSendCheckHelper {
+
+    fun interface SendCheckCallBack {
+        fun pass()
+    }
+
+    fun checkSendMsg(
+        isTran: Boolean, isPaidEmoticon: Boolean, isImage: Boolean, chatInfo: ChatInfo, content: String?,
+        activity: AppCompatActivity, callBack: SendCheckCallBack
+    ) {
+        if (chatInfo.isGroup || isImage || isPaidEmoticon || ChatUtils.getInstance().isNotice(chatInfo.chatImId)
+            || ChatUtils.getInstance().isService(chatInfo.chatImId)) {
+            callBack.pass()
+            return
+        }
+        AppDataManager.getInstance().getUserPower(BaseManager.getCurrentGagaInfo()!!.gagaId, object : DbCallback<UserPowerTable>() {
+            override fun onSucess(userPowerTable: UserPowerTable?) {
+                if (checkSendMsg(false, userPowerTable)) {
+                    callBack.pass()
+                } else {
+                    showBuyChatting(activity)
+                }
+            }
+        })
+    }
+
+    /**
+     * True when a message may go out: no limit (-1) or one left. Unless noDeductionLocal, the one
+     * used is taken off the stored count.
+     */
+    fun checkSendMsg(noDeductionLocal: Boolean, userPowerTable: UserPowerTable?): Boolean {
+        val left = userPowerTable?.userSurplusMsgCount ?: return false
+        if (left == -1L) return true
+        if (left <= 0) return false
+        if (!noDeductionLocal) {
+            userPowerTable.userSurplusMsgCount = left - 1
+            AppDataManager.getInstance().updateUserPower(userPowerTable, object : DbCallback<Boolean>() {
+                override fun onSucess(response: Boolean?) {}
+            })
+        }
+        return true
+    }
+
+    private fun showBuyChatting(activity: AppCompatActivity) {
+        val dialog = Dialog(activity)
+        val binding = DialogBuyChattingBinding.inflate(activity.layoutInflater)
+        binding.tvText.setText(R.string.chat_buy_chatting_tip)
+        binding.tvCancel.setOnClickListener { dialog.dismiss() }
+        binding.tvOk.setOnClickListener {
+            dialog.dismiss()
+            JumpUtils.create(IMType.IMJumpType.IM_JUMP_BUYVIPANDSENIORMEMBER).navigation(activity)
+        }
+        dialog.setContentView(binding.root)
+        dialog.show()
+    }
+
+    /** Sets or clears "I blocked them" for otherGagaId in the local block state. */
+    fun updateShield(isShield: Boolean, otherGagaId: String?, scope: CoroutineScope) {
+        val myGagaId = BaseManager.getCurrentGagaInfo()?.gagaId ?: return
+        scope.launch {
+            val table = AppDataManager.getInstance().getUserShieldTable(myGagaId, otherGagaId)
+            if (table == null) {
+                if (!isShield) return@launch
+                val created = UserShieldTable()
+                created.userId = myGagaId
+                created.otherUserId = otherGagaId
+                created.shieldRelation = 1
+                created.createdAt = System.currentTimeMillis()
+                AppDataManager.getInstance().insertUserShield(created)
+            } else {
+                table.shieldRelation = if (isShield) table.shieldRelation or 1 else table.shieldRelation and 1.inv()
+                AppDataManager.getInstance().updateUserShield(table)
+            }
+        }
+    }
+
+    companion object {
+        private val instance = ChatSendCheckHelper()
+
+        @JvmStatic
+        fun getInstance(): ChatSendCheckHelper = instance
+    }
+}
