@@ -50,7 +50,7 @@ import com.dalvotor.gaga.base.sys.db.NewsMessageDao;
 import com.dalvotor.gaga.base.sys.other.AppBarStateChangeListener;
 import com.dalvotor.gaga.base.sys.pojo.OnLineUser;
 import com.dalvotor.gaga.base.sys.pojo.ZoneMessage;
-import com.dalvotor.gaga.base.sys.pojo.chat.ConversationModel;
+import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
 import com.dalvotor.gaga.base.sys.util.DateUtils;
 import com.dalvotor.gaga.base.sys.util.RxTimerUtil;
 import com.dalvotor.gaga.base.sys.util.Util;
