@@ -842,13 +842,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                 emojiconGroupEntity: EaseEmojiconGroupEntity,
                 emojicon: EaseEmojicon
             ) {
-                ChatClickControl.checkClick(
-                    this@ChatActivity,
-                    object : ChatClickCallBack {
-                        override fun pass() {
-                            IMHelp.sendGif(emojiconGroupEntity, emojicon, ChatApi.get().chatApiData.chatInfo)
-                        }
-                    })
+                ChatClickControl.checkClick(this@ChatActivity, SendGifPictureCallback(emojiconGroupEntity, emojicon))
             }
 
             override fun sendReward(rewardNumber: String) {
@@ -1080,9 +1074,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
 
     private fun pictureSelectorResult(pictureList: MutableList<LocalMedia>, fromCamera: Boolean) {
         if (ChatApi.get().isOtherBlocked) return
-        OcrHelper().init(mActivity).startOcrList(pictureList) { _, _ ->
-            IMHelp.sendPictures(pictureList, ChatApi.get().chatApiData.chatInfo)
-        }
+        OcrHelper().init(mActivity).startOcrList(pictureList, PictureSelectorResultHandler(pictureList, this))
     }
 
     /**
