@@ -1672,7 +1672,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
     override fun onDestroy() {
         // This screen detaches from ChatApi, the message listener controller and the animation and
         // link managers before it goes.
-        ChatApi.get().setValid(false)
+        ChatApi.get().isValid = false
         SvgaRefactorManager.get().onDestroy()
         EventBus.getDefault().unregister(this)
         ChatLinkManager.getInstance().clear()
