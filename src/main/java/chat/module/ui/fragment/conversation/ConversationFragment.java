@@ -41,15 +41,15 @@ import com.dalvotor.gaga.base.net.NetworkType;
 import com.dalvotor.gaga.base.skill.bean.ConversationSkiller;
 import com.dalvotor.gaga.base.skill.utils.SkillCache;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.db.GaGaDBManager;
 import com.dalvotor.gaga.base.sys.db.NewsMessageDao;
 import com.dalvotor.gaga.base.sys.other.AppBarStateChangeListener;
-import com.dalvotor.gaga.base.sys.pojo.OnLineUser;
-import com.dalvotor.gaga.base.sys.pojo.ZoneMessage;
+import com.dalvotor.gaga.data.model.pojo.OnLineUser;
+import com.dalvotor.gaga.data.model.pojo.ZoneMessage;
 import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
 import com.dalvotor.gaga.base.sys.util.DateUtils;
 import com.dalvotor.gaga.base.sys.util.RxTimerUtil;
@@ -418,7 +418,7 @@ public class ConversationFragment extends BaseFragment {
      * list leaves the old states in place and triggers no refresh.
      */
     private void requestFriendOnlineStatus() {
-        BaseApi.getInstance().FriendIsOnLine(friendGagaIds, new ApiCallback<FriendsIfOnlineBean>() {
+        FriendApi.getInstance().FriendIsOnLine(friendGagaIds, new ApiCallback<FriendsIfOnlineBean>() {
             @Override
             public void onSuccess(int code, FriendsIfOnlineBean response) {
                 ArrayList<OnLineBean> list = response.getList();
