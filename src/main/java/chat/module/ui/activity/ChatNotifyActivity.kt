@@ -26,7 +26,7 @@ class ChatNotifyActivity : BaseGaGaActivity<ChatActivityNotifyBinding, BaseMvvmV
         dataBinding.mirNotify.visibility = View.GONE
         val messages = ArrayList(NewsMessageDao().getNewsMessage(false, 0, 0))
         val page = ChatNotifyItemFragment.getInstance(0, messages)
-        dataBinding.vpNotify.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        dataBinding.vpNotify.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = 1
 
             override fun getItem(position: Int): Fragment = page

@@ -14,6 +14,7 @@ import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
 import com.dalvotor.gaga.base.sys.view.CustomToast
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import org.json.JSONObject
+import java.util.Locale
 
 /**
  * Fills in a red packet for the chat that opened it (ChatViewModel.openRedPacket): the amount and
@@ -50,7 +51,7 @@ class ChatSendRedPacketActivity : BaseGaGaActivity<ActivityNewChatSendRedPacketB
             finish()
             return
         }
-        val oneTotal = String.format("%.2f", total / count)
+        val oneTotal = String.format(Locale.US, "%.2f", total / count)
         showDialog("")
         RedPackageApi.getInstance().redPacketSendGroup(intent.getStringExtra("chatGaGaId"), intent.getStringExtra("HXId"),
             "1", "", count.toString(), wish, total.toString(), oneTotal, object : ApiCallback<String>(this) {
