@@ -1,0 +1,349 @@
+/*
+ * Stand-in for the app's backend: the in-memory state of StubServer (accounts, tokens, codes,
+ * relations, messages, groups, gold, packets, goods, posts, rooms, files). Tests and runs seed it
+ * through the public methods.
+ */
+package com.dalvotor.gaga.stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class Store {
+
+    // business statuses, as base.sys.api.Status names them
+    static final int PARAMS_ERROR = 2;
+    static final int TOKEN_ERROR = 6;
+    static final int CHECKCODE_ERROR = 101;
+    static final int PASSWORD_OR_ACCOUNT_ERROR = 103;
+    static final int ACCOUNT_EXIST = 104;
+    static final int DATA_NOT_EXIST = 105;
+    static final int ACCOUNT_NEED_BINDING = 121;
+    static final int GOLD_LESS = 802;
+    static final int MAX_FAIL_TIMES = 5;
+
+    private static final String[] BASE_KEYS = {"avatarUrl", "gagaId", "genderId", "height",
+        "isThirdUrl", "langId", "nickName", "pcId", "username", "weight", "avatarAuditStatus",
+        "rawAvatarUrl"};
+
+    /** One account. Its profile is one flat object of the field names the app's pojos read. */
+    public static final class User {
+        public final String gagaId;
+        final JsonObject info = new JsonObject();
+        String password = "";
+        String thirdKey = "";
+        int failTimes;
+        boolean complete;
+        BigDecimal gold = BigDecimal.ZERO;
+        final Set<String> friends = new LinkedHashSet<>();
+        final Set<String> requests = new LinkedHashSet<>();
+        final Set<String> likes = new LinkedHashSet<>();
+        final Set<String> blocks = new LinkedHashSet<>();
+        final Map<String, String> notes = new LinkedHashMap<>();
+        final Map<String, Long> visitors = new LinkedHashMap<>();
+        final Set<String> emoticons = new LinkedHashSet<>();
+        final Set<String> bubbles = new LinkedHashSet<>();
+        String bubbleInUse = "";
+        long vipExpire;
+
+        User(String gagaId) {
+            this.gagaId = gagaId;
+        }
+
+        String get(String k) {
+            return info.has(k) && !info.get(k).isJsonNull() ? info.get(k).getAsString() : "";
+        }
+
+        void set(String k, Object v) {
+            info.add(k, Json.tree(v));
+        }
+
+        /** Every profile field, with the spellings the app's pojos use. */
+        JsonObject flat() {
+            JsonObject o = info.deepCopy();
+            o.addProperty("nickname", get("nickName"));
+            o.addProperty("fGagaId", gagaId);
+            o.addProperty("gold", gold);
+            o.addProperty("isVIP", vipExpire > System.currentTimeMillis());
+            o.addProperty("isOnline", 1);
+            o.addProperty("onLine", 1);
+            return o;
+        }
+
+        JsonObject baseUserInfo() {
+            JsonObject o = new JsonObject();
+            for (String k : BASE_KEYS) {
+                o.add(k, info.get(k));
+            }
+            return o;
+        }
+
+        JsonObject privateUserInfo() {
+            JsonObject o = flat();
+            for (String k : BASE_KEYS) {
+                o.remove(k);
+            }
+            return o;
+        }
+    }
+
+    /** A chat message kept by the server (single or group). */
+    static final class Message {
+        String id;
+        String from;
+        String to;
+        String groupId = "";
+        JsonObject body;
+        long time;
+        boolean read;
+        boolean retracted;
+    }
+
+    static final class Group {
+        String id;
+        String owner;
+        JsonObject info = new JsonObject();
+        final Map<String, JsonObject> members = new LinkedHashMap<>();
+        final Set<String> applicants = new LinkedHashSet<>();
+    }
+
+    static final class Packet {
+        String id;
+        String sender;
+        String target;
+        String groupId = "";
+        String type;
+        BigDecimal amount;
+        int count;
+        final List<BigDecimal> shares = new ArrayList<>();
+        final Map<String, BigDecimal> received = new LinkedHashMap<>();
+        long time;
+        String note = "";
+    }
+
+    final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final List<Message> messages = new ArrayList<>();
+    final Map<String, Group> groups = new LinkedHashMap<>();
+    final Map<String, Packet> packets = new LinkedHashMap<>();
+    /** Gold movements, newest last: gagaId, amount (signed), kind, time. */
+    final List<JsonObject> ledger = new ArrayList<>();
+    final List<JsonObject> gifts = new ArrayList<>();
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Map<String, JsonObject> posts = new LinkedHashMap<>();
+    final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    final List<JsonObject> calls = new ArrayList<>();
+    final Map<String, String> settingsByKey = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(100000);
+    private final SecureRandom random = new SecureRandom();
+
+    Store() {
+        String[][] system = {{"GaGa Team", "1"}, {"Customer Service", "5"}};
+        for (String[] a : system) {
+            User u = newUser(a[0]);
+            u.set("nickName", a[0]);
+            u.set("userType", Integer.parseInt(a[1]));
+            u.complete = true;
+        }
+    }
+
+    List<User> systemAccounts() {
+        List<User> out = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.info.has("userType")) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    /** The URL that serves an uploaded file: a key of the upload stand-in, or a URL as given. */
+    String fileUrl(String key) {
+        return key.isEmpty() || key.startsWith("http") ? key : StubServer.baseUrl() + "/files/" + key;
+    }
+
+    String nextId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    // ---- public seeding API for tests and runs ----
+
+    /**
+     * Creates a complete account that signs in with the account name (a mobile number, an email
+     * or any name) and password as the app sends them; returns its gagaId.
+     */
+    public synchronized String createUser(String account, String password, String nickName) {
+        User u = newUser(account);
+        u.password = password;
+        u.set("nickName", nickName);
+        u.set("genderId", "M");
+        u.complete = true;
+        return u.gagaId;
+    }
+
+    /** Signs a user in without the app, for a test that starts behind the login; the token. */
+    public synchronized String tokenFor(String gagaId) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, gagaId);
+        return t;
+    }
+
+    /** Gold from outside the app (a run's or a test's own call); the app can't make gold. */
+    public synchronized void addGold(String gagaId, long gold) {
+        move(users.get(gagaId), BigDecimal.valueOf(gold), "grant");
+    }
+
+    public synchronized BigDecimal gold(String gagaId) {
+        return users.get(gagaId).gold;
+    }
+
+    /** The last verification code issued for a mobile number or an email. */
+    public String lastCode(String account) {
+        return codes.get(account);
+    }
+
+    // ---- state operations used by the routes ----
+
+    User userByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        String id = tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    User user(String gagaId) {
+        return gagaId == null ? null : users.get(gagaId);
+    }
+
+    /** By gagaId, username, mobile (with or without its calling code) or email. */
+    synchronized User findAccount(String account) {
+        if (account == null || account.isEmpty()) {
+            return null;
+        }
+        if (users.containsKey(account)) {
+            return users.get(account);
+        }
+        for (User u : users.values()) {
+            if (account.equalsIgnoreCase(u.get("username")) || account.equals(u.get("mobileNumber"))
+                    || account.equals(u.get("locationCode") + u.get("mobileNumber"))
+                    || account.equalsIgnoreCase(u.get("email"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized User newUser(String account) {
+        User u = new User(nextId());
+        u.set("gagaId", u.gagaId);
+        u.set("username", account);
+        u.set("nickName", "");
+        u.set("avatarUrl", "");
+        u.set("rawAvatarUrl", "");
+        u.set("genderId", "");
+        u.set("langId", "en");
+        u.set("pcId", u.gagaId);
+        u.set("height", 0);
+        u.set("weight", 0);
+        u.set("isThirdUrl", false);
+        u.set("avatarAuditStatus", "1");
+        u.set("imUser", u.gagaId);
+        u.set("imPassword", UUID.randomUUID().toString().substring(0, 8));
+        u.set("enabled", true);
+        u.set("avatarEnabled", true);
+        u.set("avatarReviewed", true);
+        u.set("isMsg", true);
+        u.set("isVoice", true);
+        u.set("isVibrate", true);
+        u.set("isOpenAge", true);
+        u.set("isOpenAddFriend", 1);
+        u.set("isOpenArchives", 1);
+        u.set("isOpenZoneComment", 1);
+        u.set("isOpenZonelike", 1);
+        u.set("isPassword", false);
+        u.set("level", 0);
+        u.set("integral", 0);
+        u.set("tokenExpire", 30);
+        u.set("logonTime", System.currentTimeMillis());
+        u.set("lastLoginImei", "");
+        u.set("pid", u.gagaId);
+        for (String k : new String[] {"birthday", "countryId", "mobileNumber", "email", "signature",
+            "qq", "facebook", "wechat", "twitter", "microblog", "instagram", "job", "interest"}) {
+            u.set(k, "");
+        }
+        u.set("locationCode", 0);
+        if (account.contains("@")) {
+            u.set("email", account);
+            u.set("emailIsAuth", true);
+        } else if (account.matches("\\+?\\d+")) {
+            u.set("mobileNumber", account);
+        }
+        users.put(u.gagaId, u);
+        return u;
+    }
+
+    synchronized String login(User u) {
+        String t = tokenFor(u.gagaId);
+        u.set("token", t);
+        u.failTimes = 0;
+        return t;
+    }
+
+    /** Issues a fresh random code for the account, readable by lastCode and in the log. */
+    String issueCode(String account) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(account, code);
+        StubServer.log("verification code for " + account + ": " + code);
+        return code;
+    }
+
+    /** Checks and uses up the code of the account. */
+    boolean takeCode(String account, String code) {
+        String c = codes.get(account);
+        if (c != null && c.equals(code)) {
+            codes.remove(account);
+            return true;
+        }
+        return false;
+    }
+
+    /** Moves gold to or (negative) from a user, recording it; false if too little gold. */
+    synchronized boolean move(User u, BigDecimal amount, String kind) {
+        if (u.gold.add(amount).signum() < 0) {
+            return false;
+        }
+        u.gold = u.gold.add(amount);
+        ledger.add(Json.obj("id", nextId(), "gagaId", u.gagaId, "gold", amount, "type", kind,
+                "balance", u.gold, "time", System.currentTimeMillis()));
+        return true;
+    }
+
+    /** Moves gold between two users in one step; false (nothing moved) if the payer has too little. */
+    synchronized boolean transfer(User from, User to, BigDecimal amount, String kind) {
+        if (amount.signum() <= 0 || from.gold.compareTo(amount) < 0) {
+            return false;
+        }
+        move(from, amount.negate(), kind);
+        if (to != null) {
+            move(to, amount, kind);
+        }
+        return true;
+    }
+
+    int nextRandom(int bound) {
+        return random.nextInt(bound);
+    }
+}
