@@ -1,12 +1,587 @@
 /*
- * Stand-in for the app's backend.
+ * Stand-in for the app's backend: friends and requests, likes, visitors, blocks, profiles, the
+ * recommend and search lists, chat messages kept by the server, and groups (FriendApi, UserApi,
+ * RecommendApi, MessagesApi, IMRequestHelper).
  */
 package com.dalvotor.gaga.stubserver;
 
+import static com.dalvotor.gaga.stubserver.StubServer.on;
+import static com.dalvotor.gaga.stubserver.StubServer.open;
+
+import com.dalvotor.gaga.stubserver.Store.Group;
+import com.dalvotor.gaga.stubserver.Store.Message;
+import com.dalvotor.gaga.stubserver.Store.User;
+import com.dalvotor.gaga.stubserver.StubServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 final class SocialRoutes {
+
     private SocialRoutes() {
     }
 
+    /** A user as seen by the viewer: the profile plus how the two stand to each other. */
+    static JsonObject contact(User viewer, User u) {
+        JsonObject o = u.flat();
+        if (viewer != null) {
+            String note = viewer.notes.get(u.gagaId);
+            o.addProperty("noteName", note == null ? "" : note);
+            o.addProperty("isFriend", viewer.friends.contains(u.gagaId) ? 1 : 0);
+            o.addProperty("isLiked", viewer.likes.contains(u.gagaId) ? 1 : 0);
+            o.addProperty("isBlocked", viewer.blocks.contains(u.gagaId) ? 1 : 0);
+            o.addProperty("isOtherBlocked", u.blocks.contains(viewer.gagaId) ? 1 : 0);
+            int common = 0;
+            for (String f : viewer.friends) {
+                common += u.friends.contains(f) ? 1 : 0;
+            }
+            o.addProperty("commonFriend", common);
+        }
+        return o;
+    }
+
+    private static JsonArray contacts(Store s, User viewer, Iterable<String> ids) {
+        JsonArray a = new JsonArray();
+        for (String id : ids) {
+            User u = s.user(id);
+            if (u != null) {
+                a.add(contact(viewer, u));
+            }
+        }
+        return a;
+    }
+
+    private static List<String> likersOf(Store s, User u) {
+        List<String> out = new ArrayList<>();
+        for (User o : s.users.values()) {
+            if (o.likes.contains(u.gagaId)) {
+                out.add(o.gagaId);
+            }
+        }
+        return out;
+    }
+
+    private static User target(Store s, Req r, String... keys) {
+        return s.user(r.any(keys));
+    }
+
     static void register(Store s) {
+        // ---- friends ----
+        on("friendList", r -> {
+            JsonArray service = new JsonArray();
+            for (User u : s.systemAccounts()) {
+                service.add(contact(r.user, u));
+            }
+            return Json.okTop(Json.obj("friends", contacts(s, r.user, r.user.friends),
+                    "service", service, "markNum", r.user.friends.size()));
+        });
+        on("friendRequest", r -> {
+            User t = target(s, r, "fGagaId");
+            if (t == null || t == r.user) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            if (t.blocks.contains(r.user.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "blocked", addInfo(r.user, t));
+            }
+            if (r.user.requests.remove(t.gagaId)) {
+                befriend(r.user, t);
+            } else if (!r.user.friends.contains(t.gagaId)) {
+                t.requests.add(r.user.gagaId);
+            }
+            return Json.okTop(addInfo(r.user, t));
+        });
+        on("friendAdd", r -> {
+            User t = target(s, r, "fGagaId");
+            if (t == null || !r.user.requests.remove(t.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "no request");
+            }
+            befriend(r.user, t);
+            return Json.ok();
+        });
+        on("friendDelete", r -> unfriend(r.user, target(s, r, "fGagaId")));
+        on("PUT api/friend/*", r -> unfriend(r.user, s.user(r.var(0))));
+        // a conversation taken off the recent list, or pinned to its top ("top" / "cancel")
+        on("PUT api/friend/*/*", r -> {
+            r.user.hidden.put(r.var(1), System.currentTimeMillis());
+            r.user.tops.remove(r.var(1));
+            return Json.ok();
+        });
+        on("PUT api/friend/*/*/*", r -> {
+            if (r.var(2).toLowerCase().contains("cancel") || r.var(2).equals("0")) {
+                r.user.tops.remove(r.var(1));
+            } else {
+                r.user.tops.add(r.var(1));
+            }
+            return Json.ok();
+        });
+        on("friendNote", r -> {
+            if (!r.user.friends.contains(r.str("fGagaId"))) {
+                return Json.fail(Store.DATA_NOT_EXIST, "not a friend");
+            }
+            r.user.notes.put(r.str("fGagaId"), r.str("noteName"));
+            return Json.ok();
+        });
+        on("friendRelation", r -> {
+            JsonArray a = new JsonArray();
+            for (String f : r.user.friends) {
+                a.add(Json.obj("fGagaId", f, "relation", 1));
+            }
+            return Json.ok(Json.obj("friendRelation", a));
+        });
+        on("friendShielding", r -> Json.ok(Json.obj("blockRelation", blockRelation(s, r.user))));
+        on("friendIsOnLine", r -> {
+            JsonArray a = new JsonArray();
+            for (String id : r.list("fGagaIds")) {
+                User u = s.user(id);
+                if (u != null) {
+                    a.add(Json.obj("gagaId", id, "imUser", u.get("imUser"), "pcId", id,
+                            "onLine", 1));
+                }
+            }
+            return Json.okTop(Json.obj("list", a));
+        });
+        on("friendMessage", r -> {
+            User t = target(s, r, "fGagaId");
+            return t == null ? Json.fail(Store.DATA_NOT_EXIST, "user not exist")
+                    : Json.okTop(contact(r.user, t));
+        });
+        on("gagaUserMayFriendList", r -> {
+            List<String> ids = new ArrayList<>();
+            for (User u : s.users.values()) {
+                if (u != r.user && !r.user.friends.contains(u.gagaId) && u.complete
+                        && !u.info.has("userType")) {
+                    ids.add(u.gagaId);
+                }
+            }
+            JsonArray a = contacts(s, r.user, ids);
+            return Json.okTop(Json.obj("likes", a, "likesCount", a.size()));
+        });
+
+        // ---- likes, visitors, profiles ----
+        on("gagaUserLike", r -> {
+            User t = target(s, r, "likedGagaId");
+            if (t == null || t == r.user) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            r.user.likes.add(t.gagaId);
+            return Json.ok();
+        });
+        on("gagaUserLikeCancel", r -> {
+            r.user.likes.remove(r.str("likedGagaId"));
+            return Json.ok();
+        });
+        on("gagaUserremoveLikeMe", r -> {
+            User t = target(s, r, "likedGagaId");
+            if (t != null) {
+                t.likes.remove(r.user.gagaId);
+            }
+            return Json.ok();
+        });
+        on("gagaUserLikeMeList", r -> likeList(s, r, likersOf(s, r.user)));
+        on("gagaUserLikeEachotherList", r -> {
+            List<String> both = likersOf(s, r.user);
+            both.retainAll(r.user.likes);
+            return likeList(s, r, both);
+        });
+        on("my-likes", r -> {
+            // the users who like me, a group a day, newest first
+            JsonArray days = new JsonArray();
+            JsonArray users = new JsonArray();
+            for (String id : likersOf(s, r.user)) {
+                JsonObject u = contact(r.user, s.user(id));
+                u.addProperty("timestamp", System.currentTimeMillis());
+                users.add(u);
+            }
+            if (users.size() > 0) {
+                days.add(Json.obj("timestamp", Instant.now().atZone(ZoneOffset.UTC).toLocalDate()
+                        .toString(), "userList", users));
+            }
+            return Json.ok(days);
+        });
+        on("following", r -> {
+            JsonArray content = new JsonArray();
+            for (String id : r.user.likes) {
+                User u = s.user(id);
+                if (u != null) {
+                    content.add(Json.obj("count", likersOf(s, u).size(), "followTime",
+                            System.currentTimeMillis(), "user", contact(r.user, u)));
+                }
+            }
+            JsonObject page = Json.page(content, r.num("pageNo", 1), r.num("pageSize", 20));
+            return Json.ok(Json.obj("content", page.get("list"), "number", r.num("pageNo", 1),
+                    "size", page.get("pageSize"), "totalElements", content.size(),
+                    "totalPages", (content.size() + 19) / 20));
+        });
+        on("relations", r -> Json.ok(Json.obj("visitorsCount", String.valueOf(r.user.visitors.size()),
+                "likeMeCount", String.valueOf(likersOf(s, r.user).size()),
+                "myLikeCount", String.valueOf(r.user.likes.size()))));
+        on("gagaUserRecentVisitors", r -> {
+            JsonArray a = new JsonArray();
+            List<Map.Entry<String, Long>> visits = new ArrayList<>(r.user.visitors.entrySet());
+            visits.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            for (Map.Entry<String, Long> v : visits) {
+                JsonObject c = contact(r.user, s.user(v.getKey()));
+                c.addProperty("vistTime", String.valueOf(v.getValue()));
+                c.addProperty("visitDate", Instant.ofEpochMilli(v.getValue()).toString());
+                a.add(c);
+            }
+            return Json.okTop(Json.obj("visitors", a));
+        });
+        on("gagaUserHomePageMe", r -> Json.okTop(contact(r.user, r.user)));
+        open("gagaUserHomePageOther", r -> {
+            User t = target(s, r, "visitorGagaId");
+            if (t == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            User me = s.userByToken(r.token);
+            if (me != null && me != t) {
+                t.visitors.put(me.gagaId, System.currentTimeMillis());
+            }
+            if (t.blocks.contains(me == null ? "" : me.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            return Json.okTop(contact(me, t));
+        });
+        on("gagaUserReportReasonTypeList", r -> {
+            JsonArray a = new JsonArray();
+            String[] reasons = {"Spam", "Fraud", "Harassment", "Pornography", "Other"};
+            for (int i = 0; i < reasons.length; i++) {
+                a.add(Json.obj("reasonType", String.valueOf(i + 1), "reasonName", reasons[i],
+                        "id", String.valueOf(i + 1), "name", reasons[i]));
+            }
+            return Json.ok(a);
+        });
+        on("gagaUserReport", r -> report(s, r));
+        on("gagaUserWebsiteReport", r -> report(s, r));
+        on("groupReport", r -> report(s, r));
+
+        // ---- blocks ----
+        on("imBlock", r -> {
+            User t = target(s, r, "blockedGagaId");
+            if (t == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            r.user.blocks.add(t.gagaId);
+            return Json.ok();
+        });
+        on("imBlockCancel", r -> {
+            r.user.blocks.remove(r.str("blockedGagaId"));
+            return Json.ok();
+        });
+
+        // ---- recommend and search ----
+        on("UserRecommend", r -> {
+            JsonArray a = new JsonArray();
+            for (User u : s.users.values()) {
+                if (u != r.user && u.complete && !u.info.has("userType")
+                        && !r.user.blocks.contains(u.gagaId)
+                        && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))) {
+                    a.add(contact(r.user, u));
+                }
+            }
+            return Json.okTop(Json.obj("users", a));
+        });
+        on("UserRecommendSearchName", r -> search(s, r, r.any("searchName", "keyword", "name")));
+        on("UserRecommendSearchComplex", r -> search(s, r, ""));
+
+        // ---- messages kept by the server ----
+        on("imMessageSaveCommon", r -> saveMessage(s, r, s.user(r.str("targetGagaId")), ""));
+        on("imMessageGroupSave", r -> {
+            Group g = groupOf(s, r);
+            return g == null ? Json.fail(Store.DATA_NOT_EXIST, "group not exist")
+                    : saveMessage(s, r, null, g.id);
+        });
+        on("imMessageSendImg", r -> {
+            User t = target(s, r, "otherGagaId");
+            if (t == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+            }
+            Message m = new Message();
+            m.id = r.any("hxMsgId", "msgId");
+            if (m.id.isEmpty()) {
+                m.id = s.nextId();
+            }
+            m.from = r.user.gagaId;
+            m.to = t.gagaId;
+            m.time = System.currentTimeMillis();
+            m.body = Json.obj("messageType", "img", "filepath", s.fileUrl(r.str("imgUrl")),
+                    "isBurned", r.num("imgType", 0), "imgState", r.num("imgState", 0), "ext", "{}",
+                    "message", "");
+            synchronized (s) {
+                s.messages.add(m);
+            }
+            return Json.ok(Json.obj("hxMsgId", m.id));
+        });
+        on("imMessageHistorys", r -> {
+            User t = s.findAccount(r.str("receiveGagaImuser"));
+            List<Message> mine = new ArrayList<>();
+            long before = r.num("sendTime", Long.MAX_VALUE);
+            synchronized (s) {
+                for (Message m : s.messages) {
+                    if (t != null && m.groupId.isEmpty() && m.time < (before <= 0 ? Long.MAX_VALUE : before)
+                            && ((m.from.equals(r.user.gagaId) && m.to.equals(t.gagaId))
+                            || (m.to.equals(r.user.gagaId) && m.from.equals(t.gagaId)))) {
+                        mine.add(0, m);
+                    }
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (Message m : mine) {
+                rows.add(row(s, m));
+            }
+            JsonObject page = Json.page(rows, 1, r.num("pageSize", 20));
+            return Json.okTop(Json.obj("list", page.get("list"), "count", rows.size()));
+        });
+        on("imUpMsgRead", r -> updateMessage(s, r.str("hxMsgId"), m -> m.read = true));
+        on("imUpMsgCommon", r -> {
+            User t = s.findAccount(r.str("targetImUser"));
+            synchronized (s) {
+                for (Message m : s.messages) {
+                    if (t != null && m.from.equals(t.gagaId) && m.to.equals(r.user.gagaId)) {
+                        m.read = true;
+                    }
+                }
+            }
+            return Json.ok();
+        });
+        on("PATCH messages/ignore", r -> {
+            synchronized (s) {
+                for (Message m : s.messages) {
+                    if (m.to.equals(r.user.gagaId)) {
+                        m.read = true;
+                    }
+                }
+            }
+            return Json.ok();
+        });
+        on("imRetract", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null || !m.from.equals(r.user.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            m.retracted = true;
+            return Json.ok();
+        });
+        on("imLookBurnImg", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            m.body.addProperty("isBurned", 2);
+            return Json.ok(Json.obj("hxMsgId", m.id, "isBurned", 2));
+        });
+        on("GET messages/*/status", r -> {
+            Message m = find(s, r.var(0));
+            return m == null ? Json.fail(Store.DATA_NOT_EXIST, "message not exist")
+                    : Json.ok(Json.obj("hxMsgId", m.id, "isDelete", m.retracted ? 2 : 1,
+                    "isRead", m.read ? 1 : 0, "isBurned", m.body.get("isBurned")));
+        });
+        on("PATCH messages/*/heard", r -> updateMessage(s, r.var(0),
+                m -> m.body.addProperty("heard_status", 2)));
+        on("PATCH messages/*/translate-audio", r -> updateMessage(s, r.var(0), m -> {
+            m.body.addProperty("target_filepath", r.str("translatePath"));
+            m.body.addProperty("target_message", r.str("ext"));
+        }));
+        on("PUT messages/*", r -> deleteMessages(s, r, List.of(r.var(0))));
+        on("PUT messages", r -> deleteMessages(s, r, r.list("hxMsgIdList")));
+        on("IMDeleteMessageByApp", r -> {
+            User a = s.findAccount(r.str("sendImUser"));
+            User b = s.findAccount(r.str("recvImUser"));
+            synchronized (s) {
+                s.messages.removeIf(m -> a != null && b != null
+                        && ((m.from.equals(a.gagaId) && m.to.equals(b.gagaId))
+                        || (m.from.equals(b.gagaId) && m.to.equals(a.gagaId))));
+            }
+            return Json.ok();
+        });
+        on("friendRecentContacts", r -> {
+            Map<String, Message> last = new java.util.LinkedHashMap<>();
+            Map<String, Integer> unread = new java.util.HashMap<>();
+            synchronized (s) {
+                for (Message m : s.messages) {
+                    if (!m.groupId.isEmpty()) {
+                        continue;
+                    }
+                    String other = m.from.equals(r.user.gagaId) ? m.to
+                            : m.to.equals(r.user.gagaId) ? m.from : null;
+                    if (other != null) {
+                        last.remove(other);
+                        last.put(other, m);
+                        if (m.to.equals(r.user.gagaId) && !m.read) {
+                            unread.merge(other, 1, Integer::sum);
+                        }
+                    }
+                }
+            }
+            List<JsonObject> a = new ArrayList<>();
+            List<JsonObject> top = new ArrayList<>();
+            for (Map.Entry<String, Message> e : last.entrySet()) {
+                Message m = e.getValue();
+                if (r.user.hidden.getOrDefault(e.getKey(), 0L) >= m.time) {
+                    continue;
+                }
+                (r.user.tops.contains(e.getKey()) ? top : a).add(Json.obj("imUser", r.user.get("imUser"), "targetImUser", e.getKey(),
+                        "message", m.body.get("message"), "messageType", m.body.get("messageType"),
+                        "msgId", m.id, "sendTime", m.time, "isRead", m.read ? 1 : 0,
+                        "unReadNum", unread.getOrDefault(e.getKey(), 0), "ext", m.body.get("ext"),
+                        "isDelete", m.retracted ? 2 : 1));
+            }
+            java.util.Collections.reverse(a);
+            java.util.Collections.reverse(top);
+            return Json.ok(Json.obj("recentList", Json.arr(a), "topList", Json.arr(top)));
+        });
+
+        GroupRoutes.register(s);
+    }
+
+    private static JsonObject addInfo(User me, User t) {
+        return Json.obj("isFriend", me.friends.contains(t.gagaId) ? 1 : 0,
+                "isBlocked", me.blocks.contains(t.gagaId) ? 1 : 0,
+                "isOtherBlocked", t.blocks.contains(me.gagaId) ? 1 : 0,
+                "meCount", me.friends.size(), "otherCount", t.friends.size());
+    }
+
+    private static void befriend(User a, User b) {
+        a.friends.add(b.gagaId);
+        b.friends.add(a.gagaId);
+        b.requests.remove(a.gagaId);
+    }
+
+    private static JsonObject unfriend(User me, User t) {
+        if (t == null || !me.friends.contains(t.gagaId)) {
+            return Json.fail(Store.DATA_NOT_EXIST, "not a friend");
+        }
+        me.friends.remove(t.gagaId);
+        t.friends.remove(me.gagaId);
+        me.notes.remove(t.gagaId);
+        return Json.ok();
+    }
+
+    private static JsonArray blockRelation(Store s, User me) {
+        JsonArray a = new JsonArray();
+        for (User u : s.users.values()) {
+            int rel = (me.blocks.contains(u.gagaId) ? 1 : 0) | (u.blocks.contains(me.gagaId) ? 2 : 0);
+            if (rel != 0) {
+                a.add(Json.obj("fGagaId", u.gagaId, "relation", rel));
+            }
+        }
+        return a;
+    }
+
+    private static JsonObject likeList(Store s, Req r, List<String> ids) {
+        String key = r.str("searchName").toLowerCase();
+        ids.removeIf(id -> !key.isEmpty() && !s.user(id).get("nickName").toLowerCase().contains(key));
+        JsonArray all = contacts(s, r.user, ids);
+        JsonObject page = Json.page(all, r.num("pageNo", 1), 20);
+        return Json.okTop(Json.obj("likes", page.get("list"), "likesCount", all.size()));
+    }
+
+    private static JsonObject search(Store s, Req r, String name) {
+        JsonArray a = new JsonArray();
+        String key = name.toLowerCase();
+        for (User u : s.users.values()) {
+            if (u != r.user && u.complete && !u.info.has("userType")
+                    && (key.isEmpty() || u.get("nickName").toLowerCase().contains(key) || u.gagaId.equals(name))
+                    && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))
+                    && (r.str("countryId").isEmpty() || r.str("countryId").equals(u.get("countryId")))) {
+                a.add(contact(r.user, u));
+            }
+        }
+        JsonObject page = Json.page(a, r.num("pageNo", 1), r.num("pageSize", 20));
+        return Json.okTop(Json.obj("users", page.get("list"), "list", page.get("list"),
+                "count", a.size(), "data", page));
+    }
+
+    private static JsonObject report(Store s, Req r) {
+        synchronized (s) {
+            s.ledger.add(Json.obj("type", "report", "gagaId", r.user.gagaId, "report", r.p));
+        }
+        return Json.ok();
+    }
+
+    private static Group groupOf(Store s, Req r) {
+        synchronized (s) {
+            for (Group g : s.groups.values()) {
+                if (g.id.equals(r.str("groupId")) || g.info.get("groupHXId").getAsString()
+                        .equals(r.any("groupHxId", "groupHXId"))) {
+                    return g;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject saveMessage(Store s, Req r, User to, String groupId) {
+        if (to == null && groupId.isEmpty()) {
+            return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
+        }
+        if (to != null && to.blocks.contains(r.user.gagaId)) {
+            return Json.fail(Store.DATA_NOT_EXIST, "blocked");
+        }
+        Message m = new Message();
+        m.id = r.str("msgId").isEmpty() ? s.nextId() : r.str("msgId");
+        m.from = r.user.gagaId;
+        m.to = to == null ? "" : to.gagaId;
+        m.groupId = groupId;
+        m.time = r.num("sendTime", System.currentTimeMillis());
+        m.body = Json.obj("message", r.str("message"), "messageType", r.str("messageType"),
+                "ext", r.str("ext").isEmpty() ? "{}" : r.str("ext"), "filepath", r.str("filepath"),
+                "sourceLangId", r.str("sourceLangId"), "targetLangId", r.str("targetLangId"));
+        synchronized (s) {
+            s.messages.add(m);
+        }
+        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time));
+    }
+
+    /** A history row, in the column names that MessageFromServerControl reads. */
+    private static JsonObject row(Store s, Message m) {
+        User from = s.user(m.from);
+        User to = s.user(m.to);
+        JsonObject o = Json.obj("form_user_id", from == null ? m.from : from.get("imUser"),
+                "to_user_id", to == null ? m.to : to.get("imUser"), "hx_msg_id", m.id,
+                "message", m.body.get("message"), "message_type", m.body.get("messageType"),
+                "ext", m.body.get("ext"), "filepath", m.body.get("filepath"),
+                "send_time", String.valueOf(m.time), "isread", m.read ? 1 : 0,
+                "is_delete", m.retracted ? 2 : 1, "is_refund", "0", "has_invalid", "0",
+                "isBurned", m.body.has("isBurned") ? m.body.get("isBurned").getAsInt() : 0);
+        for (String k : new String[] {"target_message", "target_filepath", "heard_status"}) {
+            if (m.body.has(k)) {
+                o.add(k, m.body.get(k));
+            }
+        }
+        return o;
+    }
+
+    static Message find(Store s, String id) {
+        synchronized (s) {
+            for (Message m : s.messages) {
+                if (m.id.equals(id)) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject updateMessage(Store s, String id, java.util.function.Consumer<Message> f) {
+        Message m = find(s, id);
+        if (m == null) {
+            return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+        }
+        f.accept(m);
+        return Json.ok();
+    }
+
+    private static JsonObject deleteMessages(Store s, Req r, List<String> ids) {
+        synchronized (s) {
+            s.messages.removeIf(m -> ids.contains(m.id)
+                    && (m.from.equals(r.user.gagaId) || m.to.equals(r.user.gagaId)));
+        }
+        return Json.ok();
     }
 }

@@ -53,6 +53,9 @@ public final class Store {
         final Map<String, Long> visitors = new LinkedHashMap<>();
         final Set<String> emoticons = new LinkedHashSet<>();
         final Set<String> bubbles = new LinkedHashSet<>();
+        final Set<String> tops = new LinkedHashSet<>();
+        /** Conversations taken off the recent list, and when; a newer message brings one back. */
+        final Map<String, Long> hidden = new LinkedHashMap<>();
         String bubbleInUse = "";
         long vipExpire;
 
@@ -73,7 +76,6 @@ public final class Store {
             JsonObject o = info.deepCopy();
             o.addProperty("nickname", get("nickName"));
             o.addProperty("fGagaId", gagaId);
-            o.addProperty("gold", gold);
             o.addProperty("isVIP", vipExpire > System.currentTimeMillis());
             o.addProperty("isOnline", 1);
             o.addProperty("onLine", 1);
