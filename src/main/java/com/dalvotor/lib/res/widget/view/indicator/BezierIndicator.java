@@ -138,7 +138,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
      */
     private void drawTouchPoint(Canvas canvas) {
         if (touchPoint.isShow()) {
-            canvas.drawCircle(touchPoint.getCenterX(), touchPoint.getCenterY(), com.dalvotor.lib.res.R, touchPoint.mPaint);
+            canvas.drawCircle(touchPoint.getCenterX(), touchPoint.getCenterY(), touchPoint.R, touchPoint.mPaint);
         }
     }
 
@@ -315,7 +315,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
                 // percent runs from 0 to 1, so the stroke thins from STROKE_WIDTH to 0 as the ring
                 // grows.
                 touchPoint.setStrokeWidth((TouchPoint.STROKE_WIDTH) * (1 - percent));
-                com.dalvotor.lib.res.R = animateValue;
+                touchPoint.R = animateValue;
                 invalidate();
             }
         });
