@@ -3,6 +3,7 @@ package com.dalvotor.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.dalvotor.lib.res.R;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.edittext.ViewAdapter;
 import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
 import com.dalvotor.lib.tablayout.XTabLayout;
 import com.dalvotor.lib.titlebar.TitleBar;
@@ -40,7 +43,7 @@ public class WidgetsTest {
 
   @Test
   public void titleBarShowsTitleAndCallsItsListeners() {
-    TitleBar titleBar = new TitleBar(activity);
+    TitleBar titleBar = LayoutInflater.from(activity).inflate(R.layout.activity_dainzan_list, null).findViewById(R.id.titleBar);
     AtomicInteger backs = new AtomicInteger();
     titleBar.setTitle("Contacts");
     titleBar.setLeftLayoutClickListener(v -> backs.incrementAndGet());
@@ -99,5 +102,21 @@ public class WidgetsTest {
     assertEquals(List.of("start", "3", "2"), events);
     ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
     assertEquals(List.of("start", "3", "2", "1", "finish"), events);
+  }
+
+  @Test
+  public void signLayoutInflatesAndItsInputRowsBindBothWays() {
+    View root = LayoutInflater.from(activity).inflate(R.layout.sign_fragment_set_phone_code_pwd, null);
+    InputLayoutEditText code = root.findViewById(R.id.et_code);
+    AtomicInteger changes = new AtomicInteger();
+    ViewAdapter.setListener(code, changes::incrementAndGet);
+    ViewAdapter.setText(code, "1234");
+    ViewAdapter.setText(code, "1234");
+    assertEquals("1234", ViewAdapter.getText(code));
+    assertEquals(1, changes.get());
+    code.getEditText().append("5");
+    assertEquals("12345", ViewAdapter.getText(code));
+    assertEquals(2, changes.get());
+    assertTrue(root.findViewById(R.id.btn_code) instanceof CutDownButton);
   }
 }
