@@ -8,7 +8,7 @@ import com.dalvotor.gaga.base.datacollector.appflyer.AppsFlyerUtils
 import com.dalvotor.gaga.base.datacollector.model.DataCollectModel
 import com.dalvotor.gaga.base.datacollector.model.UploadModel
 import com.dalvotor.gaga.base.manager.BaseManager
-import com.dalvotor.gaga.base.sys.data.local.db.CommonDbHelper
+import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper
 import com.dalvotor.lib.base.utils.GsonUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -54,7 +54,7 @@ class DataCollector {
             // The delete runs on the io scheduler. The emitted string only signals completion, and
             // the empty subscriber ignores it.
             Observable.create<String> { emitter ->
-                CommonDbHelper.getInstance().dataCollectorDao.clearByType(type)
+                AppDbHelper.getInstance().dataCollectorDao.clearByType(type)
                 emitter.onNext("success")
                 emitter.onComplete()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ class DataCollector {
         }
 
         fun doInsertData(model: DataCollectModel) {
-            CommonDbHelper.getInstance().dataCollectorDao.insert(model)
+            AppDbHelper.getInstance().dataCollectorDao.insert(model)
         }
 
         /**
@@ -104,7 +104,7 @@ class DataCollector {
                     map,
                     DataCollectorUtils.getTime()
                 )
-                CommonDbHelper.getInstance().dataCollectorDao.insert(model)
+                AppDbHelper.getInstance().dataCollectorDao.insert(model)
             } catch (e: Exception) {
             }
         }
@@ -143,7 +143,7 @@ class DataCollector {
                         .build()
 
                 AppsFlyerUtils.event(eventAliasName, map)
-                CommonDbHelper.getInstance().dataCollectorDao.insert(model)
+                AppDbHelper.getInstance().dataCollectorDao.insert(model)
             } catch (e: Exception) {
             }
 
@@ -157,7 +157,7 @@ class DataCollector {
             // A null DAO result becomes an error, but an empty list still counts as success. The
             // callback runs on an io thread, not the main thread.
             Observable.create<List<DataCollectModel>> { emitter ->
-                val list = CommonDbHelper.getInstance().dataCollectorDao.queryByType(type)
+                val list = AppDbHelper.getInstance().dataCollectorDao.queryByType(type)
                 if (list != null) {
                     emitter.onNext(list)
                     emitter.onComplete()

@@ -21,7 +21,7 @@ import com.dalvotor.gaga.base.datacollector.DataCollector
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.manager.GaGaActivityManager
 import com.dalvotor.gaga.base.sys.common.Common
-import com.dalvotor.gaga.base.sys.data.local.db.CommonDatabase
+import com.dalvotor.gaga.base.sys.data.local.db.AppDatabase
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase
 import com.dalvotor.gaga.base.sys.exception.CrashLog
 import com.dalvotor.gaga.base.sys.util.SystemInfo
@@ -111,8 +111,8 @@ class BaseManagerStartup : AndroidStartup<String>() {
                 UserDatabase::class.java, "${BaseManager.getCurrentGagaInfo().gagaId}.db"
             ).allowMainThreadQueries()
                 .fallbackToDestructiveMigration().build()
-        BaseManager.commonDatabase =
-            Room.databaseBuilder(context, CommonDatabase::class.java, "gagahi_common.db")
+        BaseManager.appDatabase =
+            Room.databaseBuilder(context, AppDatabase::class.java, "gagahi_common.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration().build()
     }

@@ -9,7 +9,7 @@ import com.dalvotor.gaga.base.festival.FestivalManager
 import com.dalvotor.gaga.base.manager.device.GaGaDeviceManager
 import com.dalvotor.gaga.base.manager.header.GaGaHeader
 import com.dalvotor.gaga.base.sys.common.Common
-import com.dalvotor.gaga.base.sys.data.local.db.CommonDatabase
+import com.dalvotor.gaga.base.sys.data.local.db.AppDatabase
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper
 import com.dalvotor.gaga.base.sys.db.ChatRecordDao
@@ -108,7 +108,7 @@ object BaseManager {
         activityList.removeAll { it.get() == activity }
     }
 
-    var commonDatabase: CommonDatabase? = null
+    var appDatabase: AppDatabase? = null
     var userDatabase: UserDatabase? = null
 
     /**

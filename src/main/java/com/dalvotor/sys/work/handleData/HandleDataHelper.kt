@@ -4,7 +4,7 @@ import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.manager.UserManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.CommonApi
-import com.dalvotor.gaga.base.sys.data.local.db.CommonDbHelper
+import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper
 import com.dalvotor.gaga.base.sys.data.local.db.table.NetWorkErrorTable
 import com.dalvotor.gaga.base.sys.util.L
 import com.dalvotor.lib.base.utils.StringUtils
@@ -38,7 +38,7 @@ class HandleDataHelper {
 
         L.d("UploadNetWorkErrorWorker", "进入处理数据模式.......")
 
-        CommonDbHelper.getInstance().getUntreatedRequestRecords().subscribe({
+        AppDbHelper.getInstance().getUntreatedRequestRecords().subscribe({
             list = it
             index = 0
 
@@ -100,7 +100,7 @@ class HandleDataHelper {
                 record.updatedAt = System.currentTimeMillis()
 
                 // The write is not awaited, so toNext moves on before the row is stored.
-                CommonDbHelper.getInstance().updateRequestRecord(record).subscribe({
+                AppDbHelper.getInstance().updateRequestRecord(record).subscribe({
 
                 })
 
@@ -115,7 +115,7 @@ class HandleDataHelper {
                 record.tryNum++
                 record.updatedAt = System.currentTimeMillis()
 
-                CommonDbHelper.getInstance().updateRequestRecord(record).subscribe({
+                AppDbHelper.getInstance().updateRequestRecord(record).subscribe({
 
                 })
 

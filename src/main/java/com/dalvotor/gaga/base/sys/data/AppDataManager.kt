@@ -2,7 +2,7 @@ package com.dalvotor.gaga.base.sys.data
 
 import android.annotation.SuppressLint
 import com.dalvotor.gaga.base.manager.BaseManager
-import com.dalvotor.gaga.base.sys.data.local.db.CommonDbHelper
+import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper
 import com.dalvotor.gaga.base.sys.data.local.db.UserDbHelper
 import com.dalvotor.gaga.base.sys.data.local.db.convert.ConvertHelper
 import com.dalvotor.gaga.base.sys.data.local.db.table.UserPowerTable
@@ -365,7 +365,7 @@ class AppDataManager : DataManager {
     }
 
     override fun insertRequestRecord(url: String?, method: String?, body: String?, uniqueKey: String?, callback: DbCallback<Boolean>?) {
-        CommonDbHelper.getInstance()
+        AppDbHelper.getInstance()
                 .insertRequestRecord(url, method, body, uniqueKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
