@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.BaseApi
-import com.dalvotor.gaga.base.sys.pojo.Contact
-import com.dalvotor.gaga.base.sys.pojo.FriendListResponse
+import com.dalvotor.gaga.data.model.pojo.Contact
+import com.dalvotor.gaga.data.model.pojo.FriendListResponse
 import com.dalvotor.lib.base.utils.GsonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

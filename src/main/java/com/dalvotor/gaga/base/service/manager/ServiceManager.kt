@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvotor.gaga.base.manager.GaGaActivityManager
+import com.dalvotor.gaga.base.service.calling.CallingService
 import com.dalvotor.gaga.base.service.chat.service.ChatService
 import com.dalvotor.gaga.base.service.find.FindService
 import com.dalvotor.gaga.base.service.hilive.HiLiveService
@@ -30,6 +31,7 @@ const val SERVICE_MEET = "/meet/MeetServiceImpl"
 const val SERVICE_CHAT = "/message/ChatServiceImpl"
 const val SERVICE_CHROME = "/hybird/ChromeServiceImpl"
 const val SERVICE_ONECLICKLOGIN = "/oneclicklogin/OneClickLoginServiceImpl"
+const val SERVICE_CALLING = "/calling/CallingServiceImpl"
 
 
 
@@ -64,6 +66,9 @@ fun chatService() = ARouter.getInstance()
 
 fun chromeService() = ARouter.getInstance()
     .build(SERVICE_CHROME).navigation() as ChromeService
+
+fun callingService() = ARouter.getInstance()
+    .build(SERVICE_CALLING).navigation() as CallingService
 
 
 

@@ -37,7 +37,7 @@ import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.event.EventCountListenter;
-import com.dalvotor.gaga.base.sys.pojo.UserLoginInfo;
+import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.base.sys.util.NotifyManager;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.base.sys.view.CustomToast;

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -85,6 +86,11 @@ public class NotifyManager {
             return new NotifyManager(context.getApplicationContext(), "GaGa", true);
         }
         return instance;
+    }
+
+    /** Whether the user lets the app show notifications. */
+    public static boolean checkNotifyOpenState(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public void cancelAll(){

@@ -631,7 +631,7 @@ public class Util {
 
     /** Sends the friend request note (IMConstant.MESSAGE_NORMAL_ADD_FRIEND_MSG) to the contact. */
     public static void createSentAddFriendMsg(Activity activity, Contact contact) {
-        ServiceManagerKt.chatService().sendMessage(activity, activity.getString(R.string.base_add_friend_msg), "192",
+        ServiceManagerKt.chatService().sendMessage(activity, activity.getString(R.string.add_friend_request), "192",
                 contact.getImUser(), contact.getGagaId(), contact.getAvatarUrl(), contact.getNickName(), null, true, false, false);
     }
 

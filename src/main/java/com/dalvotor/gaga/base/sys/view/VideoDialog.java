@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dalvotor.gaga.base.R;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.lib.base.utils.StringUtils;
 
 /**

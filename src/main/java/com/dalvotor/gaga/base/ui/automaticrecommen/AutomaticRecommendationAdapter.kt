@@ -9,7 +9,7 @@ import com.dalvotor.gaga.base.R
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils
 import com.dalvotor.gaga.base.manager.GaGaActivityManager
 import com.dalvotor.gaga.base.service.manager.callingService
-import com.dalvotor.gaga.base.sys.pojo.AutomaticRecommenBean
+import com.dalvotor.gaga.data.model.pojo.AutomaticRecommenBean
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener
 
 class AutomaticRecommendationAdapter : RecyclerView.Adapter<AutomaticRecommendationHolder>() {

@@ -18,11 +18,11 @@ import com.dalvotor.gaga.base.service.manager.mainService
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.BaseApi
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper
-import com.dalvotor.gaga.base.sys.pojo.AuditStatus
-import com.dalvotor.gaga.base.sys.pojo.AutomaticRecommenBean
-import com.dalvotor.gaga.base.sys.pojo.AutomaticRecommenData
-import com.dalvotor.gaga.base.sys.pojo.FriendsIfOnlineBean
-import com.dalvotor.gaga.base.sys.pojo.LiveStatusResponse
+import com.dalvotor.gaga.data.model.pojo.AuditStatus
+import com.dalvotor.gaga.data.model.pojo.AutomaticRecommenBean
+import com.dalvotor.gaga.data.model.pojo.AutomaticRecommenData
+import com.dalvotor.gaga.data.model.pojo.FriendsIfOnlineBean
+import com.dalvotor.gaga.data.model.pojo.LiveStatusResponse
 import com.dalvotor.gaga.base.sys.util.Util
 import com.dalvotor.gaga.data.model.base.NewBasePojo
 import com.dalvotor.gaga.data.model.live.LiveShowStatus

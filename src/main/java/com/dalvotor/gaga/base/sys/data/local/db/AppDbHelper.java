@@ -11,10 +11,10 @@ import com.dalvotor.gaga.base.sys.data.local.db.table.UserPowerTable;
 import com.dalvotor.gaga.base.sys.data.local.db.table.UserRelationTable;
 import com.dalvotor.gaga.base.sys.data.local.db.table.UserShieldTable;
 import com.dalvotor.gaga.base.sys.data.local.db.table.backpack.BackPackDao;
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
-import com.dalvotor.gaga.base.sys.pojo.user.UserFinanceInfoResponse;
-import com.dalvotor.gaga.base.sys.pojo.user.UserFriendRelationResponse;
-import com.dalvotor.gaga.base.sys.pojo.user.UserFriendshieldingResponse;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.user.UserFinanceInfoResponse;
+import com.dalvotor.gaga.data.model.pojo.user.UserFriendRelationResponse;
+import com.dalvotor.gaga.data.model.pojo.user.UserFriendshieldingResponse;
 
 import io.reactivex.Observable;
 

@@ -1,0 +1,24 @@
+package com.dalvotor.gaga.base.sys.other;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The gap between the pictures of a post: after every picture but the first of a row.
+ */
+public class MoodItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public MoodItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.left = space;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvotor.gaga.base.sys.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The server's host is a setting; every API address stands on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CommonTest {
+  @Test
+  public void hostComesFromTheSettingElseTheAppsOwn() {
+    assertEquals("http://127.0.0.1:38123", Common.hostSetting("http://127.0.0.1:38123/"));
+    assertEquals("https://webapi.app.example", Common.hostSetting(null));
+    assertEquals("https://webapi.app.example", Common.hostSetting(" "));
+    assertEquals(Common.hostSetting(System.getProperty("gaga.api.base")), Common.GAGAURL_API_BASE);
+    assertTrue(Common.GAGAURL_API_OPEN.startsWith(Common.GAGAURL_API_BASE + "/"));
+    assertTrue(Common.GAGAURL_API_FRIEND.startsWith(Common.GAGAURL_API_BASE + "/"));
+  }
+}
