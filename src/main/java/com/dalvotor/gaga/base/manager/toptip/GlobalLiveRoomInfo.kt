@@ -1,5 +1,7 @@
 package com.dalvotor.gaga.base.manager.toptip
 
+import com.dalvotor.gaga.data.model.live.GeoPoint
+
 /**
  * endOn is typed Any, so readers must check its runtime type before using it.
  */

@@ -5,7 +5,7 @@ import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse
 import com.dalvotor.gaga.data.model.pojo.ads.Advertisings
 
 class MeetItemEntify(var position: Int, var adsList: List<Advertisings>?) : LiveRoomInfoResponse(), MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // This is the same rule as MeetCarefullyChoseItemEntify: a null or empty adsList gives 1,
         // otherwise 0.
         return when (adsList.isNullOrEmpty()) {
