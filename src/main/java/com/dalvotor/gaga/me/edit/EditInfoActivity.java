@@ -36,7 +36,7 @@ import com.dalvotor.gaga.base.sys.base.MineBaseAct;
 import com.dalvotor.gaga.base.sys.other.FlowItemDecoration;
 import com.dalvotor.gaga.base.sys.pojo.TokenResponse;
 import com.dalvotor.gaga.base.sys.pojo.UploadPicToken;
-import com.dalvotor.gaga.base.sys.pojo.User;
+import com.dalvotor.gaga.data.model.pojo.User;
 import com.dalvotor.gaga.base.sys.pojo.UserLoginInfo;
 import com.dalvotor.gaga.base.sys.uploadpic.UploadPic;
 import com.dalvotor.gaga.base.sys.util.L;

@@ -15,7 +15,7 @@ import com.dalvotor.gaga.base.sys.api.translate.TranslateApi;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
-import com.dalvotor.gaga.base.sys.view.TranslateDialog;
+import chat.module.widget.dialog.TranslateDialog;
 import com.dalvotor.gaga.data.model.pojo.TransCountResult;
 import com.dalvotor.lib.base.utils.StringUtils;
 

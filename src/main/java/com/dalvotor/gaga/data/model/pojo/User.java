@@ -1,4 +1,4 @@
-package com.dalvotor.gaga.base.sys.pojo;
+package com.dalvotor.gaga.data.model.pojo;
 
 import android.text.TextUtils;
 
