@@ -44,13 +44,13 @@ public class BottomTipsDialog {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                        TextView messageTextView = holder.getView(R.id_2.tv_dialog_message);
+                        TextView messageTextView = holder.getView(R.id.tv_dialog_message);
 
-                        TextView confirmButtonTextView = holder.getView(R.id_2.tv_dialog_confirm);
+                        TextView confirmButtonTextView = holder.getView(R.id.tv_dialog_confirm);
 
-                        TextView cancelButtonTextView = holder.getView(R.id_2.tv_dialog_cancel);
+                        TextView cancelButtonTextView = holder.getView(R.id.tv_dialog_cancel);
 
-                        View lineView = holder.getView(R.id_2.divider_line1);
+                        View lineView = holder.getView(R.id.divider_line1);
 
                         // A null or empty message hides the text view entirely.
                         if (!TextUtils.isEmpty(builder.message)) {

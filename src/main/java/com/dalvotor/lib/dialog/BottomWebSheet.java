@@ -54,14 +54,14 @@ public class BottomWebSheet {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                        FrameLayout mFrameLayout = holder.getView(R.id_2.webview_container);
+                        FrameLayout mFrameLayout = holder.getView(R.id.webview_container);
 
-                        ImageView backImageView = holder.getView(R.id_2.iv_back);
-                        ImageView closeImageView = holder.getView(R.id_2.iv_close);
-                        TextView titleTextView = holder.getView(R.id_2.tv_title);
+                        ImageView backImageView = holder.getView(R.id.iv_back);
+                        ImageView closeImageView = holder.getView(R.id.iv_close);
+                        TextView titleTextView = holder.getView(R.id.tv_title);
 
-                        CardLinearLayout rootCardLinearLayout = holder.getView(R.id_2.ll_root);
-                        CardRelativeLayout titleCardRelativeLayout = holder.getView(R.id_2.rl_title);
+                        CardLinearLayout rootCardLinearLayout = holder.getView(R.id.ll_root);
+                        CardRelativeLayout titleCardRelativeLayout = holder.getView(R.id.rl_title);
 
                         // Radius and background color are always applied; an unset background
                         // color is 0, which is fully transparent.

@@ -38,14 +38,14 @@ public class VerticalButtonDialog {
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        TextView tvDialogTitle = holder.getView(R.id_2.tv_dialog_title);
-                        TextView tvDialogMessage = holder.getView(R.id_2.tv_dialog_message);
-                        CardButton btnDialogO1 = holder.getView(R.id_2.btn_dialog_o1);  // 按钮1
-                        CardButton btnDialogO2 = holder.getView(R.id_2.btn_dialog_o2);  // 按钮2
-                        CardButton btnDialogO3 = holder.getView(R.id_2.btn_dialog_o3);  // 按钮3
-                        TextView tvDialogCancel = holder.getView(R.id_2.tv_dialog_cancel); // 取消
+                        TextView tvDialogTitle = holder.getView(R.id.tv_dialog_title);
+                        TextView tvDialogMessage = holder.getView(R.id.tv_dialog_message);
+                        CardButton btnDialogO1 = holder.getView(R.id.btn_dialog_o1);  // 按钮1
+                        CardButton btnDialogO2 = holder.getView(R.id.btn_dialog_o2);  // 按钮2
+                        CardButton btnDialogO3 = holder.getView(R.id.btn_dialog_o3);  // 按钮3
+                        TextView tvDialogCancel = holder.getView(R.id.tv_dialog_cancel); // 取消
 
-                        CardLinearLayout vllui = holder.getView(R.id_2.ll_parent_layout);
+                        CardLinearLayout vllui = holder.getView(R.id.ll_parent_layout);
                         vllui.setRadius(builder.radius);
                         // A color of 0 means "not set", so the layout's background stays. Fully
                         // transparent black therefore cannot be chosen through this field. The

@@ -12,6 +12,7 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.dalvotor.lib.pay.LogUtilsKt.d
 
 /**
  * google支付

@@ -6,8 +6,8 @@ import android.util.Log
  * enabled is a compile-time true, so every message is built and logged.
  */
 object LogUtilsKt {
-    private const val TAG = "GooglePay"
-    private const val enabled = true
+    @PublishedApi internal const val TAG = "GooglePay"
+    @PublishedApi internal const val enabled = true
 
     @JvmStatic
     inline fun d(message: () -> String) {

@@ -44,6 +44,7 @@ object ShareMobManager {
             DalvotorPlatform.INSTAGRAM-> shareMobHelper.shareToInstagram()
             DalvotorPlatform.WHATSAPP-> shareMobHelper.shareToWhatsApp()
             DalvotorPlatform.FACEBOOK_MESSENGER-> shareMobHelper.shareToMessenger()
+            else -> {}
         }
     }
 }

@@ -79,7 +79,7 @@ object ShareUtils {
         val googleApi = GoogleApiAvailability.getInstance()
         // Any status other than SUCCESS, such as missing, outdated or disabled Play services,
         // gives false.
-        val isAvailable = googleApi.isGooglePlayServicesAvailable(context)
+        val isAvailable = googleApi.isGooglePlayServicesAvailable(context!!)
         return isAvailable == ConnectionResult.SUCCESS
     }
 

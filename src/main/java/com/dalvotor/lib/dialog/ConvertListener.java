@@ -1,0 +1,7 @@
+package com.dalvotor.lib.dialog;
+
+/**
+ * The ViewConvertListener under its shorter name.
+ */
+public abstract class ConvertListener extends ViewConvertListener {
+}
