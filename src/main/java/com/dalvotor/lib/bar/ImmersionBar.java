@@ -32,7 +32,7 @@ public class ImmersionBar {
     private float barAlpha;
     private boolean darkFont;
     private boolean colorTransformEnable = true;
-    private boolean keyboardEnable;
+    private Boolean keyboardEnable;
     private View titleBar;
     private String tag;
 
@@ -113,7 +113,7 @@ public class ImmersionBar {
         return this;
     }
 
-    /** When on, the window resizes for the soft keyboard. */
+    /** When on, the window resizes for the soft keyboard; when never called, the window keeps its mode. */
     public ImmersionBar keyboardEnable(boolean enable) {
         keyboardEnable = enable;
         return this;
@@ -132,10 +132,6 @@ public class ImmersionBar {
     public ImmersionBar addTag(String tag) {
         this.tag = tag;
         return this;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public void init() {
@@ -164,9 +160,11 @@ public class ImmersionBar {
         if (navigationBarColorSet) {
             window.setNavigationBarColor(navigationBarColor);
         }
-        window.setSoftInputMode(keyboardEnable
-                ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
-                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+        if (keyboardEnable != null) {
+            window.setSoftInputMode(keyboardEnable
+                    ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                    : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+        }
         if (titleBar != null) {
             setTitleBar(activity, titleBar);
         }
