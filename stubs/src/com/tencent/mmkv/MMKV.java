@@ -206,6 +206,7 @@ public class MMKV {
 
     @SuppressWarnings("unchecked")
     private void save() {
+        file.getParentFile().mkdirs();
         File tmp = new File(file.getPath() + ".tmp");
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(tmp))) {
             out.writeInt(values.size());
