@@ -96,16 +96,14 @@ public class ChooselanguageOfOtherPopupWindow {
 	}
 
 	/**
-	 * contentView exists only after initViews, so that call must come before the layout params and
-	 * setContentView.
+	 * contentView exists only after initViews, so that call must come before the popup takes it.
 	 */
 	private void initPopup(Activity context) {
 		if (popup == null) {
-			popup = new QMUIPopup(context, 2);
+			popup = new QMUIPopup(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).arrow(false);
 			initViews(context);
-			contentView.setLayoutParams(popup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			popup.setContentView(contentView);
-			popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			popup.view(contentView);
+			popup.onDismiss(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
 				}
@@ -157,13 +155,13 @@ public class ChooselanguageOfOtherPopupWindow {
 	 * No-op when the popup is not showing.
 	 */
 	public void dismiss() {
-		if (popup != null && popup.isShowing()) {
+		if (popup != null && contentView.isShown()) {
 			popup.dismiss();
 		}
 	}
 
 	public boolean isShowing() {
-		return popup != null && popup.isShowing();
+		return popup != null && contentView.isShown();
 	}
 
 	/**
@@ -171,9 +169,9 @@ public class ChooselanguageOfOtherPopupWindow {
 	 */
 	public void show(View showAtView) {
 		if (popup != null) {
-			popup.setAnimStyle(3);
-			popup.setPreferredDirection(0);
-			popup.setPopupLeftRightMinMargin(DisplayUtils.dp2px(-(float) 5, showAtView.getContext()));
+			popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+			popup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+			popup.edgeProtection(DisplayUtils.dp2px(-(float) 5, showAtView.getContext()));
 			popup.show(showAtView);
 		}
 	}

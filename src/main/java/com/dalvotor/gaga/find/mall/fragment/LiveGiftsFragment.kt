@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,11 +25,13 @@ import com.dalvotor.gaga.find.databinding.FindLiveGiftsFragmentBinding
 import com.dalvotor.gaga.find.mall.modle.LiveGiftsBean
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
-import kotlinx.android.synthetic.main.find_live_gifts_fragment.*
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvvmViewModel>() {
 
     // Shared with the adapter below. A refresh clears it, and each successful page appends to it.
+    private val recycler_view: RecyclerView get() = requireView().findViewById(R.id.recycler_view)
+    private val mSmartRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.mSmartRefreshLayout)
     private val gifts = mutableListOf<LiveGiftsBean>()
     private val pageSize = 10
     private var totalPages = 1
