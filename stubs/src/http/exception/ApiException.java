@@ -9,6 +9,8 @@ public class ApiException extends Exception {
     public static final int NETWORK_ERROR = 1002;
     /** The answer couldn't be read as the type the callback asks for. */
     public static final int PARSE_ERROR = 1001;
+    /** The request couldn't be made (a bad URL or header, for example). */
+    public static final int UNKNOWN = 1000;
     /** A cache-only request found nothing cached. */
     public static final int NO_CACHE = 1010;
 

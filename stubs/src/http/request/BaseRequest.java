@@ -130,6 +130,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             } catch (ApiException e) {
                 HttpLog.e(url + " failed: " + e.getCode() + " " + e.getMessage());
                 EasyHttp.runOnMain(() -> callBack.onError(e));
+            } catch (RuntimeException e) {
+                ApiException error = new ApiException(ApiException.UNKNOWN, String.valueOf(e.getMessage()), e);
+                EasyHttp.runOnMain(() -> callBack.onError(error));
             }
         });
     }

@@ -75,6 +75,9 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
                 EasyHttp.runOnMain(() -> callBack.onError(error));
             } catch (ApiException e) {
                 EasyHttp.runOnMain(() -> callBack.onError(e));
+            } catch (RuntimeException e) {
+                ApiException error = new ApiException(ApiException.UNKNOWN, String.valueOf(e.getMessage()), e);
+                EasyHttp.runOnMain(() -> callBack.onError(error));
             }
         });
     }
