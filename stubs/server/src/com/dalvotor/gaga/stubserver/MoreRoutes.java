@@ -45,7 +45,7 @@ final class MoreRoutes {
                 img.addProperty("imgPosition", i);
                 img.remove("localImageBase64");
                 images.add(img);
-                tokens.add(Json.obj("key", key, "no", i, "token", s.tokenFor(r.user.gagaId),
+                tokens.add(Json.obj("key", key, "no", i, "token", UUID.randomUUID().toString(),
                         "uploadUrl", StubServer.baseUrl() + "/upload/" + key));
             }
             JsonObject post = Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", r.str("content"),

@@ -13,6 +13,8 @@ import com.dalvotor.gaga.stubserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 final class SignRoutes {
 
     /** countryId, name, calling code: the countries the pickers list. */
@@ -265,7 +267,7 @@ final class SignRoutes {
 
     private static JsonObject uploadToken(Store s, Req r) {
         String prefix = r.user.gagaId + "/" + s.nextId() + "/";
-        return Json.obj("token", s.tokenFor(r.user.gagaId), "keyPrefix", prefix,
+        return Json.obj("token", UUID.randomUUID().toString(), "keyPrefix", prefix,
                 "uploadUrl", StubServer.baseUrl() + "/upload/" + prefix,
                 "domain", StubServer.baseUrl() + "/files/");
     }
