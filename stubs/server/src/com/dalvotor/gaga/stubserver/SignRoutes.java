@@ -231,7 +231,7 @@ final class SignRoutes {
                         "userType", u.info.get("userType")));
             }
             return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", new JsonArray(),
-                    "pcPaypalH5Url", StubServer.baseUrl() + "/files/paypal.html"));
+                    "serverSalt", s.salt));
         });
         open("dictCountryList", r -> {
             JsonArray list = new JsonArray();

@@ -149,6 +149,8 @@ public final class Store {
     final List<JsonObject> calls = new ArrayList<>();
     final Map<String, String> settingsByKey = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
+    /** The salt of the answers' signatures; the app gets it as serverSalt of commonGaGaBaseData. */
+    public final String salt = UUID.randomUUID().toString().replace("-", "");
     private final SecureRandom random = new SecureRandom();
 
     Store() {
