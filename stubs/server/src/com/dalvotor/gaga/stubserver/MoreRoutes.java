@@ -291,7 +291,7 @@ final class MoreRoutes {
      * Translates with the user's characters, or with gold when the user lets gold pay; the
      * engine is a stand-in that marks the text with the target language.
      */
-    private static JsonObject translate(Store s, Req r, String text, String target) {
+    static JsonObject translate(Store s, Req r, String text, String target) {
         if (text == null || text.isEmpty()) {
             return Json.fail(Store.PARAMS_ERROR, "nothing to translate");
         }

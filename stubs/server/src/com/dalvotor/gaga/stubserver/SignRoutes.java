@@ -253,7 +253,15 @@ final class SignRoutes {
 
         // ---- uploads: a token for the upload stand-in, files served back by URL ----
         on("api/file-upload/token", r -> Json.ok(uploadToken(s, r)));
-        on("fileUpload", r -> Json.okTop(uploadToken(s, r)));
+        on("fileUpload", r -> {
+            // one upload key and token a file (TokenResponse)
+            JsonArray tokens = new JsonArray();
+            String prefix = r.user.gagaId + "/" + s.nextId() + "/";
+            for (int i = 0; i < Math.max(1, r.num("fileCount", 1)); i++) {
+                tokens.add(Json.obj("key", prefix + i, "no", i, "token", UUID.randomUUID().toString()));
+            }
+            return Json.okTop(Json.obj("tokens", tokens, "zoneId", ""));
+        });
         on("fileUploadPrivate", r -> Json.ok(uploadToken(s, r)));
         on("oss/auth/upload", r -> Json.ok(uploadToken(s, r)));
         on("oss/auth/download", r -> {

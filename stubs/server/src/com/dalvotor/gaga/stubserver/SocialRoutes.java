@@ -290,7 +290,10 @@ final class SocialRoutes {
         on("UserRecommendSearchComplex", r -> search(s, r, ""));
 
         // ---- messages kept by the server ----
-        on("imMessageSaveCommon", r -> saveMessage(s, r, s.user(r.str("targetGagaId")), ""));
+        on("imMessageSaveCommon", r -> {
+            User to = s.user(r.str("targetGagaId"));
+            return saveMessage(s, r, to != null ? to : s.findAccount(r.str("targetImUser")), "");
+        });
         on("imMessageGroupSave", r -> {
             Group g = groupOf(s, r);
             return g == null ? Json.fail(Store.DATA_NOT_EXIST, "group not exist")
@@ -523,6 +526,14 @@ final class SocialRoutes {
         if (to != null && to.blocks.contains(r.user.gagaId)) {
             return Json.fail(Store.DATA_NOT_EXIST, "blocked");
         }
+        String translated = null;
+        if (r.str("isTran").equals("1") && !r.str("message").isEmpty()) {
+            JsonObject t = MoreRoutes.translate(s, r, r.str("message"), r.str("targetLangId"));
+            if (t.get("status").getAsInt() != 0) {
+                return t;
+            }
+            translated = t.get("targetContent").getAsString();
+        }
         Message m = new Message();
         m.id = r.str("msgId").isEmpty() ? s.nextId() : r.str("msgId");
         m.from = r.user.gagaId;
@@ -532,10 +543,13 @@ final class SocialRoutes {
         m.body = Json.obj("message", r.str("message"), "messageType", r.str("messageType"),
                 "ext", r.str("ext").isEmpty() ? "{}" : r.str("ext"), "filepath", r.str("filepath"),
                 "sourceLangId", r.str("sourceLangId"), "targetLangId", r.str("targetLangId"));
+        if (translated != null) {
+            m.body.addProperty("target_message", translated);
+        }
         synchronized (s) {
             s.messages.add(m);
         }
-        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time));
+        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time, "targetMessage", translated));
     }
 
     /** A history row, in the column names that MessageFromServerControl reads. */
