@@ -8,6 +8,7 @@
 package com.dalvotor.gaga.stubserver;
 
 import static com.dalvotor.gaga.stubserver.StubServer.on;
+import static com.dalvotor.gaga.stubserver.StubServer.open;
 
 import com.dalvotor.gaga.stubserver.Store.User;
 import com.dalvotor.gaga.stubserver.StubServer.Req;
@@ -69,9 +70,9 @@ final class MoreRoutes {
             return Json.ok();
         }));
         on("zoneIsExist", r -> withPost(s, r, false, p -> Json.ok()));
-        on("zoneDetail", r -> withPost(s, r, false, p -> Json.okTop(post(s, p, r.user))));
-        on("zoneSquareList", r -> posts(s, r, null));
-        on("zoneSquareListByGagahi", r -> posts(s, r, null));
+        open("zoneDetail", r -> withPost(s, r, false, p -> Json.okTop(post(s, p, s.userByToken(r.token)))));
+        open("zoneSquareList", r -> posts(s, r, null));
+        open("zoneSquareListByGagahi", r -> posts(s, r, null));
         on("ZoneRecommendList", r -> posts(s, r, null));
         on("ZoneFriendList", r -> posts(s, r, new ArrayList<>(r.user.friends)));
         on("targetZone", r -> posts(s, r, List.of(r.any("targetGagaId").isEmpty() ? r.user.gagaId
@@ -237,7 +238,7 @@ final class MoreRoutes {
         if (p == null) {
             return Json.fail(Store.DATA_NOT_EXIST, "post not exist");
         }
-        if (own && !p.get("gagaId").getAsString().equals(r.user.gagaId)) {
+        if (own && (r.user == null || !p.get("gagaId").getAsString().equals(r.user.gagaId))) {
             return Json.fail(Store.PARAMS_ERROR, "not your post");
         }
         synchronized (p) {
@@ -259,7 +260,7 @@ final class MoreRoutes {
         o.add("likes", likes);
         o.addProperty("likeCount", String.valueOf(likes.size()));
         o.addProperty("commentCount", String.valueOf(p.getAsJsonArray("comments").size()));
-        o.addProperty("isLiked", p.getAsJsonArray("likes").contains(
+        o.addProperty("isLiked", viewer != null && p.getAsJsonArray("likes").contains(
                 new com.google.gson.JsonPrimitive(viewer.gagaId)) ? 1 : 0);
         o.addProperty("nickname", author == null ? "" : author.get("nickName"));
         o.addProperty("avatarUrl", author == null ? "" : author.get("avatarUrl"));
@@ -272,13 +273,14 @@ final class MoreRoutes {
 
     /** Published posts, newest first, of the given authors (all when null). */
     private static JsonObject posts(Store s, Req r, List<String> authors) {
+        User me = s.userByToken(r.token);
         List<JsonObject> all = new ArrayList<>();
         synchronized (s) {
             for (JsonObject p : s.posts.values()) {
                 String a = p.get("gagaId").getAsString();
                 if (p.get("published").getAsBoolean() && (authors == null || authors.contains(a))
-                        && !r.user.blocks.contains(a)) {
-                    all.add(0, post(s, p, r.user));
+                        && (me == null || !me.blocks.contains(a))) {
+                    all.add(0, post(s, p, me));
                 }
             }
         }

@@ -275,19 +275,20 @@ final class SocialRoutes {
         });
 
         // ---- recommend and search ----
-        on("UserRecommend", r -> {
+        open("UserRecommend", r -> {
+            User me = s.userByToken(r.token);
             JsonArray a = new JsonArray();
             for (User u : s.users.values()) {
-                if (u != r.user && u.complete && !u.info.has("userType")
-                        && !r.user.blocks.contains(u.gagaId)
-                        && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))) {
-                    a.add(contact(r.user, u));
+                if (u != me && u.complete && !u.info.has("userType")
+                        && (me == null || !me.blocks.contains(u.gagaId) && !u.blocks.contains(me.gagaId))) {
+                    a.add(contact(me, u));
                 }
             }
-            return Json.okTop(Json.obj("users", a));
+            JsonObject page = Json.page(a, r.num("pageNo", 1), 20);
+            return Json.okTop(Json.obj("users", page.get("list")));
         });
-        on("UserRecommendSearchName", r -> search(s, r, r.any("searchName", "keyword", "name")));
-        on("UserRecommendSearchComplex", r -> search(s, r, ""));
+        open("UserRecommendSearchName", r -> search(s, r, r.str("name")));
+        open("UserRecommendSearchComplex", r -> search(s, r, ""));
 
         // ---- messages kept by the server ----
         on("imMessageSaveCommon", r -> {
@@ -484,20 +485,39 @@ final class SocialRoutes {
         return Json.okTop(Json.obj("likes", page.get("list"), "likesCount", all.size()));
     }
 
+    /** Users by name or id, or by gender, languages, countries and age (UserRecommendSearch*). */
     private static JsonObject search(Store s, Req r, String name) {
+        User me = s.userByToken(r.token);
         JsonArray a = new JsonArray();
         String key = name.toLowerCase();
+        List<String> langs = r.list("langs");
+        List<String> countries = r.list("countrys");
+        long minAge = r.num("minAge", 0);
+        long maxAge = r.num("maxAge", 200);
         for (User u : s.users.values()) {
-            if (u != r.user && u.complete && !u.info.has("userType")
+            long age = age(u.get("birthday"));
+            if (u != me && u.complete && !u.info.has("userType")
                     && (key.isEmpty() || u.get("nickName").toLowerCase().contains(key) || u.gagaId.equals(name))
                     && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))
-                    && (r.str("countryId").isEmpty() || r.str("countryId").equals(u.get("countryId")))) {
-                a.add(contact(r.user, u));
+                    && (langs.isEmpty() || langs.contains(u.get("langId")))
+                    && (countries.isEmpty() || countries.contains(u.get("countryId")))
+                    && (age < 0 || age >= minAge && age <= maxAge)) {
+                a.add(contact(me, u));
             }
         }
-        JsonObject page = Json.page(a, r.num("pageNo", 1), r.num("pageSize", 20));
+        JsonObject page = Json.page(a, r.num("pageNo", 1), 20);
         return Json.okTop(Json.obj("users", page.get("list"), "list", page.get("list"),
-                "count", a.size(), "data", page));
+                "count", a.size(), "searchTime", String.valueOf(System.currentTimeMillis())));
+    }
+
+    /** Whole years since a yyyy-MM-dd birthday; -1 when unknown. */
+    private static long age(String birthday) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)),
+                    java.time.LocalDate.now(ZoneOffset.UTC)).getYears();
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     private static JsonObject report(Store s, Req r) {
