@@ -23,12 +23,22 @@ import java.util.Map;
 
 final class SocialRoutes {
 
+    /** Profile fields that only their owner reads. */
+    private static final String[] PRIVATE = {"token", "imPassword", "mobileNumber", "email", "pid",
+        "lastLoginImei", "identity", "liveAudit", "backpack", "chars", "thirdId", "qq", "facebook",
+        "wechat", "twitter", "microblog", "instagram", "fortuneDay"};
+
     private SocialRoutes() {
     }
 
     /** A user as seen by the viewer: the profile plus how the two stand to each other. */
     static JsonObject contact(User viewer, User u) {
         JsonObject o = u.flat();
+        if (viewer != u) {
+            for (String k : PRIVATE) {
+                o.remove(k);
+            }
+        }
         if (viewer != null) {
             String note = viewer.notes.get(u.gagaId);
             o.addProperty("noteName", note == null ? "" : note);
