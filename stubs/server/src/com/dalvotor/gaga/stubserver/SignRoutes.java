@@ -250,6 +250,9 @@ final class SignRoutes {
             return Json.ok();
         });
         open("AppLogInfo/commonSaveLogInfo", r -> Json.ok());
+        // the word and URL lists the app filters chat text with: plain JSON arrays, none configured
+        open("open/sensitive-words", r -> Json.obj(StubServer.RAW, s.sensitiveWords));
+        open("open/url-filter", r -> Json.obj(StubServer.RAW, s.urlWhiteList));
 
         // ---- uploads: a token for the upload stand-in, files served back by URL ----
         on("api/file-upload/token", r -> Json.ok(uploadToken(s, r)));

@@ -147,7 +147,9 @@ public final class Store {
     final Map<String, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     final List<JsonObject> calls = new ArrayList<>();
-    final Map<String, String> settingsByKey = new ConcurrentHashMap<>();
+    /** Sensitive words ({id, word, isMatching, uses, saveDate}) and whitelisted URLs ({url}). */
+    final com.google.gson.JsonArray sensitiveWords = new com.google.gson.JsonArray();
+    final com.google.gson.JsonArray urlWhiteList = new com.google.gson.JsonArray();
     private final AtomicLong ids = new AtomicLong(100000);
     /** The salt of the answers' signatures; the app gets it as serverSalt of commonGaGaBaseData. */
     public final String salt = UUID.randomUUID().toString().replace("-", "");
