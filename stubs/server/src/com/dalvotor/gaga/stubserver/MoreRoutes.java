@@ -205,7 +205,7 @@ final class MoreRoutes {
         on("receive", r -> Json.fail(Store.DATA_NOT_EXIST, "no activity"));
         on("api/mystery-boxes/*/get-or-open", r -> Json.fail(Store.DATA_NOT_EXIST, "box not exist"));
         on("cognitive/microsoft/token", r -> Json.ok(Json.obj("token", UUID.randomUUID().toString(),
-                "region", "local", "expireTime", System.currentTimeMillis() + 600000)));
+                "region", "local", "expireOn", System.currentTimeMillis() + 600000)));
         on("commonIdentityInfoQuery", r -> r.user.info.has("identity")
                 ? Json.ok(r.user.info.get("identity")) : Json.fail(Store.DATA_NOT_EXIST, "no identity"));
         on("commonIdentityInfoAdd", r -> {

@@ -23,6 +23,9 @@ import java.util.Map;
 
 final class SocialRoutes {
 
+    /** Gold the receiver of a private image pays its sender to see it clear. */
+    static final int CLEAR_IMG_PRICE = 10;
+
     /** Profile fields that only their owner reads. */
     private static final String[] PRIVATE = {"token", "imPassword", "mobileNumber", "email", "pid",
         "lastLoginImei", "identity", "liveAudit", "backpack", "chars", "thirdId", "qq", "facebook",
@@ -391,9 +394,38 @@ final class SocialRoutes {
         });
         on("GET messages/*/status", r -> {
             Message m = find(s, r.var(0));
-            return m == null ? Json.fail(Store.DATA_NOT_EXIST, "message not exist")
-                    : Json.ok(Json.obj("hxMsgId", m.id, "isDelete", m.retracted ? 2 : 1,
-                    "isRead", m.read ? 1 : 0, "isBurned", m.body.get("isBurned")));
+            if (m == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            return Json.ok(Json.obj("gold", CLEAR_IMG_PRICE, "receiverRead", m.read ? "1" : "0",
+                    "clearImgPaid", clear(m, r.user) ? "1" : "0", "deleted", m.retracted ? "DELETED" : "",
+                    "filepath", m.body.get("filepath")));
+        });
+        on("imImgIsBuy", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            String bought = clear(m, r.user) ? "1" : "0";
+            JsonObject res = Json.okTop(Json.obj("isBuy", bought));
+            res.add("data", Json.obj("isBuy", bought));
+            return res;
+        });
+        on("payClearImg", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null || !m.to.equals(r.user.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            synchronized (s) {
+                if (!clear(m, r.user)) {
+                    if (!s.transfer(r.user, s.user(m.from), java.math.BigDecimal.valueOf(CLEAR_IMG_PRICE),
+                            "clear image")) {
+                        return Json.fail(Store.GOLD_LESS, "gold not enough");
+                    }
+                    m.body.addProperty("clearImgPaid", true);
+                }
+            }
+            return Json.okTop(Json.obj("clearImg", m.body.get("filepath")));
         });
         on("PATCH messages/*/heard", r -> updateMessage(s, r.var(0),
                 m -> m.body.addProperty("heard_status", 2)));
@@ -451,6 +483,12 @@ final class SocialRoutes {
         });
 
         GroupRoutes.register(s);
+    }
+
+    /** Whether the viewer sees the image clear: the sender, a public image, or one paid for. */
+    private static boolean clear(Message m, User viewer) {
+        return m.from.equals(viewer.gagaId) || !m.body.has("imgState") || m.body.get("imgState").getAsInt() == 1
+                || m.body.has("clearImgPaid");
     }
 
     private static JsonObject addInfo(User me, User t) {
