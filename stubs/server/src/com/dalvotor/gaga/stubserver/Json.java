@@ -40,6 +40,13 @@ final class Json {
         return o;
     }
 
+    /** code 200, status 0, the fields both at the top level and as data (for callers that read either). */
+    static JsonObject okBoth(JsonObject fields) {
+        JsonObject o = okTop(fields);
+        o.add("data", fields);
+        return o;
+    }
+
     /** A business refusal: code 200 with a non-zero status, as the app's callbacks check it. */
     static JsonObject fail(int status, String msg) {
         return envelope(200, status, msg);

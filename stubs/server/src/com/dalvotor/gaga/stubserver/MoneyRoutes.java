@@ -85,10 +85,7 @@ final class MoneyRoutes {
     static void register(Store s) {
         // ---- balance and records ----
         on("walletMyGold", r -> {
-            String g = money(r.user.gold);
-            JsonObject o = Json.okTop(Json.obj("gold", g));
-            o.add("data", Json.obj("gold", g));
-            return o;
+            return Json.okBoth(Json.obj("gold", money(r.user.gold)));
         });
         on("gagaUserFinanceInfo", r -> Json.ok(finance(r.user)));
         on("walletUserTranslationLog", r -> {
@@ -115,7 +112,7 @@ final class MoneyRoutes {
                             && e.get("gagaId").getAsString().equals(r.user.gagaId)) {
                         JsonObject rec = record(e);
                         rec.addProperty("rname", r.user.get("nickName"));
-                        return Json.ok(rec);
+                        return Json.okBoth(rec);
                     }
                 }
             }
@@ -150,9 +147,7 @@ final class MoneyRoutes {
             u = u == null ? r.user : u;
             JsonObject o = Json.obj("level", vipDays(u) > 0 ? u.info.get("vipLevel").getAsString() : "0",
                     "day", String.valueOf(vipDays(u)));
-            JsonObject res = Json.okTop(o);
-            res.add("data", o);
-            return res;
+            return Json.okBoth(o);
         });
         on("goodsGiftList", r -> {
             JsonArray a = new JsonArray();
@@ -194,9 +189,7 @@ final class MoneyRoutes {
             }
             JsonObject o = view(newOrder(s, r.user, r.user, g, 1, r.str("thirdPayId")));
             o.addProperty("money", price);
-            JsonObject res = Json.okTop(o);
-            res.add("data", o);
-            return res;
+            return Json.okBoth(o);
         });
         on("*/CallbackDalvoTor", r -> {
             JsonObject order = s.orders.get(r.str("orderId"));
@@ -315,15 +308,19 @@ final class MoneyRoutes {
         });
         on("emoticonAdd", r -> {
             String[] g = goods(r.str("emoticonBagId"));
-            if (g == null || !g[1].equals("emoticon") || !g[3].equals("0")) {
+            if (g == null || !g[1].equals("emoticon")
+                    || !g[3].equals("0") && !r.user.removedEmoticons.contains(g[0])) {
                 return Json.fail(Store.PARAMS_ERROR, "not free");
             }
+            r.user.removedEmoticons.remove(g[0]);
             r.user.emoticons.add(g[0]);
             return Json.okTop(Json.obj("name", g[2], "price", g[3], "list", emoticon(r.user, g).get("emoticonList")));
         });
         on("emoticonPay", r -> buyNow(s, r, goods(r.str("emoticonBagId")), "emoticon"));
         on("emoticonRemove", r -> {
-            r.user.emoticons.remove(r.str("emoticonBagId"));
+            if (r.user.emoticons.remove(r.str("emoticonBagId"))) {
+                r.user.removedEmoticons.add(r.str("emoticonBagId"));
+            }
             return Json.ok();
         });
         on("emoticonGet", r -> Json.ok(r.user.emoticons.isEmpty() ? new JsonArray() : emoticons(r.user, true)));
@@ -558,6 +555,7 @@ final class MoneyRoutes {
                 break;
             case "emoticon":
                 to.emoticons.add(g[0]);
+                to.removedEmoticons.remove(g[0]);
                 break;
             case "bubble":
                 to.bubbles.add(g[0]);
@@ -627,7 +625,8 @@ final class MoneyRoutes {
         }
         return Json.obj("emoticonId", g[0], "emoticonBagName", g[2], "description", g[2],
                 "price", g[3], "isFree", g[3].equals("0") ? 1 : 0, "imgUrl", art(g[0]),
-                "status", u.emoticons.contains(g[0]) ? 1 : 0, "type", "1", "expireTime", "0",
+                "status", u.emoticons.contains(g[0]) ? 1 : u.removedEmoticons.contains(g[0]) ? 2 : 0,
+                "type", "1", "expireTime", "0",
                 "emoticonList", items, "previewEmoticonList", items);
     }
 

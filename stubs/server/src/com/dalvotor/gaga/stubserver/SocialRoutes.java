@@ -407,9 +407,7 @@ final class SocialRoutes {
                 return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
             }
             String bought = clear(m, r.user) ? "1" : "0";
-            JsonObject res = Json.okTop(Json.obj("isBuy", bought));
-            res.add("data", Json.obj("isBuy", bought));
-            return res;
+            return Json.okBoth(Json.obj("isBuy", bought));
         });
         on("payClearImg", r -> {
             Message m = find(s, r.str("hxMsgId"));

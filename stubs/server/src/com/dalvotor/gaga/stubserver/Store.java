@@ -52,6 +52,8 @@ public final class Store {
         final Map<String, String> notes = new LinkedHashMap<>();
         final Map<String, Long> visitors = new LinkedHashMap<>();
         final Set<String> emoticons = new LinkedHashSet<>();
+        /** Sticker sets the user took out of the panel; they may be added back without paying. */
+        final Set<String> removedEmoticons = new LinkedHashSet<>();
         final Set<String> bubbles = new LinkedHashSet<>();
         final Set<String> tops = new LinkedHashSet<>();
         /** Conversations taken off the recent list, and when; a newer message brings one back. */
