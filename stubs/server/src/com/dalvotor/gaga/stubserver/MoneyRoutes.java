@@ -343,14 +343,17 @@ final class MoneyRoutes {
             return Json.ok();
         });
         on("bubbleMine", r -> {
-            String b = r.user.bubbleInUse;
-            if (b.isEmpty()) {
-                return Json.fail(223, "no bubble in use");
-            }
-            return Json.ok(Json.obj("bubbleUrl", art(b), "bubbleUrlLeft", art(b), "bubbleUrlTarget", art(b),
-                    "bubbleUrlTargetLeft", art(b), "bubbleColor", "#FFFFFF", "bubbleFont", "#000000",
-                    "bubbleTargetFont", "#000000", "bubbleUrlTargetColor", "#FFFFFF",
-                    "androidPadding", "", "androidPaddingTarget", ""));
+            // my bubble and the chat partner's, as both sides of a chat draw them
+            String mine = r.user.bubbleInUse;
+            User other = s.user(r.str("targetGagaId"));
+            String theirs = other == null ? "" : other.bubbleInUse;
+            return Json.ok(Json.obj("bubbleUrl", mine.isEmpty() ? "" : art(mine),
+                    "bubbleUrlLeft", mine.isEmpty() ? "" : art(mine), "bubbleColor", "#FFFFFF",
+                    "bubbleFont", "#000000", "androidPadding", "",
+                    "bubbleUrlTarget", theirs.isEmpty() ? "" : art(theirs),
+                    "bubbleUrlTargetLeft", theirs.isEmpty() ? "" : art(theirs),
+                    "bubbleUrlTargetColor", "#FFFFFF", "bubbleTargetFont", "#000000",
+                    "androidPaddingTarget", ""));
         });
 
         // ---- red packets ----
