@@ -158,6 +158,20 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
 
     Store() {
+        addSystemAccounts();
+    }
+
+    /** Forgets every account, message, group, order, post, room and file, for a test's fresh start. */
+    public synchronized void reset() {
+        for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
+                files.values(), messages, groups.values(), packets.values(), ledger, gifts,
+                orders.values(), posts.values(), rooms.values(), calls)) {
+            c.clear();
+        }
+        addSystemAccounts();
+    }
+
+    private void addSystemAccounts() {
         String[][] system = {{"GaGa Team", "1"}, {"Customer Service", "5"}};
         for (String[] a : system) {
             User u = newUser(a[0]);
@@ -193,6 +207,9 @@ public final class Store {
      * or any name) and password as the app sends them; returns its gagaId.
      */
     public synchronized String createUser(String account, String password, String nickName) {
+        if (findAccount(account) != null) {
+            throw new IllegalStateException("account exists: " + account);
+        }
         User u = newUser(account);
         u.password = password;
         u.set("nickName", nickName);
