@@ -25,6 +25,9 @@ final class LiveRoutes {
     static final long ROOM_TIMEOUT = 120_000;
     /** Gold a minute of a call costs the caller; the callee earns it. */
     static final int CALL_PRICE = 10;
+    /** Guardian goods: id, level, price in gold, days. */
+    static final String[][] GUARDS = {{"gs7", "SILVER", "100", "7"}, {"gs30", "SILVER", "350", "30"},
+        {"gg7", "GOLD", "300", "7"}, {"gg30", "GOLD", "1000", "30"}, {"gp30", "SUPREME", "3000", "30"}};
 
     private LiveRoutes() {
     }
@@ -361,10 +364,66 @@ final class LiveRoutes {
         });
         on("api/live/translation/consume", r -> Json.ok(Json.obj("consumeType", "FREE", "count", "0")));
         on("api/live/im/userSig", r -> Json.ok(UUID.nameUUIDFromBytes(r.user.gagaId.getBytes()).toString()));
-        on("GET api/guard/seat/*", r -> Json.okTop(Json.obj("data", Json.obj("count", 0,
-                "knightList", new JsonArray(), "star", null))));
-        on("GET api/guard/goods", r -> Json.ok(new JsonArray()));
-        on("POST api/guard", r -> Json.fail(Store.DATA_NOT_EXIST, "no guardian goods"));
+        on("GET api/guard/goods", r -> {
+            JsonArray a = new JsonArray();
+            for (String[] g : GUARDS) {
+                if (g[1].equals(r.str("level"))) {
+                    a.add(Json.obj("goodsId", g[0], "level", g[1], "price", g[2], "duration", g[3],
+                            "unit", "DAY", "experience", g[2], "createTime", ""));
+                }
+            }
+            return Json.ok(a);
+        });
+        on("POST api/guard", r -> {
+            String[] g = null;
+            for (String[] x : GUARDS) {
+                g = x[0].equals(r.str("goodsId")) ? x : g;
+            }
+            User anchor = s.user(r.str("anchorId"));
+            if (g == null || anchor == null || anchor == r.user) {
+                return Json.fail(Store.PARAMS_ERROR, "bad guardian goods");
+            }
+            if (!s.transfer(r.user, anchor, new BigDecimal(g[2]), "guardian " + g[1])) {
+                return Json.fail(Store.GOLD_LESS, "gold not enough");
+            }
+            long now = System.currentTimeMillis();
+            JsonObject guard = Json.obj("id", Integer.parseInt(s.nextId()), "anchorId", Integer.parseInt(anchor.gagaId),
+                    "anchorShortId", Integer.parseInt(anchor.gagaId), "userShortId", Integer.parseInt(r.user.gagaId),
+                    "goodsGuardId", g[0], "level", g[1], "createTime", now,
+                    "expirationTime", now + Long.parseLong(g[3]) * 86400000L);
+            s.calls.add(Json.obj("guard", guard));
+            return Json.ok(guard);
+        });
+        on("GET api/guard/seat/*", r -> {
+            // the anchor's guardians now: the highest paid is the star, the others knights
+            JsonArray knights = new JsonArray();
+            JsonObject star = null;
+            int best = -1;
+            long now = System.currentTimeMillis();
+            for (JsonObject c : s.calls) {
+                JsonObject guard = c.getAsJsonObject("guard");
+                if (guard == null || !guard.get("anchorId").getAsString().equals(r.var(0))
+                        || guard.get("expirationTime").getAsLong() < now) {
+                    continue;
+                }
+                User u = s.user(guard.get("userShortId").getAsString());
+                JsonObject seat = Json.obj("gagaId", u.gagaId, "nickname", u.get("nickName"), "avatarUrl",
+                        u.get("avatarUrl"), "pcId", Integer.parseInt(u.gagaId), "level", guard.get("level"),
+                        "start", guard.get("createTime"), "end", guard.get("expirationTime"));
+                int rank = List.of("SILVER", "GOLD", "SUPREME").indexOf(guard.get("level").getAsString());
+                if (rank > best) {
+                    if (star != null) {
+                        knights.add(star);
+                    }
+                    star = seat;
+                    best = rank;
+                } else {
+                    knights.add(seat);
+                }
+            }
+            return Json.ok(Json.obj("count", knights.size() + (star == null ? 0 : 1), "knightList", knights,
+                    "star", star));
+        });
 
         // ---- paid calls ----
         on("api/chats/apply", r -> {
