@@ -283,6 +283,12 @@ final class SignRoutes {
                 "domain", StubServer.baseUrl() + "/files/");
     }
 
+    /** A calling code as a number ("+86" and "86" alike; 0 when none). */
+    private static int callingCode(String code) {
+        String digits = code.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits.substring(0, Math.min(6, digits.length())));
+    }
+
     private static String mobile(Req r) {
         return r.any("mobileNumber", "mobile", "phone").replace(" ", "");
     }
@@ -317,7 +323,7 @@ final class SignRoutes {
         String action = "login";
         if (u == null) {
             u = s.newUser(mobile);
-            u.set("locationCode", locationCode.isEmpty() ? 0 : Integer.parseInt(locationCode));
+            u.set("locationCode", callingCode(locationCode));
             action = "signup";
         }
         if (thirdKey != null) {
@@ -341,7 +347,7 @@ final class SignRoutes {
         u.password = password;
         u.set("isPassword", true);
         if (!locationCode.isEmpty()) {
-            u.set("locationCode", Integer.parseInt(locationCode));
+            u.set("locationCode", callingCode(locationCode));
         }
         return Json.ok(loginInfo(s.login(u), "signup", 0));
     }
