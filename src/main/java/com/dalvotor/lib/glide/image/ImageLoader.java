@@ -20,14 +20,15 @@ import com.dalvotor.lib.glide.GlideRequest;
  */
 public final class ImageLoader {
 
-    private static final ImageLoader INSTANCE = new ImageLoader();
+    /** The one loader, for callers that read it as a field. */
+    public static final ImageLoader instance = new ImageLoader();
     private ImageOption defaultOption = new ImageOption();
 
     private ImageLoader() {
     }
 
     public static ImageLoader getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     /** Sets the option of the calls that give none. */

@@ -75,6 +75,10 @@ object ShareUtils {
         return isPackageInstalled(context, FACEBOOK_PACKAGE)
     }
 
+    fun isFacebookMessengerInstalled(context: Context): Boolean {
+        return isPackageInstalled(context, FACEBOOK_MESSENGER_PACKAGE)
+    }
+
     fun isGoogleLoginEnable(context: Context?): Boolean {
         val googleApi = GoogleApiAvailability.getInstance()
         // Any status other than SUCCESS, such as missing, outdated or disabled Play services,
