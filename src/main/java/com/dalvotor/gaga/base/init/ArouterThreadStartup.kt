@@ -36,6 +36,7 @@ class ArouterThreadStartup : AndroidStartup<String>() {
     override fun waitOnMainThread(): Boolean = true
 
     private fun initArouter(context: Application) {
+        ArouterRegister.registerAll()
         ARouter.init(context)
     }
 
