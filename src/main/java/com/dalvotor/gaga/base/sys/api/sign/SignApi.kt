@@ -287,6 +287,9 @@ open class SignApi : BaseApi() {
          */
         private val instanceHolder = lazy(LazyThreadSafetyMode.NONE) { SignApi() }
         val instance: SignApi by instanceHolder
+
+        @JvmStatic
+        fun getInstance(): SignApi = instance
     }
 
 }
