@@ -1,0 +1,202 @@
+package com.dalvotor.gaga;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dalvotor.gaga.stubserver.StubServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The launcher: runs the app as a user would, against the stand-in server. It starts the server,
+ * lets Robolectric create GaGaApplication from the manifest, starts the launcher activity, follows
+ * every activity the app starts, performs the steps of {@code app.click} and writes a screenshot of
+ * each screen it reaches into the folder of {@code app.shot}. Not part of the normal test run:
+ *
+ * <pre>
+ * mvn -q test-compile exec:exec@run-app -Dapp.click="click:ok;tap:Me"
+ * </pre>
+ *
+ * Steps, separated by ';': {@code click:<view id>}, {@code tap:<text shown>},
+ * {@code type:<view id>=<text>}, {@code wait:<ms>}, {@code back}, {@code shot:<name>}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RunApp {
+  private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+  private File shotDir;
+  private int shots;
+
+  @BeforeClass
+  public static void startServer() {
+    StubServer.start();
+  }
+
+  @Test
+  public void run() throws Exception {
+    String name = System.getProperty("app.activity", "com.dalvotor.gaga.splash.LaunchActivity");
+    String steps = System.getProperty("app.click", "");
+    shotDir = new File(System.getProperty("app.shot", "target/screenshots/app.png")).getAbsoluteFile().getParentFile();
+    start(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), name));
+    for (String step : steps.split(";")) {
+      step = step.trim();
+      if (step.isEmpty()) continue;
+      System.out.println("RunApp: " + step);
+      perform(step);
+      settle();
+    }
+    shot("end");
+  }
+
+  /** Starts one activity, then each activity that the app starts from there on. */
+  private void start(Intent intent) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    System.out.println("RunApp: screen " + cls.getName());
+    screens.add(Robolectric.buildActivity(cls, intent).setup());
+    settle();
+    shot(cls.getSimpleName());
+  }
+
+  /** Runs the main looper while the app's background work (HTTP, timers) posts back to it. */
+  private void settle() throws Exception {
+    for (int i = 0; i < 30; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+      Thread.sleep(30);
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        start(next);
+        return;
+      }
+    }
+  }
+
+  private void perform(String step) throws Exception {
+    String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+    if (step.startsWith("click:")) {
+      find(arg).performClick();
+    } else if (step.startsWith("tap:")) {
+      View v = findText(arg);
+      while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+      if (v == null) throw new IllegalArgumentException("nothing to tap shows " + arg);
+      v.performClick();
+    } else if (step.startsWith("type:")) {
+      View v = find(arg.substring(0, arg.indexOf('=')));
+      EditText edit = v instanceof EditText ? (EditText) v : first(v, EditText.class);
+      edit.requestFocus();
+      edit.setText(arg.substring(arg.indexOf('=') + 1));
+    } else if (step.startsWith("wait:")) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+    } else if (step.equals("back")) {
+      current().onBackPressed();
+    } else if (step.startsWith("shot:")) {
+      shot(arg);
+    } else {
+      throw new IllegalArgumentException("unknown step " + step);
+    }
+  }
+
+  private Activity current() {
+    for (int i = screens.size() - 1; i >= 0; i--) {
+      Activity a = screens.get(i).get();
+      if (!a.isFinishing() && !a.isDestroyed()) return a;
+    }
+    return screens.get(screens.size() - 1).get();
+  }
+
+  /** The roots to search and draw: the current activity's window, then a dialog over it. */
+  private List<View> roots() {
+    List<View> roots = new ArrayList<>();
+    roots.add(current().getWindow().getDecorView());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+    return roots;
+  }
+
+  private View find(String id) {
+    Activity a = current();
+    int resId = a.getResources().getIdentifier(id, "id", a.getPackageName());
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0 && resId != 0; i--) {
+      View v = roots.get(i).findViewById(resId);
+      if (v != null && v.isShown()) return v;
+    }
+    throw new IllegalArgumentException("no view with id " + id + " on " + a.getClass().getSimpleName());
+  }
+
+  private View findText(String text) {
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      List<View> views = new ArrayList<>();
+      collect(roots.get(i), views);
+      for (View v : views) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+      }
+    }
+    return null;
+  }
+
+  private static <T> T first(View root, Class<T> type) {
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) if (type.isInstance(v)) return type.cast(v);
+    throw new IllegalArgumentException("no " + type.getSimpleName() + " in " + root);
+  }
+
+  private static void collect(View v, List<View> out) {
+    out.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  /** Draws the screen, with a dialog over it, into a PNG. */
+  private void shot(String name) throws Exception {
+    View root = current().getWindow().getDecorView();
+    int w = root.getWidth() > 0 ? root.getWidth() : 480;
+    int h = root.getHeight() > 0 ? root.getHeight() : 800;
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    for (View v : roots()) {
+      v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
+          View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+      if (v == root) v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+      int left = (w - v.getMeasuredWidth()) / 2;
+      int top = (h - v.getMeasuredHeight()) / 2;
+      v.layout(left, top, left + v.getMeasuredWidth(), top + v.getMeasuredHeight());
+      canvas.save();
+      canvas.translate(left, top);
+      v.draw(canvas);
+      canvas.restore();
+    }
+    shotDir.mkdirs();
+    File png = new File(shotDir, String.format("%02d-%s.png", ++shots, name));
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("RunApp: screenshot " + png);
+  }
+}
