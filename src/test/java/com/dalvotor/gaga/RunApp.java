@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
  * mvn -q test-compile exec:exec@run-app -Dapp.click="click:ok;tap:Me"
  * </pre>
  *
- * Steps, separated by ';': {@code click:<view id>}, {@code tap:<text shown>},
+ * {@code app.user=<account>:<password>} first creates that account on the server. Steps, separated by ';': {@code click:<view id>}, {@code tap:<text shown>},
  * {@code type:<view id>=<text>}, {@code wait:<ms>}, {@code back}, {@code shot:<name>}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,23 @@ public class RunApp {
   @BeforeClass
   public static void startServer() {
     StubServer.start();
+    String user = System.getProperty("app.user", "");
+    if (user.contains(":")) {
+      StubServer.store().createUser(user.substring(0, user.indexOf(':')), md5(user.substring(user.indexOf(':') + 1)), "Guest");
+    }
+  }
+
+  /** The password as the app sends it (Util.encryptPsw: MD5, in hex). */
+  static String md5(String password) {
+    try {
+      StringBuilder hex = new StringBuilder();
+      for (byte b : java.security.MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))) {
+        hex.append(String.format("%02x", b));
+      }
+      return hex.toString();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   @Test
