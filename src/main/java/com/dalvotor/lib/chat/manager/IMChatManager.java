@@ -33,7 +33,8 @@ import org.json.JSONObject;
  * For any other model, methods do nothing and return 0, null or an empty list.
  */
 public class IMChatManager {
-    private static IMChatManager instance;
+    /** Made at once, so that callers may also read it as a field. */
+    public static IMChatManager instance = new IMChatManager();
 
     /**
      * 获取单例
