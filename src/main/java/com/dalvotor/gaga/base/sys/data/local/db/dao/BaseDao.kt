@@ -19,7 +19,7 @@ interface BaseDao<T> {
      * @param list   the objects to be inserted.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<T>)
+    suspend fun insertAll(list: List<@JvmSuppressWildcards T>)
 
     /**
      * Update an object from the database.
@@ -41,7 +41,7 @@ interface BaseDao<T> {
      * Rows whose key is not in the table are skipped, not errors.
      */
     @Delete
-    fun deleteList(elements: List<T>)
+    fun deleteList(elements: List<@JvmSuppressWildcards T>)
 
     @Delete
     fun deleteSome(vararg elements: T)
