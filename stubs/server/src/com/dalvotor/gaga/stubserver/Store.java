@@ -52,6 +52,8 @@ public final class Store {
         final Map<String, String> notes = new LinkedHashMap<>();
         final Map<String, Long> visitors = new LinkedHashMap<>();
         final Set<String> emoticons = new LinkedHashSet<>();
+        /** Sticker sets the user took out of the panel; they may be added back without paying. */
+        final Set<String> removedEmoticons = new LinkedHashSet<>();
         final Set<String> bubbles = new LinkedHashSet<>();
         final Set<String> tops = new LinkedHashSet<>();
         /** Conversations taken off the recent list, and when; a newer message brings one back. */
@@ -147,11 +149,29 @@ public final class Store {
     final Map<String, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     final List<JsonObject> calls = new ArrayList<>();
-    final Map<String, String> settingsByKey = new ConcurrentHashMap<>();
+    /** Sensitive words ({id, word, isMatching, uses, saveDate}) and whitelisted URLs ({url}). */
+    final com.google.gson.JsonArray sensitiveWords = new com.google.gson.JsonArray();
+    final com.google.gson.JsonArray urlWhiteList = new com.google.gson.JsonArray();
     private final AtomicLong ids = new AtomicLong(100000);
+    /** The salt of the answers' signatures; the app gets it as serverSalt of commonGaGaBaseData. */
+    public final String salt = UUID.randomUUID().toString().replace("-", "");
     private final SecureRandom random = new SecureRandom();
 
     Store() {
+        addSystemAccounts();
+    }
+
+    /** Forgets every account, message, group, order, post, room and file, for a test's fresh start. */
+    public synchronized void reset() {
+        for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
+                files.values(), messages, groups.values(), packets.values(), ledger, gifts,
+                orders.values(), posts.values(), rooms.values(), calls)) {
+            c.clear();
+        }
+        addSystemAccounts();
+    }
+
+    private void addSystemAccounts() {
         String[][] system = {{"GaGa Team", "1"}, {"Customer Service", "5"}};
         for (String[] a : system) {
             User u = newUser(a[0]);
@@ -187,6 +207,9 @@ public final class Store {
      * or any name) and password as the app sends them; returns its gagaId.
      */
     public synchronized String createUser(String account, String password, String nickName) {
+        if (findAccount(account) != null) {
+            throw new IllegalStateException("account exists: " + account);
+        }
         User u = newUser(account);
         u.password = password;
         u.set("nickName", nickName);
