@@ -246,7 +246,7 @@ object IMHelp {
                             chatInfo.chatGaGaId,
                             url, isBurn, isOrigin, message.getIntAttribute(ImageProviderHelper.IM_IMAGE_WIDTH, 0),
                             message.getIntAttribute(ImageProviderHelper.IM_IMAGE_HEIGHT, 0),
-                            ReSendMessageCallback(message, chatInfo, isBurn, Ref.ObjectRef<String>().apply { element = filePath }, url, chatInfo.context)
+                            ReSendMessageCallback(message, chatInfo, isBurn, Ref.ObjectRef<String>().apply { element = filePath }, url ?: "", chatInfo.context)
                         )
                     }
                 }
