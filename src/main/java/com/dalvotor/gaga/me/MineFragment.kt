@@ -51,7 +51,7 @@ import com.dalvotor.gaga.mine.pay.trans.MineBuyTranslateActivity
 import com.dalvotor.gaga.mine.qrcode.Generatectivity
 import com.dalvotor.gaga.mine.qrcode.ScanActivity
 import com.dalvotor.gaga.mine.set.MineSetActivity
-import com.dalvotor.gaga.mine.view.ObservableScrollView
+import com.dalvotor.lib.res.widget.nestedscrollview.ObservableScrollView
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.base.utils.BarUtils

@@ -18,10 +18,11 @@ import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.datacollector.DataCollectorUtils;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi;
 import com.dalvotor.gaga.base.sys.base.MineBaseAct;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
-import com.dalvotor.gaga.base.sys.pojo.VIPCommodityInfo;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.VIPCommodityInfo;
+import com.dalvotor.gaga.mine.pay.vip.VIPPayAction;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.utils.GooglePayUtils;
 import com.dalvotor.gaga.base.utils.PayEventHelper;
@@ -149,7 +150,7 @@ public class VIPPayAvtivity extends MineBaseAct implements View.OnClickListener 
      * non-zero code or a failure only shows "0.00" and leaves myGold at its previous value.
      */
     private void loadMyGold() {
-        BaseApi.getInstance().walletMyGold(new ApiCallback<String>(activity) {
+        FinanceApi.getInstance().walletMyGold(new ApiCallback<String>(activity) {
 
             @Override
             public void onSuccess(int code, String result) throws JSONException {

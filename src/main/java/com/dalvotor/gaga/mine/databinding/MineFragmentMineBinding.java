@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotor.gaga.base.sys.view.UnloginView;
 import com.dalvotor.gaga.mine.R;
-import com.dalvotor.gaga.mine.view.ObservableScrollView;
+import com.dalvotor.lib.res.widget.nestedscrollview.ObservableScrollView;
 
 /**
  * Abstract binding for mine_fragment_mine. Instances come only from the inflate and bind methods

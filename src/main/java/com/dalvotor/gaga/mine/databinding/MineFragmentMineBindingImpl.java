@@ -60,7 +60,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.dalvotor.gaga.mine.view.ObservableScrollView) bindings[8]
+            , (com.dalvotor.lib.res.widget.nestedscrollview.ObservableScrollView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (com.dalvotor.gaga.base.sys.view.UnloginView) bindings[15]
             , (android.view.View) bindings[9]

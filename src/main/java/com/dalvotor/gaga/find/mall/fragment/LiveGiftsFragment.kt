@@ -24,7 +24,6 @@ import com.dalvotor.gaga.find.databinding.FindLiveGiftsFragmentBinding
 import com.dalvotor.gaga.find.mall.modle.LiveGiftsBean
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
-import kotlinx.android.synthetic.main.find_live_gifts_fragment.*
 
 class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvvmViewModel>() {
 
@@ -60,13 +59,13 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
                     response?.data?.content?.let {
                         gifts.addAll(it)
                         adapter?.notifyDataSetChanged()
-                        mSmartRefreshLayout.finishRefresh()
+                        dataBinding.mSmartRefreshLayout.finishRefresh()
                         // Pages run from 0 to totalPages - 1. With totalPages 3, loading page 2
                         // ends paging.
                         if (currentPage >= totalPages -1) {
-                            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
+                            dataBinding.mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mSmartRefreshLayout.finishLoadMore()
+                            dataBinding.mSmartRefreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -74,17 +73,17 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
     }
 
     override fun initView() {
-        recycler_view.layoutManager = LinearLayoutManager(activity)
-        mSmartRefreshLayout.setEnableLoadMore(true)
-        mSmartRefreshLayout.setEnableRefresh(true)
-        mSmartRefreshLayout.setOnRefreshListener {
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        dataBinding.mSmartRefreshLayout.setEnableLoadMore(true)
+        dataBinding.mSmartRefreshLayout.setEnableRefresh(true)
+        dataBinding.mSmartRefreshLayout.setOnRefreshListener {
             // Resets the page and drops old rows before reloading, so a refresh does not append
             // duplicates.
             currentPage = 0
             gifts.clear()
             initData()
         }
-        mSmartRefreshLayout.setOnLoadMoreListener {
+        dataBinding.mSmartRefreshLayout.setOnLoadMoreListener {
             // Advances before the request so the next page is fetched. Its rows are appended to
             // gifts.
             currentPage += 1
@@ -127,7 +126,7 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
         val ivLogo = emptyView.findViewById<ImageView>(R.id.iv_logo)
         ivLogo.setImageResource(R.drawable.default_img_empty)
         adapter?.setEmptyView(emptyView)
-        recycler_view.adapter = adapter
+        dataBinding.recyclerView.adapter = adapter
     }
 
     override fun initParameters(savedInstanceState: Bundle?) {

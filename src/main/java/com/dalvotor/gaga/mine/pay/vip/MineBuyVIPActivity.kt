@@ -38,6 +38,7 @@ import com.dalvotor.gaga.base.widget.HItemDecoration
 import com.dalvotor.gaga.base.widget.IndicatorView
 import com.dalvotor.gaga.data.model.pojo.CouponOrder
 import com.dalvotor.gaga.data.model.pojo.VIPCommodityInfo
+import com.dalvotor.gaga.me.VIPPayAvtivity
 import com.dalvotor.gaga.mine.R
 import com.dalvotor.gaga.mine.bean.EventVipPaySuccessBean
 import com.dalvotor.gaga.mine.bean.VipBean
@@ -583,7 +584,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
         // default in onVipUpdate or by a tap.
         val goods = selectedCommodity ?: return
         val intent =
-            Intent(this@MineBuyVIPActivity, MineVIPPayAvtivity::class.java)
+            Intent(this@MineBuyVIPActivity, VIPPayAvtivity::class.java)
         intent.putExtra("goods", goods)
         var month = goods.month
         if (month != null) {
