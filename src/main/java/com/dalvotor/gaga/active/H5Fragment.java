@@ -26,7 +26,7 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.SystemInfo;
 import com.dalvotor.gaga.base.sys.util.Util;

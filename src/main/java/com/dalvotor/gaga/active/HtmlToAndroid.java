@@ -15,7 +15,7 @@ import com.dalvotor.gaga.base.festival.common.askFor.AskForGiftManager;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.share.ShareBody;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;

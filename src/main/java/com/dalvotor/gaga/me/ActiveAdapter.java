@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.Active;
+import com.dalvotor.gaga.data.model.pojo.Active;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.lib.res.utils.click.AntiShake;
 
 /**

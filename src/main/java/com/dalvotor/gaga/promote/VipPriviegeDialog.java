@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.me.bean.VipBean;
+import com.dalvotor.gaga.mine.bean.VipBean;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.widget.HItemDecoration;
-import com.dalvotor.gaga.me.bean.VipBean;
+import com.dalvotor.gaga.mine.bean.VipBean;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
 
 /**

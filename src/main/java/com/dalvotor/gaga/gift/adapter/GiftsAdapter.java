@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.lib.glide.image.ImageLoader;
 import com.dalvotor.lib.glide.image.ImageOption;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.lib.glide.image.ImageLoader;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 
 /**

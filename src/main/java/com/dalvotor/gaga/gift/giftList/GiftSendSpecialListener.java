@@ -2,7 +2,7 @@ package com.dalvotor.gaga.gift.giftList;
 
 import com.dalvotor.gaga.base.inter.SendSpecialGiftListener;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 
 /**
  * Continues the special-gift flow for one tapped gift, creating a pay order when the user goes on.

@@ -17,8 +17,8 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.base.MineBaseAct;
 import com.dalvotor.gaga.base.sys.common.Common;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
-import com.dalvotor.gaga.base.sys.pojo.GoodsAdvert;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.GoodsAdvert;
 import com.dalvotor.gaga.me.advert.action.AdvertPayAction;
 import com.dalvotor.gaga.me.translate.BuyTranslateActivity;
 

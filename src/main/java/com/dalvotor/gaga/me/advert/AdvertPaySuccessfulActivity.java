@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.GoodsAdvert;
+import com.dalvotor.gaga.data.model.pojo.GoodsAdvert;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -23,7 +23,7 @@ import com.dalvotor.gaga.base.pictureSelector.GlideEngine;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
-import com.dalvotor.gaga.base.sys.pojo.TokenResponse;
+import com.dalvotor.gaga.data.model.pojo.TokenResponse;
 import com.dalvotor.gaga.base.sys.pojo.UploadPicToken;
 import com.dalvotor.gaga.base.sys.pojo.ads.AdvertRequest;
 import com.dalvotor.gaga.base.sys.uploadpic.UploadPic;

@@ -18,7 +18,7 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.base.MineBaseAct;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.ActivityObj;
+import com.dalvotor.gaga.data.model.pojo.ActivityObj;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 import com.dalvotor.gaga.me.ActiveDetialActivity;
 import com.dalvotor.lib.tablayout.NewTabLayoutViewHelper;

@@ -24,7 +24,7 @@ import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
 import com.dalvotor.gaga.base.sys.view.snowingview.utils.ScreenUtil;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 import com.dalvotor.gaga.base.widget.HItemDecoration;
-import com.dalvotor.gaga.me.bean.VipBean;
+import com.dalvotor.gaga.mine.bean.VipBean;
 import com.dalvotor.gaga.me.vip.ScaleInTransformer;
 import com.dalvotor.gaga.paycontroller.RechargeCardsActivity;
 import com.dalvotor.gaga.promote.IndicatorView;

@@ -17,7 +17,7 @@ import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.BaseApi
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
-import com.dalvotor.gaga.base.sys.pojo.user.SecretChatTagBean
+import com.dalvotor.gaga.data.model.pojo.user.SecretChatTagBean
 import com.dalvotor.gaga.base.sys.util.L
 import com.dalvotor.gaga.data.model.base.NewBaseListPojo
 import com.dalvotor.gaga.databinding.ActivitySecretChatBinding

@@ -2,8 +2,8 @@ package com.dalvotor.gaga.me.secretchat
 
 import android.graphics.Color
 
-import com.dalvotor.gaga.base.sys.pojo.user.SecretTagColor
-import com.dalvotor.gaga.base.sys.pojo.user.SecretTagData
+import com.dalvotor.gaga.data.model.pojo.user.SecretTagColor
+import com.dalvotor.gaga.data.model.pojo.user.SecretTagData
 import com.dalvotor.gaga.base.sys.util.FileUtils
 import com.dalvotor.gaga.base.sys.util.L
 import com.dalvotor.lib.base.utils.GsonUtils

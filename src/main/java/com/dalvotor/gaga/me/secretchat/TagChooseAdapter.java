@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.user.SecretChatTagBean;
+import com.dalvotor.gaga.data.model.pojo.user.SecretChatTagBean;
 import com.dalvotor.lib.res.widget.textview.CardTextView;
 
 import java.util.List;

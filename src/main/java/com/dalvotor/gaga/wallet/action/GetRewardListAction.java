@@ -9,7 +9,7 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.ApiUtil;
 import com.dalvotor.gaga.base.sys.common.Common;
-import com.dalvotor.gaga.base.sys.pojo.Reward;
+import com.dalvotor.gaga.data.model.pojo.Reward;
 import com.dalvotor.gaga.base.sys.util.SystemInfo;
 
 import java.util.ArrayList;

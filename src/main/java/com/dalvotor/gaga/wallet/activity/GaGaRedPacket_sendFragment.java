@@ -15,7 +15,7 @@ import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
 import com.dalvotor.gaga.base.sys.pojo.WalletRedPacketOfSend;
-import com.dalvotor.gaga.wallet.action.GetRedPacketMySendListAction;
+import com.dalvotor.gaga.mine.wallet.action.GetRedPacketMySendListAction;
 import com.dalvotor.gaga.wallet.adapter.GaGaRedPacketMySendAdapter;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.Reward;
+import com.dalvotor.gaga.data.model.pojo.Reward;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.lib.res.widget.imageview.NiceImageView;
 

@@ -14,13 +14,13 @@ import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.callback.AliPayControllerCallback;
 import com.dalvotor.gaga.base.sys.callback.WalletPayControllerCallBack;
 import com.dalvotor.gaga.base.sys.common.BaseAction;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
-import com.dalvotor.gaga.base.sys.pojo.GoodsAdvert;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.GoodsAdvert;
 import com.dalvotor.gaga.base.sys.pojo.Order;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.data.model.base.BasePojo;
 import com.dalvotor.gaga.me.advert.AdvertPaySuccessfulActivity;
-import com.dalvotor.gaga.paycontroller.WechatPayController;
+import com.dalvotor.gaga.mine.pay.controller.WechatPayController;
 import com.dalvotor.gaga.translatepackage.TranslationPaySuccessfulActivity;
 import com.dalvotor.lib.base.utils.StringUtils;
 
