@@ -15,7 +15,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseAction;
 import com.dalvotor.gaga.data.model.pojo.CouponOrder;
-import com.dalvotor.gaga.base.sys.pojo.VIPCommodityInfo;
+import com.dalvotor.gaga.data.model.pojo.VIPCommodityInfo;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.me.VIPPayAvtivity;

@@ -29,7 +29,7 @@ import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.other.CommonGridItemDecoration;
-import com.dalvotor.gaga.base.sys.pojo.VIPCommodityInfo;
+import com.dalvotor.gaga.data.model.pojo.VIPCommodityInfo;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.CustomToast;

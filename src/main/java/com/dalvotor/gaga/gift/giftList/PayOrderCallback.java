@@ -4,7 +4,7 @@ import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.common.Common;
-import com.dalvotor.gaga.base.sys.pojo.Order;
+import com.dalvotor.gaga.data.model.pojo.Order;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 

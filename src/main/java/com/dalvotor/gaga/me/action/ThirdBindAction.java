@@ -15,7 +15,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseAction;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
-import com.dalvotor.gaga.base.sys.pojo.UserLoginInfo;
+import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 

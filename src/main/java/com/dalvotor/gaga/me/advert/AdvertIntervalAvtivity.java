@@ -14,7 +14,7 @@ import com.jaygoo.widget.SeekBar;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdvertRequest;
+import com.dalvotor.gaga.data.model.pojo.ads.AdvertRequest;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 import com.dalvotor.lib.titlebar.TitleBar;

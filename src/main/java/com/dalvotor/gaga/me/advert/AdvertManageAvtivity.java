@@ -11,7 +11,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.base.TitleChangeScrollHelper;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsRateModel;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsRateModel;
 import com.dalvotor.lib.base.utils.ActivityUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.base.TitleChangeScrollHelper;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsListModel;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsListModel;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.widget.HItemDecoration;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;

@@ -14,7 +14,7 @@ import com.dalvotor.gaga.base.sys.base.TitleChangeScrollHelper;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
 import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.gaga.data.model.pojo.GoodsAdvert;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsRechargeBean;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsRechargeBean;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 
 /**

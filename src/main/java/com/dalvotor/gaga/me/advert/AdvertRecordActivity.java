@@ -21,7 +21,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.base.TitleChangeScrollHelper;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsRecordListModel;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsRecordListModel;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;

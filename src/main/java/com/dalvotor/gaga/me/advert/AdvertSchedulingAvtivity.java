@@ -10,7 +10,7 @@ import com.allen.library.SuperButton;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdvertRequest;
+import com.dalvotor.gaga.data.model.pojo.ads.AdvertRequest;
 import com.dalvotor.gaga.base.sys.util.DateUtils;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 import com.dalvotor.lib.base.utils.rx2.rxjava.DisposablePool;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdvertRequest;
+import com.dalvotor.gaga.data.model.pojo.ads.AdvertRequest;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 import com.dalvotor.lib.titlebar.TitleBar;
 

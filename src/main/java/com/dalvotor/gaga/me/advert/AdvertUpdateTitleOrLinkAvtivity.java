@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdvertRequest;
+import com.dalvotor.gaga.data.model.pojo.ads.AdvertRequest;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.sys.view.editext.CheckEditText;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;

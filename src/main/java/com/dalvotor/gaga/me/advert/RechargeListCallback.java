@@ -1,7 +1,7 @@
 package com.dalvotor.gaga.me.advert;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsRechargeBean;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsRechargeBean;
 
 public class RechargeListCallback extends ApiCallback<AdsRechargeBean> {
     public final RechargeListHelper helper;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.other.GridItemDecoration;
-import com.dalvotor.gaga.base.sys.pojo.ads.AdsRechargeBean;
+import com.dalvotor.gaga.data.model.pojo.ads.AdsRechargeBean;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
 import com.dalvotor.lib.res.utils.DisplayUtils;
 

@@ -12,7 +12,7 @@ import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.help.GaGaHelper;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.sys.view.dialogfragment.CenterDialog;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;

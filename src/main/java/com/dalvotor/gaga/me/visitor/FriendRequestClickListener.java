@@ -3,7 +3,7 @@ package com.dalvotor.gaga.me.visitor;
 import android.view.View;
 
 import com.dalvotor.gaga.base.sys.api.BaseApi;
-import com.dalvotor.gaga.base.sys.pojo.Contact;
+import com.dalvotor.gaga.data.model.pojo.Contact;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.GoodsTranslation;
+import com.dalvotor.gaga.data.model.pojo.GoodsTranslation;
 import com.dalvotor.gaga.base.sys.util.Util;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
-import com.dalvotor.gaga.base.sys.pojo.WalletRedPacketOfReceive;
+import com.dalvotor.gaga.data.model.pojo.WalletRedPacketOfReceive;
 import com.dalvotor.gaga.mine.wallet.action.GetRedPacketMyReceiveListAction;
 import com.dalvotor.gaga.wallet.adapter.GaGaRedPacketMyReceiveAdapter;
 

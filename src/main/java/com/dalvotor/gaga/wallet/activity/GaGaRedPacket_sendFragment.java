@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
-import com.dalvotor.gaga.base.sys.pojo.WalletRedPacketOfSend;
+import com.dalvotor.gaga.data.model.pojo.WalletRedPacketOfSend;
 import com.dalvotor.gaga.mine.wallet.action.GetRedPacketMySendListAction;
 import com.dalvotor.gaga.wallet.adapter.GaGaRedPacketMySendAdapter;
 

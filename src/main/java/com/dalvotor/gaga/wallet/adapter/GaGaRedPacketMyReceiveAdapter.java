@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.WalletRedPacketOfReceive;
+import com.dalvotor.gaga.data.model.pojo.WalletRedPacketOfReceive;
 import com.dalvotor.gaga.base.sys.util.Util;
 
 import java.util.ArrayList;

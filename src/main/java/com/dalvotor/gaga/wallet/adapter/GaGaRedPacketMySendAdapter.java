@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.R;
-import com.dalvotor.gaga.base.sys.pojo.WalletRedPacketOfSend;
+import com.dalvotor.gaga.data.model.pojo.WalletRedPacketOfSend;
 import com.dalvotor.gaga.base.sys.util.Util;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.dalvotor.gaga.base.sys.callback.WalletPayControllerCallBack;
 import com.dalvotor.gaga.base.sys.common.BaseAction;
 import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.gaga.data.model.pojo.GoodsAdvert;
-import com.dalvotor.gaga.base.sys.pojo.Order;
+import com.dalvotor.gaga.data.model.pojo.Order;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.data.model.base.BasePojo;
 import com.dalvotor.gaga.me.advert.AdvertPaySuccessfulActivity;

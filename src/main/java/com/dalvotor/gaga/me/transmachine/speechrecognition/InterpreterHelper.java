@@ -3,7 +3,7 @@ package com.dalvotor.gaga.me.transmachine.speechrecognition;
 import android.content.Context;
 
 import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper;
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
 
 import io.reactivex.functions.Consumer;
 

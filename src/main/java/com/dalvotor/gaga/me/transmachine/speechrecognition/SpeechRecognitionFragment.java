@@ -21,7 +21,7 @@ import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper;
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
 import com.dalvotor.gaga.base.sys.util.FileUtils;
 import com.dalvotor.gaga.base.sys.util.PermissionListenerCallBack;
 import com.dalvotor.gaga.base.sys.util.RxPermissionUtil;

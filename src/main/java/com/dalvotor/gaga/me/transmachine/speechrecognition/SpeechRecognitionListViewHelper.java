@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.CustomToast;

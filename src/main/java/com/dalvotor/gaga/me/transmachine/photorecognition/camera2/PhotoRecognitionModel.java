@@ -1,6 +1,6 @@
 package com.dalvotor.gaga.me.transmachine.photorecognition.camera2;
 
-import com.dalvotor.gaga.base.sys.pojo.speech.SpeechRecognitionModel;
+import com.dalvotor.gaga.data.model.pojo.speech.SpeechRecognitionModel;
 import com.dalvotor.gaga.data.model.base.BasePojo;
 
 import java.util.List;
