@@ -23,12 +23,25 @@ import java.util.Map;
 
 final class SocialRoutes {
 
+    /** Gold the receiver of a private image pays its sender to see it clear. */
+    static final int CLEAR_IMG_PRICE = 10;
+
+    /** Profile fields that only their owner reads. */
+    private static final String[] PRIVATE = {"token", "imPassword", "mobileNumber", "email", "pid",
+        "lastLoginImei", "identity", "liveAudit", "backpack", "chars", "thirdId", "qq", "facebook",
+        "wechat", "twitter", "microblog", "instagram", "fortuneDay"};
+
     private SocialRoutes() {
     }
 
     /** A user as seen by the viewer: the profile plus how the two stand to each other. */
     static JsonObject contact(User viewer, User u) {
         JsonObject o = u.flat();
+        if (viewer != u) {
+            for (String k : PRIVATE) {
+                o.remove(k);
+            }
+        }
         if (viewer != null) {
             String note = viewer.notes.get(u.gagaId);
             o.addProperty("noteName", note == null ? "" : note);
@@ -275,22 +288,26 @@ final class SocialRoutes {
         });
 
         // ---- recommend and search ----
-        on("UserRecommend", r -> {
+        open("UserRecommend", r -> {
+            User me = s.userByToken(r.token);
             JsonArray a = new JsonArray();
             for (User u : s.users.values()) {
-                if (u != r.user && u.complete && !u.info.has("userType")
-                        && !r.user.blocks.contains(u.gagaId)
-                        && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))) {
-                    a.add(contact(r.user, u));
+                if (u != me && u.complete && !u.info.has("userType")
+                        && (me == null || !me.blocks.contains(u.gagaId) && !u.blocks.contains(me.gagaId))) {
+                    a.add(contact(me, u));
                 }
             }
-            return Json.okTop(Json.obj("users", a));
+            JsonObject page = Json.page(a, r.num("pageNo", 1), 20);
+            return Json.okTop(Json.obj("users", page.get("list")));
         });
-        on("UserRecommendSearchName", r -> search(s, r, r.any("searchName", "keyword", "name")));
-        on("UserRecommendSearchComplex", r -> search(s, r, ""));
+        open("UserRecommendSearchName", r -> search(s, r, r.str("name")));
+        open("UserRecommendSearchComplex", r -> search(s, r, ""));
 
         // ---- messages kept by the server ----
-        on("imMessageSaveCommon", r -> saveMessage(s, r, s.user(r.str("targetGagaId")), ""));
+        on("imMessageSaveCommon", r -> {
+            User to = s.user(r.str("targetGagaId"));
+            return saveMessage(s, r, to != null ? to : s.findAccount(r.str("targetImUser")), "");
+        });
         on("imMessageGroupSave", r -> {
             Group g = groupOf(s, r);
             return g == null ? Json.fail(Store.DATA_NOT_EXIST, "group not exist")
@@ -377,9 +394,36 @@ final class SocialRoutes {
         });
         on("GET messages/*/status", r -> {
             Message m = find(s, r.var(0));
-            return m == null ? Json.fail(Store.DATA_NOT_EXIST, "message not exist")
-                    : Json.ok(Json.obj("hxMsgId", m.id, "isDelete", m.retracted ? 2 : 1,
-                    "isRead", m.read ? 1 : 0, "isBurned", m.body.get("isBurned")));
+            if (m == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            return Json.ok(Json.obj("gold", CLEAR_IMG_PRICE, "receiverRead", m.read ? "1" : "0",
+                    "clearImgPaid", clear(m, r.user) ? "1" : "0", "deleted", m.retracted ? "DELETED" : "",
+                    "filepath", m.body.get("filepath")));
+        });
+        on("imImgIsBuy", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            String bought = clear(m, r.user) ? "1" : "0";
+            return Json.okBoth(Json.obj("isBuy", bought));
+        });
+        on("payClearImg", r -> {
+            Message m = find(s, r.str("hxMsgId"));
+            if (m == null || !m.to.equals(r.user.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
+            }
+            synchronized (s) {
+                if (!clear(m, r.user)) {
+                    if (!s.transfer(r.user, s.user(m.from), java.math.BigDecimal.valueOf(CLEAR_IMG_PRICE),
+                            "clear image")) {
+                        return Json.fail(Store.GOLD_LESS, "gold not enough");
+                    }
+                    m.body.addProperty("clearImgPaid", true);
+                }
+            }
+            return Json.okTop(Json.obj("clearImg", m.body.get("filepath")));
         });
         on("PATCH messages/*/heard", r -> updateMessage(s, r.var(0),
                 m -> m.body.addProperty("heard_status", 2)));
@@ -439,6 +483,12 @@ final class SocialRoutes {
         GroupRoutes.register(s);
     }
 
+    /** Whether the viewer sees the image clear: the sender, a public image, or one paid for. */
+    private static boolean clear(Message m, User viewer) {
+        return m.from.equals(viewer.gagaId) || !m.body.has("imgState") || m.body.get("imgState").getAsInt() == 1
+                || m.body.has("clearImgPaid");
+    }
+
     private static JsonObject addInfo(User me, User t) {
         return Json.obj("isFriend", me.friends.contains(t.gagaId) ? 1 : 0,
                 "isBlocked", me.blocks.contains(t.gagaId) ? 1 : 0,
@@ -481,20 +531,39 @@ final class SocialRoutes {
         return Json.okTop(Json.obj("likes", page.get("list"), "likesCount", all.size()));
     }
 
+    /** Users by name or id, or by gender, languages, countries and age (UserRecommendSearch*). */
     private static JsonObject search(Store s, Req r, String name) {
+        User me = s.userByToken(r.token);
         JsonArray a = new JsonArray();
         String key = name.toLowerCase();
+        List<String> langs = r.list("langs");
+        List<String> countries = r.list("countrys");
+        long minAge = r.num("minAge", 0);
+        long maxAge = r.num("maxAge", 200);
         for (User u : s.users.values()) {
-            if (u != r.user && u.complete && !u.info.has("userType")
+            long age = age(u.get("birthday"));
+            if (u != me && u.complete && !u.info.has("userType")
                     && (key.isEmpty() || u.get("nickName").toLowerCase().contains(key) || u.gagaId.equals(name))
                     && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))
-                    && (r.str("countryId").isEmpty() || r.str("countryId").equals(u.get("countryId")))) {
-                a.add(contact(r.user, u));
+                    && (langs.isEmpty() || langs.contains(u.get("langId")))
+                    && (countries.isEmpty() || countries.contains(u.get("countryId")))
+                    && (age < 0 || age >= minAge && age <= maxAge)) {
+                a.add(contact(me, u));
             }
         }
-        JsonObject page = Json.page(a, r.num("pageNo", 1), r.num("pageSize", 20));
+        JsonObject page = Json.page(a, r.num("pageNo", 1), 20);
         return Json.okTop(Json.obj("users", page.get("list"), "list", page.get("list"),
-                "count", a.size(), "data", page));
+                "count", a.size(), "searchTime", String.valueOf(System.currentTimeMillis())));
+    }
+
+    /** Whole years since a yyyy-MM-dd birthday; -1 when unknown. */
+    private static long age(String birthday) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)),
+                    java.time.LocalDate.now(ZoneOffset.UTC)).getYears();
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     private static JsonObject report(Store s, Req r) {
@@ -523,6 +592,14 @@ final class SocialRoutes {
         if (to != null && to.blocks.contains(r.user.gagaId)) {
             return Json.fail(Store.DATA_NOT_EXIST, "blocked");
         }
+        String translated = null;
+        if (r.str("isTran").equals("1") && !r.str("message").isEmpty()) {
+            JsonObject t = MoreRoutes.translate(s, r, r.str("message"), r.str("targetLangId"));
+            if (t.get("status").getAsInt() != 0) {
+                return t;
+            }
+            translated = t.get("targetContent").getAsString();
+        }
         Message m = new Message();
         m.id = r.str("msgId").isEmpty() ? s.nextId() : r.str("msgId");
         m.from = r.user.gagaId;
@@ -532,10 +609,13 @@ final class SocialRoutes {
         m.body = Json.obj("message", r.str("message"), "messageType", r.str("messageType"),
                 "ext", r.str("ext").isEmpty() ? "{}" : r.str("ext"), "filepath", r.str("filepath"),
                 "sourceLangId", r.str("sourceLangId"), "targetLangId", r.str("targetLangId"));
+        if (translated != null) {
+            m.body.addProperty("target_message", translated);
+        }
         synchronized (s) {
             s.messages.add(m);
         }
-        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time));
+        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time, "targetMessage", translated));
     }
 
     /** A history row, in the column names that MessageFromServerControl reads. */

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,10 +25,13 @@ import com.dalvotor.gaga.find.databinding.FindLiveGiftsFragmentBinding
 import com.dalvotor.gaga.find.mall.modle.LiveGiftsBean
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvvmViewModel>() {
 
     // Shared with the adapter below. A refresh clears it, and each successful page appends to it.
+    private val recycler_view: RecyclerView get() = requireView().findViewById(R.id.recycler_view)
+    private val mSmartRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.mSmartRefreshLayout)
     private val gifts = mutableListOf<LiveGiftsBean>()
     private val pageSize = 10
     private var totalPages = 1
@@ -59,13 +63,13 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
                     response?.data?.content?.let {
                         gifts.addAll(it)
                         adapter?.notifyDataSetChanged()
-                        dataBinding.mSmartRefreshLayout.finishRefresh()
+                        mSmartRefreshLayout.finishRefresh()
                         // Pages run from 0 to totalPages - 1. With totalPages 3, loading page 2
                         // ends paging.
                         if (currentPage >= totalPages -1) {
-                            dataBinding.mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
+                            mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            dataBinding.mSmartRefreshLayout.finishLoadMore()
+                            mSmartRefreshLayout.finishLoadMore()
                         }
                     }
                 }
@@ -73,17 +77,17 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
     }
 
     override fun initView() {
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        dataBinding.mSmartRefreshLayout.setEnableLoadMore(true)
-        dataBinding.mSmartRefreshLayout.setEnableRefresh(true)
-        dataBinding.mSmartRefreshLayout.setOnRefreshListener {
+        recycler_view.layoutManager = LinearLayoutManager(activity)
+        mSmartRefreshLayout.setEnableLoadMore(true)
+        mSmartRefreshLayout.setEnableRefresh(true)
+        mSmartRefreshLayout.setOnRefreshListener {
             // Resets the page and drops old rows before reloading, so a refresh does not append
             // duplicates.
             currentPage = 0
             gifts.clear()
             initData()
         }
-        dataBinding.mSmartRefreshLayout.setOnLoadMoreListener {
+        mSmartRefreshLayout.setOnLoadMoreListener {
             // Advances before the request so the next page is fetched. Its rows are appended to
             // gifts.
             currentPage += 1
@@ -126,7 +130,7 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
         val ivLogo = emptyView.findViewById<ImageView>(R.id.iv_logo)
         ivLogo.setImageResource(R.drawable.default_img_empty)
         adapter?.setEmptyView(emptyView)
-        dataBinding.recyclerView.adapter = adapter
+        recycler_view.adapter = adapter
     }
 
     override fun initParameters(savedInstanceState: Bundle?) {
