@@ -34,9 +34,9 @@ open class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
 
 
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    // lifecycle 2.6 declares the store as a property
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()

@@ -30,9 +30,8 @@ class DataCollector {
         mContext = context;
     }
 
-    fun getContext(): Context {
-        return mContext;
-    }
+    val context: Context
+        get() = mContext
 
     companion object {
         /**

@@ -65,6 +65,12 @@ object BaseManager {
         }
     @JvmField
     var isGooglePayChecked = false
+    // Callers call these as functions as well as reading the properties.
+    @JvmName("isGaGaNow") fun isGaGa() = isGaGa
+    @JvmName("isGaGaHiNow") fun isGaGaHi() = isGaGaHi
+    @JvmName("isHiLiveNow") fun isHiLive() = isHiLive
+    @JvmName("isLoginedNow") fun isLogined() = isLogined
+    @JvmName("getCurrentGagaInfoNow") fun getCurrentGagaInfo() = currentGagaInfo
     var currentgagaInfo: UserLoginInfo? = null
     /**
      * Never null: caches the stored record and falls back to an empty UserLoginInfo, so callers

@@ -9,18 +9,28 @@ object GaGaActivityManager {
      * Held weakly so tracking does not keep a destroyed activity alive; null if never set or
      * collected.
      */
-    private var currentActivity: WeakReference<Activity>? = null
+    private var currentActivityRef: WeakReference<Activity>? = null
 
-    fun getCurrentActivity(): Activity? {
-        return currentActivity?.get()
-    }
+    /** Callers read and set the current activity as a property, and also call getCurrentActivity(). */
+    var currentActivity: Activity?
+        get() = currentActivityRef?.get()
+        set(activity) {
+            currentActivityRef = activity?.let { WeakReference(it) }
+        }
 
-    fun setCurrentActivity(activity: Activity) {
-        currentActivity = WeakReference(activity)
-    }
+    @JvmName("currentActivityNow")
+    fun getCurrentActivity(): Activity? = currentActivity
 
     /**
      * Read into every GaGaHeader.
      */
     var isBackstage = true
+    var backstage: Boolean
+        get() = isBackstage
+        set(value) {
+            isBackstage = value
+        }
+
+    @JvmName("isBackstageNow")
+    fun isBackstage() = isBackstage
 }

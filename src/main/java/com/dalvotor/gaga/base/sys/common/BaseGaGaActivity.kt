@@ -353,7 +353,8 @@ abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : 
     /**
      * 构建实际参数
      */
-    private fun buildActionParams(action: Int): ArrayMap<String, Any?> {
+    @Suppress("UNCHECKED_CAST") // DataCollector takes non-null values; its map is only read
+    private fun buildActionParams(action: Int): ArrayMap<String, Any> {
         // With isClean false, entries added through addMaps stay in the map across builds; only
         // "action" and "pageId" are overwritten.
         if (isClean) {
@@ -361,7 +362,7 @@ abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : 
         }
         map["action"] = action
         map["pageId"] = pageId
-        return map
+        return map as ArrayMap<String, Any>
     }
 
     override fun initParameters(savedInstanceState: Bundle?) {
