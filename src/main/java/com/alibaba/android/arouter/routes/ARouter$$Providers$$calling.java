@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+
+import java.util.Map;
+
+/**
+ * The providers of the "calling" group, keyed by the service interface they implement, as
+ * ARouter's compiler writes them (ARouter.navigation(Class) looks services up here).
+ */
+public class ARouter$$Providers$$calling implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.dalvotor.gaga.base.service.calling.CallingService", RouteMeta.build(RouteType.PROVIDER, com.dalvotor.calling.service.CallingServiceImpl.class, "/calling/callingserviceimpl", "calling", null, -1, Integer.MIN_VALUE));
+  }
+}
