@@ -83,37 +83,37 @@ public final class FindItemMyLiveGiftBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id still naming the view that was not found, so
     // only the first missing view is reported.
     missingId: {
-      id = R.IdRes2.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = rootView.findViewById(id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = rootView.findViewById(id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

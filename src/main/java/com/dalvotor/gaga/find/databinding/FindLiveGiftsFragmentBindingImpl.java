@@ -24,8 +24,8 @@ public class FindLiveGiftsFragmentBindingImpl extends FindLiveGiftsFragmentBindi
         // Maps child ids to slots in the bindings array: slot 0 is the root, 1 the refresh layout
         // and 2 the list. mapBindings below allocates 3 slots to match.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.mSmartRefreshLayout, 1);
-        sViewsWithIds.put(R.IdRes2.recycler_view, 2);
+        sViewsWithIds.put(R.id.mSmartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public FindLiveGiftsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

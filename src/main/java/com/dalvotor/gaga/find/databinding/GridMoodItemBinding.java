@@ -80,19 +80,19 @@ public final class GridMoodItemBinding implements ViewBinding {
     // The first failed lookup breaks to the throw with id naming that view. Later lookups are
     // never tried.
     missingId: {
-      id = R.IdRes2.child_image;
+      id = R.id.child_image;
       ImageView childImage = rootView.findViewById(id);
       if (childImage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_add;
+      id = R.id.fl_add;
       FrameLayout flAdd = rootView.findViewById(id);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_iv;
+      id = R.id.fl_iv;
       FrameLayout flIv = rootView.findViewById(id);
       if (flIv == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class GridMoodItemBinding implements ViewBinding {
       // later failure still names its own view.
       FrameLayout framelayout = (FrameLayout) rootView;
 
-      id = R.IdRes2.iv_burn;
+      id = R.id.iv_burn;
       ImageView ivBurn = rootView.findViewById(id);
       if (ivBurn == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;

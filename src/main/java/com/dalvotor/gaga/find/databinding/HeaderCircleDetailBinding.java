@@ -73,19 +73,19 @@ public final class HeaderCircleDetailBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks to the throw with id naming that view.
     missingId: {
-      id = R.IdRes2.layout_dianzan;
+      id = R.id.layout_dianzan;
       LinearLayout layoutDianzan = rootView.findViewById(id);
       if (layoutDianzan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.people_dianzan;
+      id = R.id.people_dianzan;
       RecyclerView peopleDianzan = rootView.findViewById(id);
       if (peopleDianzan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = rootView.findViewById(id);
       if (tvLikeCount == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class HeaderCircleDetailBinding implements ViewBinding {
 
       // A ViewStub removes itself from the hierarchy when inflated. Binding a root whose stub was
       // already inflated fails here unless the inflated view carries this id.
-      id = R.IdRes2.viewstub;
+      id = R.id.viewstub;
       ViewStub viewstub = rootView.findViewById(id);
       if (viewstub == null) {
         break missingId;

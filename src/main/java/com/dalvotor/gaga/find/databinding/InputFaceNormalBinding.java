@@ -75,25 +75,25 @@ public final class InputFaceNormalBinding implements ViewBinding {
     // Lookups run in field order. The first view not found breaks to the throw with id naming it,
     // and the rest are skipped.
     missingId: {
-      id = R.IdRes2.btn_face;
+      id = R.id.btn_face;
       ImageView btnFace = rootView.findViewById(id);
       if (btnFace == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_submit_reply;
+      id = R.id.btn_submit_reply;
       CardFrameLayout btnSubmitReply = rootView.findViewById(id);
       if (btnSubmitReply == null) {
         break missingId;
       }
 
-      id = R.IdRes2.et_add_reply;
+      id = R.id.et_add_reply;
       CheckEditText etAddReply = rootView.findViewById(id);
       if (etAddReply == null) {
         break missingId;
       }
 
-      id = R.IdRes2.face_view;
+      id = R.id.face_view;
       FaceView faceView = rootView.findViewById(id);
       if (faceView == null) {
         break missingId;

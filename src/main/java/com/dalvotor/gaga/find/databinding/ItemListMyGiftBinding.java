@@ -107,67 +107,67 @@ public final class ItemListMyGiftBinding implements ViewBinding {
     // tv_time are absent, the message names only iv_country, and tv_time shows up only after
     // iv_country is restored.
     missingId: {
-      id = R.IdRes2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = rootView.findViewById(id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift_system;
+      id = R.id.iv_gift_system;
       ImageView ivGiftSystem = rootView.findViewById(id);
       if (ivGiftSystem == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_decorate;
+      id = R.id.tv_decorate;
       TextView tvDecorate = rootView.findViewById(id);
       if (tvDecorate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = rootView.findViewById(id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_rebate;
+      id = R.id.tv_rebate;
       TextView tvRebate = rootView.findViewById(id);
       if (tvRebate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

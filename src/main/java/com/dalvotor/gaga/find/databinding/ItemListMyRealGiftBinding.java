@@ -109,7 +109,7 @@ public final class ItemListMyRealGiftBinding implements ViewBinding {
     // only when all eleven views exist. Lookups run in field order, so the first absent id is the
     // one reported.
     missingId: {
-      id = R.IdRes2.fl_avatar;
+      id = R.id.fl_avatar;
       // Each cast throws ClassCastException if the view under this id has another type, so layout
       // and field types must match.
       FrameLayout flAvatar = (FrameLayout) rootView.findViewById(id);
@@ -117,61 +117,61 @@ public final class ItemListMyRealGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = (CircleImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = (CircleImageView) rootView.findViewById(id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift_system;
+      id = R.id.iv_gift_system;
       ImageView ivGiftSystem = (ImageView) rootView.findViewById(id);
       if (ivGiftSystem == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_decorate;
+      id = R.id.tv_decorate;
       TextView tvDecorate = (TextView) rootView.findViewById(id);
       if (tvDecorate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = (TextView) rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = (TextView) rootView.findViewById(id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_rebate;
+      id = R.id.tv_rebate;
       TextView tvRebate = (TextView) rootView.findViewById(id);
       if (tvRebate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;

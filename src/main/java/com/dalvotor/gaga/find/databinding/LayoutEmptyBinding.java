@@ -58,7 +58,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // Breaks to the throw below if tv_noresult_hint is absent, and that name goes into the
     // message.
     missingId: {
-      id = R.IdRes2.tv_noresult_hint;
+      id = R.id.tv_noresult_hint;
       TextView tvNoresultHint = (TextView) rootView.findViewById(id);
       if (tvNoresultHint == null) {
         break missingId;

@@ -72,20 +72,20 @@ public final class ListItemCircle0Binding implements ViewBinding {
     // id holds the view currently looked up, so the error below can name a missing one.
     int id;
     missingId: {
-      id = R.IdRes2.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = (LinearLayout) rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.line;
+      id = R.id.line;
       // No cast here, so the line view may be of any View type.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = (LongClickTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ListItemCircle0Binding implements ViewBinding {
 
       // A ViewStub removes itself from the hierarchy when inflated, so this lookup fails if the
       // stub was already inflated. After inflation the field still holds the detached stub.
-      id = R.IdRes2.viewstub;
+      id = R.id.viewstub;
       ViewStub viewstub = (ViewStub) rootView.findViewById(id);
       if (viewstub == null) {
         break missingId;

@@ -67,21 +67,21 @@ public final class ListItemCircle1Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only a complete set reaches the
     // constructor.
     missingId: {
-      id = R.IdRes2.iv_circle_1;
+      id = R.id.iv_circle_1;
       // Throws ClassCastException if iv_circle_1 is not a BurnView in this layout.
       BurnView ivCircle1 = (BurnView) rootView.findViewById(id);
       if (ivCircle1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.line;
+      id = R.id.line;
       // Uncast, so line may be any View type.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = (LongClickTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

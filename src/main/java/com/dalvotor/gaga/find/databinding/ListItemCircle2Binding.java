@@ -71,27 +71,27 @@ public final class ListItemCircle2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If both iv_circle_1 and iv_circle_2
     // are absent, only iv_circle_1 is reported.
     missingId: {
-      id = R.IdRes2.iv_circle_1;
+      id = R.id.iv_circle_1;
       // Throws ClassCastException if the view under this id is not a BurnView.
       BurnView ivCircle1 = (BurnView) rootView.findViewById(id);
       if (ivCircle1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_circle_2;
+      id = R.id.iv_circle_2;
       BurnView ivCircle2 = (BurnView) rootView.findViewById(id);
       if (ivCircle2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.line;
+      id = R.id.line;
       // Uncast, so line may be any View type.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = (LongClickTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

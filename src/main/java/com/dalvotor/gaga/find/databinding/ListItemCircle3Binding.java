@@ -76,7 +76,7 @@ public final class ListItemCircle3Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the earliest missing id is
     // reported.
     missingId: {
-      id = R.IdRes2.iv_circle_1;
+      id = R.id.iv_circle_1;
       // Each BurnView cast throws ClassCastException if the layout uses another type under that
       // id.
       BurnView ivCircle1 = (BurnView) rootView.findViewById(id);
@@ -84,26 +84,26 @@ public final class ListItemCircle3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.iv_circle_2;
+      id = R.id.iv_circle_2;
       BurnView ivCircle2 = (BurnView) rootView.findViewById(id);
       if (ivCircle2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_circle_3;
+      id = R.id.iv_circle_3;
       BurnView ivCircle3 = (BurnView) rootView.findViewById(id);
       if (ivCircle3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.line;
+      id = R.id.line;
       // Uncast, so line may be any View type.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = (LongClickTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ListItemCircleOpBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so after a break id names the first absent
     // view and the message below reports it.
     missingId: {
-      id = R.IdRes2.collect_count;
+      id = R.id.collect_count;
       TextView collectCount = (TextView) rootView.findViewById(id);
       if (collectCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.comment_count;
+      id = R.id.comment_count;
       TextView commentCount = (TextView) rootView.findViewById(id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = (ImageView) rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_transformation;
+      id = R.id.iv_transformation;
       ImageView ivTransformation = (ImageView) rootView.findViewById(id);
       if (ivTransformation == null) {
         break missingId;
       }
 
-      id = R.IdRes2.like_count;
+      id = R.id.like_count;
       TextView likeCount = (TextView) rootView.findViewById(id);
       if (likeCount == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class ListItemCircleTopBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and id is set before each one, so the exception names the first
       // view the layout lacks.
-      id = R.IdRes2.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = (AvatarView) rootView.findViewById(id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_circle_top_more;
+      id = R.id.iv_circle_top_more;
       ImageView ivCircleTopMore = (ImageView) rootView.findViewById(id);
       if (ivCircleTopMore == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = (TextView) rootView.findViewById(id);
       if (tvWatchCount == null) {
         break missingId;

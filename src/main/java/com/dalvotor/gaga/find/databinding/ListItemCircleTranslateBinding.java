@@ -65,13 +65,13 @@ public final class ListItemCircleTranslateBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before any missing child is reported.
       LinearLayout llTranslate = (LinearLayout) rootView;
 
-      id = R.IdRes2.tv_tran_type;
+      id = R.id.tv_tran_type;
       TextView tvTranType = (TextView) rootView.findViewById(id);
       if (tvTranType == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_translate_content;
+      id = R.id.tv_translate_content;
       TextView tvTranslateContent = (TextView) rootView.findViewById(id);
       if (tvTranslateContent == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ListItemCommentBinding implements ViewBinding {
   public static ListItemCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.iv_header;
+      id = R.id.iv_header;
       // If a view with this ID exists but is not a CircleImageView, the cast throws
       // ClassCastException instead of the missing-view message; the same holds for the
       // DalvotorTextView fields.
@@ -82,19 +82,19 @@ public final class ListItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       DalvotorTextView tvContent = (DalvotorTextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ListItemCommentBinding implements ViewBinding {
 
       // The translation view is required like the others, so the layout must always contain it
       // even when no translation is shown.
-      id = R.IdRes2.tv_translate_content;
+      id = R.id.tv_translate_content;
       DalvotorTextView tvTranslateContent = (DalvotorTextView) rootView.findViewById(id);
       if (tvTranslateContent == null) {
         break missingId;

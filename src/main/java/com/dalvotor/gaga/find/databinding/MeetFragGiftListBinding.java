@@ -62,7 +62,7 @@ public final class MeetFragGiftListBinding implements ViewBinding {
       // flRoot is the root itself, so both fields refer to the same FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.IdRes2.list;
+      id = R.id.list;
       // list is kept as a plain View with no cast, so any view type under this ID is accepted.
       // Callers must cast it themselves.
       View list = rootView.findViewById(id);
@@ -70,7 +70,7 @@ public final class MeetFragGiftListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.no_data_hint;
+      id = R.id.no_data_hint;
       LinearLayout noDataHint = (LinearLayout) rootView.findViewById(id);
       if (noDataHint == null) {
         break missingId;

@@ -20,22 +20,22 @@ public class MeetActOpenHeartRedPacketBindingImpl extends MeetActOpenHeartRedPac
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1: 16 ids plus the root give 17 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.layout_title, 1);
-        sViewsWithIds.put(R.IdRes2.view_hudu, 2);
-        sViewsWithIds.put(R.IdRes2.iv_portrait, 3);
-        sViewsWithIds.put(R.IdRes2.tv_robbed, 4);
-        sViewsWithIds.put(R.IdRes2.tv_nick, 5);
-        sViewsWithIds.put(R.IdRes2.iv_jinbi, 6);
-        sViewsWithIds.put(R.IdRes2.tv_money, 7);
-        sViewsWithIds.put(R.IdRes2.tv_open, 8);
-        sViewsWithIds.put(R.IdRes2.tv_message, 9);
-        sViewsWithIds.put(R.IdRes2.ll_operation, 10);
-        sViewsWithIds.put(R.IdRes2.btn_dianzan, 11);
-        sViewsWithIds.put(R.IdRes2.anim_zan, 12);
-        sViewsWithIds.put(R.IdRes2.iv_zan, 13);
-        sViewsWithIds.put(R.IdRes2.btn_hi, 14);
-        sViewsWithIds.put(R.IdRes2.btn_add, 15);
-        sViewsWithIds.put(R.IdRes2.tv_send, 16);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.view_hudu, 2);
+        sViewsWithIds.put(R.id.iv_portrait, 3);
+        sViewsWithIds.put(R.id.tv_robbed, 4);
+        sViewsWithIds.put(R.id.tv_nick, 5);
+        sViewsWithIds.put(R.id.iv_jinbi, 6);
+        sViewsWithIds.put(R.id.tv_money, 7);
+        sViewsWithIds.put(R.id.tv_open, 8);
+        sViewsWithIds.put(R.id.tv_message, 9);
+        sViewsWithIds.put(R.id.ll_operation, 10);
+        sViewsWithIds.put(R.id.btn_dianzan, 11);
+        sViewsWithIds.put(R.id.anim_zan, 12);
+        sViewsWithIds.put(R.id.iv_zan, 13);
+        sViewsWithIds.put(R.id.btn_hi, 14);
+        sViewsWithIds.put(R.id.btn_add, 15);
+        sViewsWithIds.put(R.id.tv_send, 16);
     }
     // views
     @NonNull

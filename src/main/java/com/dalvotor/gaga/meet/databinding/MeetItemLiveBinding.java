@@ -91,43 +91,43 @@ public final class MeetItemLiveBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, and id always holds the view being checked, so the error
       // names the first view that is missing.
-      id = R.IdRes2.des;
+      id = R.id.des;
       TextView des = rootView.findViewById(id);
       if (des == null) {
         break missingId;
       }
 
-      id = R.IdRes2.image;
+      id = R.id.image;
       CardImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_guard_star_avatar;
+      id = R.id.iv_guard_star_avatar;
       CircleImageView ivGuardStarAvatar = rootView.findViewById(id);
       if (ivGuardStarAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_anchor_guard_star;
+      id = R.id.rl_anchor_guard_star;
       RelativeLayout rlAnchorGuardStar = rootView.findViewById(id);
       if (rlAnchorGuardStar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_room_num;
+      id = R.id.tv_room_num;
       CardTextView tvRoomNum = rootView.findViewById(id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
-      id = R.IdRes2.video_view;
+      id = R.id.video_view;
       TextureView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;

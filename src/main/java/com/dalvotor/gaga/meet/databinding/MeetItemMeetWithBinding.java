@@ -54,7 +54,7 @@ public final class MeetItemMeetWithBinding implements ViewBinding {
   public static MeetItemMeetWithBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;

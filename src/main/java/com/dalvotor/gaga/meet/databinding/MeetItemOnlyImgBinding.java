@@ -54,7 +54,7 @@ public final class MeetItemOnlyImgBinding implements ViewBinding {
   public static MeetItemOnlyImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.iv;
+      id = R.id.iv;
       BurnView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class MeetTabPagerTitleLayoutBinding implements ViewBinding {
   public static MeetTabPagerTitleLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.title_text;
+      id = R.id.title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
