@@ -13,6 +13,8 @@ import com.dalvotor.gaga.stubserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 final class SignRoutes {
 
     /** countryId, name, calling code: the countries the pickers list. */
@@ -229,7 +231,7 @@ final class SignRoutes {
                         "userType", u.info.get("userType")));
             }
             return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", new JsonArray(),
-                    "pcPaypalH5Url", StubServer.baseUrl() + "/files/paypal.html"));
+                    "serverSalt", s.salt));
         });
         open("dictCountryList", r -> {
             JsonArray list = new JsonArray();
@@ -248,10 +250,21 @@ final class SignRoutes {
             return Json.ok();
         });
         open("AppLogInfo/commonSaveLogInfo", r -> Json.ok());
+        // the word and URL lists the app filters chat text with: plain JSON arrays, none configured
+        open("open/sensitive-words", r -> Json.obj(StubServer.RAW, s.sensitiveWords));
+        open("open/url-filter", r -> Json.obj(StubServer.RAW, s.urlWhiteList));
 
         // ---- uploads: a token for the upload stand-in, files served back by URL ----
         on("api/file-upload/token", r -> Json.ok(uploadToken(s, r)));
-        on("fileUpload", r -> Json.okTop(uploadToken(s, r)));
+        on("fileUpload", r -> {
+            // one upload key and token a file (TokenResponse)
+            JsonArray tokens = new JsonArray();
+            String prefix = r.user.gagaId + "/" + s.nextId() + "/";
+            for (int i = 0; i < Math.max(1, r.num("fileCount", 1)); i++) {
+                tokens.add(Json.obj("key", prefix + i, "no", i, "token", UUID.randomUUID().toString()));
+            }
+            return Json.okTop(Json.obj("tokens", tokens, "zoneId", ""));
+        });
         on("fileUploadPrivate", r -> Json.ok(uploadToken(s, r)));
         on("oss/auth/upload", r -> Json.ok(uploadToken(s, r)));
         on("oss/auth/download", r -> {
@@ -265,9 +278,15 @@ final class SignRoutes {
 
     private static JsonObject uploadToken(Store s, Req r) {
         String prefix = r.user.gagaId + "/" + s.nextId() + "/";
-        return Json.obj("token", s.tokenFor(r.user.gagaId), "keyPrefix", prefix,
+        return Json.obj("token", UUID.randomUUID().toString(), "keyPrefix", prefix,
                 "uploadUrl", StubServer.baseUrl() + "/upload/" + prefix,
                 "domain", StubServer.baseUrl() + "/files/");
+    }
+
+    /** A calling code as a number ("+86" and "86" alike; 0 when none). */
+    private static int callingCode(String code) {
+        String digits = code.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits.substring(0, Math.min(6, digits.length())));
     }
 
     private static String mobile(Req r) {
@@ -304,7 +323,7 @@ final class SignRoutes {
         String action = "login";
         if (u == null) {
             u = s.newUser(mobile);
-            u.set("locationCode", locationCode.isEmpty() ? 0 : Integer.parseInt(locationCode));
+            u.set("locationCode", callingCode(locationCode));
             action = "signup";
         }
         if (thirdKey != null) {
@@ -328,7 +347,7 @@ final class SignRoutes {
         u.password = password;
         u.set("isPassword", true);
         if (!locationCode.isEmpty()) {
-            u.set("locationCode", Integer.parseInt(locationCode));
+            u.set("locationCode", callingCode(locationCode));
         }
         return Json.ok(loginInfo(s.login(u), "signup", 0));
     }
