@@ -1,0 +1,122 @@
+package com.dalvotor.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.dalvotor.lib.res.R;
+import com.dalvotor.lib.res.widget.button.CutDownButton;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.edittext.ViewAdapter;
+import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
+import com.dalvotor.lib.tablayout.XTabLayout;
+import com.dalvotor.lib.titlebar.TitleBar;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The title bar and the tab pages as the app's screens use them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WidgetsTest {
+  private FragmentActivity activity;
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.setTheme(R.style.AppTheme);
+  }
+
+  @Test
+  public void titleBarShowsTitleAndCallsItsListeners() {
+    TitleBar titleBar = LayoutInflater.from(activity).inflate(R.layout.activity_dainzan_list, null).findViewById(R.id.titleBar);
+    AtomicInteger backs = new AtomicInteger();
+    titleBar.setTitle("Contacts");
+    titleBar.setLeftLayoutClickListener(v -> backs.incrementAndGet());
+    titleBar.setRightTxt("Edit");
+
+    assertEquals("Contacts", titleBar.getTitle().getText().toString());
+    assertEquals("Contacts", ((android.widget.TextView) titleBar.findViewById(R.id.title)).getText().toString());
+    titleBar.getLeftLayout().performClick();
+    assertEquals(1, backs.get());
+    assertEquals(View.VISIBLE, titleBar.getRightTxt().getVisibility());
+    titleBar.setRightLayoutVisibility(View.INVISIBLE);
+    assertEquals(View.INVISIBLE, titleBar.getRightLayout().getVisibility());
+  }
+
+  @Test
+  public void tabHelperTitlesTheTabsAndWidensTheSelectedOne() {
+    LinearLayout root = new LinearLayout(activity);
+    XTabLayout tabs = new XTabLayout(activity);
+    ViewPager pager = new ViewPager(activity);
+    pager.setId(View.generateViewId());
+    root.addView(tabs);
+    root.addView(pager, new LinearLayout.LayoutParams(400, 400));
+    activity.setContentView(root);
+    TabLayoutViewHelper helper = new TabLayoutViewHelper(activity.getSupportFragmentManager(), tabs, pager,
+        new String[] {"Contacts", "Likes", "Groups"}) {
+      @Override
+      public Fragment getItemFragment(int position) {
+        return new Fragment();
+      }
+    };
+    assertEquals(3, tabs.getTabCount());
+    assertEquals("Likes", tabs.getTabAt(1).getText().toString());
+
+    int before = tabs.getTabAt(1).view.getPaddingStart();
+    tabs.setSelectedTabAddWidth(20);
+    tabs.getTabAt(1).select();
+    assertEquals(1, pager.getCurrentItem());
+    assertEquals(1, helper.getSelectedPosition());
+    assertEquals(before + 10, tabs.getTabAt(1).view.getPaddingStart());
+    assertEquals(tabs.getTabAt(0).view.getPaddingEnd(), tabs.getTabAt(2).view.getPaddingEnd());
+    assertTrue(tabs.getTabAt(1).isSelected());
+  }
+
+  @Test
+  public void codeButtonCountsDownOncePerSecondThenFinishes() {
+    CutDownButton button = new CutDownButton(activity);
+    List<String> events = new ArrayList<>();
+    button.setTimeCounts(3);
+    button.setOnCutDownListener(new CutDownButton.OnCutDownListener() {
+      @Override public void onCutDown(int second) { events.add(String.valueOf(second)); }
+      @Override public void onCutDownFinish() { events.add("finish"); }
+      @Override public void onStart() { events.add("start"); }
+    });
+    button.start();
+    ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("start", "3", "2"), events);
+    ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+    assertEquals(List.of("start", "3", "2", "1", "finish"), events);
+  }
+
+  @Test
+  public void signLayoutInflatesAndItsInputRowsBindBothWays() {
+    View root = LayoutInflater.from(activity).inflate(R.layout.sign_fragment_set_phone_code_pwd, null);
+    InputLayoutEditText code = root.findViewById(R.id.et_code);
+    AtomicInteger changes = new AtomicInteger();
+    ViewAdapter.setListener(code, changes::incrementAndGet);
+    ViewAdapter.setText(code, "1234");
+    ViewAdapter.setText(code, "1234");
+    assertEquals("1234", ViewAdapter.getText(code));
+    assertEquals(1, changes.get());
+    code.getEditText().append("5");
+    assertEquals("12345", ViewAdapter.getText(code));
+    assertEquals(2, changes.get());
+    assertTrue(root.findViewById(R.id.btn_code) instanceof CutDownButton);
+  }
+}
