@@ -25,6 +25,7 @@ object GaGaActivityManager {
      * Read into every GaGaHeader.
      */
     var isBackstage = true
+    @set:JvmName("setBackstageState")
     var backstage: Boolean
         get() = isBackstage
         set(value) {
