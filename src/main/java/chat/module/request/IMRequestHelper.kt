@@ -565,7 +565,7 @@ object IMRequestHelper : BaseApi() {
                     // With fewer than three extra strings nothing is recorded; this check keeps
                     // str[2] in bounds.
                     if (str.size >= 3) {
-                        AppDataManager.instance.insertRequestRecord(
+                        AppDataManager.getInstance().insertRequestRecord(
                             str[0],
                             str[1],
                             str[2],
@@ -619,7 +619,7 @@ object IMRequestHelper : BaseApi() {
                 override fun onFailure(errorType: Int, msg: String, vararg str: String) {
                     super.onFailure(errorType, msg, *str)
                     if (str.size >= 3) {
-                        AppDataManager.instance.insertRequestRecord(
+                        AppDataManager.getInstance().insertRequestRecord(
                             str[0],
                             str[1],
                             str[2],
@@ -676,7 +676,7 @@ object IMRequestHelper : BaseApi() {
                 override fun onFailure(errorType: Int, msg: String, vararg str: String) {
                     super.onFailure(errorType, msg, *str)
                     if (str.size >= 3) {
-                        AppDataManager.instance.insertRequestRecord(
+                        AppDataManager.getInstance().insertRequestRecord(
                             str[0],
                             str[1],
                             str[2],

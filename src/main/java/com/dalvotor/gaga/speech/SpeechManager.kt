@@ -25,6 +25,7 @@ class SpeechManager private constructor() {
         val instance: SpeechManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SpeechManager()
         }
+        @JvmName("getInstanceNow") fun getInstance() = instance
     }
 
     /**

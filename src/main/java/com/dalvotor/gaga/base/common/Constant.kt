@@ -155,10 +155,10 @@ object Constant {
         // Any type outside 1 to 4 returns an empty string, which callers cannot tell apart from an
         // unset id.
         return when (type) {
-            1 -> GagaIdAndImIdUtil.noticeGagaid
-            2 -> GagaIdAndImIdUtil.noticeImuser
-            3 -> GagaIdAndImIdUtil.serviceGagaid
-            4 -> GagaIdAndImIdUtil.serviceImuser
+            1 -> GagaIdAndImIdUtil.getNoticeGagaid()
+            2 -> GagaIdAndImIdUtil.getNoticeImuser()
+            3 -> GagaIdAndImIdUtil.getServiceGagaid()
+            4 -> GagaIdAndImIdUtil.getServiceImuser()
             else -> ""
         }
     }

@@ -30,7 +30,7 @@ object ContactHelper {
     fun init() {
         if (!BaseManager.isLogined()) return
         MainScope().launch {
-            contacts = AppDataManager.instance.getAllFriends() as ArrayList<Contact>
+            contacts = AppDataManager.getInstance().getAllFriends() as ArrayList<Contact>
             // An empty result keeps both the previous list and the previous notes; noteMap is only
             // rebuilt from a non-empty list.
             if (contacts.isNotEmpty()) {
@@ -56,7 +56,7 @@ object ContactHelper {
                     noteMap[contact.gagaId]=noteName
                 }
                 appViewModel.viewModelScope.launch(Dispatchers.IO) {
-                    AppDataManager.instance.saveFriend(contact)
+                    AppDataManager.getInstance().saveFriend(contact)
                 }
             }
         }
@@ -78,10 +78,10 @@ object ContactHelper {
                     // before the listener gets them.
                     if (friendList.friends != null && friendList.friends.size > 0) {
                         appViewModel.viewModelScope.launch(Dispatchers.IO) {
-                            AppDataManager.instance.deleteAllFriend()
-                            AppDataManager.instance.saveFriends(friendList.friends)
+                            AppDataManager.getInstance().deleteAllFriend()
+                            AppDataManager.getInstance().saveFriends(friendList.friends)
                             MainScope().launch {
-                                contacts = AppDataManager.instance.getAllFriends() as ArrayList<Contact>
+                                contacts = AppDataManager.getInstance().getAllFriends() as ArrayList<Contact>
                                 if (contacts.isNotEmpty()) {
                                     noteMap.clear()
                                     for (contact in contacts) {
@@ -203,7 +203,7 @@ object ContactHelper {
             val contact = contacts[i]
             if (contact.gagaId == gagaId) {
                 contacts.remove(contact)
-                AppDataManager.instance.deleteFriend(gagaId)
+                AppDataManager.getInstance().deleteFriend(gagaId)
             }
         }
 

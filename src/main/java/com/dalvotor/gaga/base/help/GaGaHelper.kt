@@ -111,7 +111,7 @@ object GaGaHelper {
      */
     val currentPcId: String?
         get() = if (isLogined) {
-            SharedPreferencesManager.instance.pcId
+            SharedPreferencesManager.getInstance().pcId
         } else {
             ""
         }

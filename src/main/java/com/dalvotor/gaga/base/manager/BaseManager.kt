@@ -71,6 +71,9 @@ object BaseManager {
     @JvmName("isHiLiveNow") fun isHiLive() = isHiLive
     @JvmName("isLoginedNow") fun isLogined() = isLogined
     @JvmName("getCurrentGagaInfoNow") fun getCurrentGagaInfo() = currentGagaInfo
+    @JvmName("getCurrentgagaInfoNow") fun getCurrentgagaInfo(): UserLoginInfo? = currentGagaInfo
+    @JvmName("isAgreePolicyNow") fun isAgreePolicy() = isAgreePolicy
+    @JvmName("getContextNow") fun getContext(): Application = context
     var currentgagaInfo: UserLoginInfo? = null
     /**
      * Never null: caches the stored record and falls back to an empty UserLoginInfo, so callers

@@ -42,6 +42,7 @@ class ShareBottomDialog {
          * the process along with the listener above.
          */
         val instance: ShareBottomDialog by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ShareBottomDialog() }
+        @JvmName("getInstanceNow") fun getInstance() = instance
     }
 
     open interface OnWebFuncClickListener {

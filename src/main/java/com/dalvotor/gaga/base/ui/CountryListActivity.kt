@@ -117,7 +117,7 @@ class CountryListActivity : BaseGaGaActivity<ActivityCountryCodeBinding,BaseMvvm
         sideBar!!.setOnTouchingLetterChangedListener (object : Sidebar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 // A position of -1 is ignored, so the list does not move.
-                val position = adapter!!.getPositionForSection(s.get(0))
+                val position = adapter!!.getPositionForSection(s.get(0).code)
                 if (position != -1) {
                     listView!!.setSelection(position)
                 }
@@ -126,7 +126,7 @@ class CountryListActivity : BaseGaGaActivity<ActivityCountryCodeBinding,BaseMvvm
         // Needs listView, sideBar and loadingBar already looked up, since they are dereferenced
         // with !! here and in the callbacks.
         CacheManager.getInstance()
-            .getCountryList(isAll, object : GetDataListener() {
+            .getCountryList(isAll, object : GetDataListener {
                 override fun onSucess(message: Message) {
                     loadingBar!!.visibility = View.GONE
                     val response = message.obj as CountryListResponse

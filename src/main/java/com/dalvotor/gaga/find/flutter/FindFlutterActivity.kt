@@ -364,7 +364,7 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
             if (BaseManager.isLogined()) {
                 val gaga_id = BaseManager.currentgagaInfo!!.gagaId
                 commonHeaders["gagaId"] = gaga_id
-                commonHeaders["token"] = UserManager.getToken()
+                commonHeaders["token"] = UserManager.token
                 BaseManager.getCurrentGagaInfo()?.langId?.let {
                     commonHeaders["lang"] = it
                 }

@@ -181,7 +181,7 @@ class FlutterGlobleFlutterFragment2 : BaseGaGaFragment<ActivityFindGlobleFlutter
         val headerMap: MutableMap<String, Any> = BaseManager.initHeaderMap()
         if (BaseManager.isLogined()) {
             headerMap["gagaId"] = BaseManager.currentgagaInfo!!.gagaId
-            headerMap["token"] = UserManager.getToken()
+            headerMap["token"] = UserManager.token
             val currentGagaInfo: UserLoginInfo? = BaseManager.getCurrentGagaInfo()
             // When langId is null, "lang" is not sent for logged-in users.
             currentGagaInfo?.langId?.let { langId ->

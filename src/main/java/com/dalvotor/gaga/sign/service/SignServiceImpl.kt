@@ -24,7 +24,7 @@ class SignServiceImpl:SignService {
     }
 
     override fun getToken(): String {
-        return UserManager.getToken()
+        return UserManager.token
     }
 
     override fun getUserInfo(): UserLoginInfo? {

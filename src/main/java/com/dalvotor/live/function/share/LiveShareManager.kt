@@ -262,6 +262,7 @@ class LiveShareManager private constructor(){
         val instance: LiveShareManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LiveShareManager()
         }
+        @JvmName("getInstanceNow") fun getInstance() = instance
 
     }
 }

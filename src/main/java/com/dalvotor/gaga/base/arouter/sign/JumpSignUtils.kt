@@ -45,7 +45,7 @@ object JumpSignUtils {
         chatService().imLogout(
             true, 
             object : ChatCallBack {
-            override fun onSuccess(vararg objs: Any) {
+            override fun onSuccess(vararg objs: Any?) {
                 IMManager.getInstance().logout(null)
             }
 

@@ -149,7 +149,7 @@ class ChristmasManager {
 
     //给自己发送个event
     fun notifySelfUpdateHat(){
-        LiveEventBus.get(EventConstant.EVENT_DECORATION_UPDATE).post(DecorationEvent(0))
+        LiveEventBus.get<DecorationEvent>(EventConstant.EVENT_DECORATION_UPDATE).post(DecorationEvent(0))
     }
 
     //活动id

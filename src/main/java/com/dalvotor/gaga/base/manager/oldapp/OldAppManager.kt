@@ -100,7 +100,7 @@ class OldAppManager private constructor() {
             if (result) { //提示卸载
                 NiceDialog.init()
                     .setLayoutId(R.layout.warndialog)
-                    .setConvertListener(object : ViewConvertListener {
+                    .setConvertListener(object : ViewConvertListener() {
                         override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                             holder.setText(R.id.txt, "\n${tipMsg}\n")
                             holder.setText(R.id.ok, R.string.ok)

@@ -206,7 +206,7 @@ object SwitchManger {
 
     fun init() {
         // The cached config is stored under the config URL as its key.
-        val run = LocalDataHelper.decodeString(QiNiuManager.getAppSwitchConfigUrl())
+        val run = LocalDataHelper.decodeString(QiNiuManager.appSwitchConfigUrl)
         try {
             if (!StringUtils.isEmpty(run)) {
                 val type = object : TypeToken<Map<String, JsonObject?>?>() {}.type

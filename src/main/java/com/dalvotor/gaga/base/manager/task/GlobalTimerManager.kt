@@ -14,6 +14,7 @@ class GlobalTimerManager private constructor() {
 
     companion object {
         val instance: GlobalTimerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalTimerManager() }
+        @JvmName("getInstanceNow") fun getInstance() = instance
     }
 
     private fun onTimerTick(listener: GlobalTimerListener) {

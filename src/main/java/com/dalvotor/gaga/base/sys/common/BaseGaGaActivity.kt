@@ -43,6 +43,10 @@ abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : 
     var mImmersionBar: ImmersionBar? = null
     var statusBarTranslucent = false
     var isDarkFont = true
+    // Callers set these in the accessor form as well as through the properties.
+    @JvmName("setDarkFontNow") fun setDarkFont(dark: Boolean) { isDarkFont = dark }
+    @JvmName("setStatusBarTranslucentNow") fun setStatusBarTranslucent(translucent: Boolean) { statusBarTranslucent = translucent }
+    @JvmName("getMImmersionBarNow") fun getMImmersionBar() = mImmersionBar
     private var pageName: String = ""
     private var pageNameTag: String? = ""
     var pageId: String? = ""
@@ -62,7 +66,7 @@ abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : 
         if (isClean) {
             map.clear()
         }
-        map["userId"] = UserManager.gaGaId
+        map["userId"] = UserManager.getGaGaId()
         map["pageId"] = pageId
         return map
     }

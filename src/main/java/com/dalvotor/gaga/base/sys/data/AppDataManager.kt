@@ -383,7 +383,7 @@ class AppDataManager : DataManager {
 
     override fun insertUserRelationList(list: List<UserFriendRelationResponse.DataBean.FriendRelationBean?>?, callback: DbCallback<Boolean>?) {
         // A null list throws NullPointerException at once.
-        UserDbHelper.getInstance().insertUserRelation(list!!)
+        UserDbHelper.getInstance().insertUserRelation(list!!.filterNotNull())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aBoolean -> onUserRelationInserted(callback, aBoolean) }
@@ -455,7 +455,7 @@ class AppDataManager : DataManager {
     override suspend fun getFriends(gagaIds: Array<String>): List<Contact?> {
         // Logs the requested ids as JSON before the lookup.
         L.d("数据库查询",GsonUtils.toJson(gagaIds))
-        return ConvertHelper.convertToContact(UserDbHelper.getInstance().userInfoDao.getUserByIds(gagaIds))
+        return ConvertHelper.convertToContact(UserDbHelper.getInstance().userInfoDao.getUserByIds(gagaIds).filterNotNull())
     }
 
 

@@ -13,7 +13,7 @@ class UploadNetWorkErrorWorker(appContext: Context, workerParams: WorkerParamete
 
             // Runs only once the policy is agreed to. The worker reports success whether or not
             // anything was uploaded.
-            HandleDataHelper.getInstance().handleDataUploadNetWorkError()
+            HandleDataHelper.instance.handleDataUploadNetWorkError()
         }
 
         return Result.success()

@@ -17,6 +17,7 @@ class LoganUtils private constructor() {
         val instance: LoganUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LoganUtils()
         }
+        @JvmName("getInstanceNow") fun getInstance() = instance
 
         val encryptKey: String = "YOUR_ENCRYPT_KEY"
         val encryptKeyIv: String = "YOUR_ENCRYPT_IV_"

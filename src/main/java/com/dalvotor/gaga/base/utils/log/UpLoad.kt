@@ -49,7 +49,7 @@ object UpLoad {
     fun upFileToOurService(files: List<File>, isAutoModule: Boolean = true) {
         // Remote folder is per app version and per device: the MD5 of the UUID joined with the
         // unique device id.
-        val path = "mobile/log/Android/" + SystemInfo.getAppVersion() + "/" + EncryptUtils.encryptMD5ToString(SystemInfo.getUUID() + GaGaDeviceManager.getUniqueDeviceId()) + "/"
+        val path = "mobile/log/Android/" + SystemInfo.getAppVersion() + "/" + EncryptUtils.encryptMD5ToString(SystemInfo.getUUID() + GaGaDeviceManager.uniqueDeviceId) + "/"
         CommonApi.getInstance().fileUpLoganFile(path, object : ApiCallback<NewBasePojo<QiNiuTokenResponse>>() {
             override fun onSuccess(status: Int, response: NewBasePojo<QiNiuTokenResponse>?) {
                 // Only status 0 starts uploads, and one token is shared by every file in the

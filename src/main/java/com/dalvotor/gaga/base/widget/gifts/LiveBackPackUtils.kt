@@ -27,7 +27,7 @@ object LiveBackPackUtils {
      * Shared between calls; getLiveBackPacks resets it to 0 before the first request.
      */
     var page = 0
-    private fun toBackPackTables(list: List<Content>): List<BackPackTable> {
+    private fun toBackPackTables(list: List<Content>): MutableList<BackPackTable> {
         val tables = ArrayList<BackPackTable>()
         for (content in list) {
             val table = BackPackTable()
@@ -91,7 +91,7 @@ object LiveBackPackUtils {
         } else if (t is BackPackTable) {
             UserDbHelper.getInstance().backPackDao.insert(t as BackPackTable)
         } else if (t is List<*>) {
-            UserDbHelper.getInstance().backPackDao.insert(t as List<BackPackTable>)
+            UserDbHelper.getInstance().backPackDao.insert(t as MutableList<BackPackTable>)
         }
     }
 

@@ -21,6 +21,7 @@ open class SettingApi : BaseApi() {
          * happen on one thread; simultaneous first calls could each build a separate SettingApi.
          */
         val instance: SettingApi by lazy(LazyThreadSafetyMode.NONE) { SettingApi() }
+        @JvmName("getInstanceNow") fun getInstance() = instance
     }
 
     /**

@@ -149,7 +149,7 @@ open class SignApi : BaseApi() {
         val header = BaseManager.gaGaHeader
         // token!! throws NullPointerException for a null token, so no request is sent in that
         // case.
-        header.setToken(token!!)
+        header.token = token!!
         apiUtil.get(url, jsonObject.toString(), header, callback)
     }
 
@@ -167,7 +167,7 @@ open class SignApi : BaseApi() {
         JsonParamUtils.putParam(jsonObject, "token", token)
         val header = BaseManager.gaGaHeader
         // As above, a null token throws here before the PUT is issued.
-        header.setToken(token!!)
+        header.token = token!!
         val url = SignApiConstant.baseUserApiBase + SignApiConstant.improveInformation
         apiUtil.put(url, jsonObject.toString(), header, callback)
     }

@@ -21,6 +21,8 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * AppDbHelper 本地db
@@ -131,7 +133,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                UserShieldTable userShieldTable = mAppDatabase.userShieldDao().findByUserId(userId, otherUserId);
+                UserShieldTable userShieldTable = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mAppDatabase.userShieldDao().findByUserId(userId, otherUserId, c));
                 if (userShieldTable != null) {
                     return userShieldTable.shieldRelation;
                 } else {
@@ -149,7 +151,7 @@ public class AppDbHelper implements DbHelper {
         return Observable.fromCallable(new Callable<UserShieldTable>() {
             @Override
             public UserShieldTable call() throws Exception {
-                UserShieldTable userShieldTable = mAppDatabase.userShieldDao().findByUserId(userId, otherUserId);
+                UserShieldTable userShieldTable = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mAppDatabase.userShieldDao().findByUserId(userId, otherUserId, c));
                 if (userShieldTable != null) {
                     return userShieldTable;
                 } else {
@@ -170,7 +172,7 @@ public class AppDbHelper implements DbHelper {
             @Override
             public Boolean call() throws Exception {
 
-                mAppDatabase.userShieldDao().update(userShieldTable);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mAppDatabase.userShieldDao().update(userShieldTable, c));
 
                 return true;
             }
@@ -208,7 +210,7 @@ public class AppDbHelper implements DbHelper {
     }
 
     private Boolean insertUserShieldsBatch(List<UserShieldTable> userShieldTables) throws Exception {
-        mAppDatabase.userShieldDao().insertAll(userShieldTables);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mAppDatabase.userShieldDao().insertAll(userShieldTables, c));
         return true;
     }
 
@@ -219,7 +221,7 @@ public class AppDbHelper implements DbHelper {
     }
 
     private Boolean insertUserShieldTable(UserShieldTable userRelationTable) throws Exception {
-        mAppDatabase.userShieldDao().insert(userRelationTable);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> mAppDatabase.userShieldDao().insert(userRelationTable, c));
         return true;
     }
 

@@ -175,7 +175,7 @@ class UserDbHelper(val userDatabase: UserDatabase?) {
             // Lazily created on the first call, under the class lock so two threads cannot build
             // two helpers. The database from BaseManager is captured once and never re-read here.
             if (instance == null) {
-                instance = UserDbHelper(BaseManager.getUserDatabase())
+                instance = UserDbHelper(BaseManager.userDatabase)
             }
             return instance!!
         }
