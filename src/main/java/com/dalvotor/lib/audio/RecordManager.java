@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Records the microphone (mono) with AudioRecord into a new file in the record folder, one file
@@ -41,7 +42,8 @@ public class RecordManager {
     private RecordSoundSizeListener soundSizeListener;
     private RecordResultListener resultListener;
     private RecordFftDataListener fftDataListener;
-    private volatile boolean recording;
+    /** The running recording's token, null when none runs; stop() clears it. */
+    private final AtomicReference<Object> recording = new AtomicReference<>();
 
     private RecordManager() {
     }
@@ -85,7 +87,7 @@ public class RecordManager {
 
     /** Starts a new recording; does nothing while one is running. */
     public synchronized void start() {
-        if (recording) {
+        if (recording.get() != null) {
             log("already recording");
             return;
         }
@@ -106,25 +108,30 @@ public class RecordManager {
         File dir = recordDir != null ? new File(recordDir) : context.getCacheDir();
         String name = "record_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
         File file = new File(dir, name + config.getFormat().getExtension());
-        recording = true;
+        Object token = new Object();
+        recording.set(token);
         audioRecord.startRecording();
-        new Thread(() -> record(audioRecord, config, bufferSize, file), TAG).start();
+        new Thread(() -> record(token, audioRecord, config, bufferSize, file), TAG).start();
     }
 
     /** Ends the running recording; its file then goes to the result listener. */
     public void stop() {
-        recording = false;
+        recording.set(null);
     }
 
-    private void record(AudioRecord audioRecord, RecordConfig config, int bufferSize, File file) {
+    private void record(Object token, AudioRecord audioRecord, RecordConfig config, int bufferSize, File file) {
         byte[] buffer = new byte[bufferSize];
         boolean eightBit = config.getEncodingConfig() == AudioFormat.ENCODING_PCM_8BIT;
         boolean written = false;
         file.getParentFile().mkdirs();
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
-            while (recording) {
+            while (recording.get() == token) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
-                if (read <= 0) {
+                if (read < 0) {
+                    log("microphone read failed: " + read);
+                    break;
+                }
+                if (read == 0) {
                     continue;
                 }
                 out.write(buffer, 0, read);
@@ -144,7 +151,7 @@ public class RecordManager {
         } catch (IOException e) {
             log("cannot write " + file + ": " + e);
         } finally {
-            recording = false;
+            recording.compareAndSet(token, null);
             audioRecord.stop();
             audioRecord.release();
         }
