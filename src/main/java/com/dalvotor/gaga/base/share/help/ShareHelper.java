@@ -240,7 +240,7 @@ public class ShareHelper {
 
                     // Any matching whitelist entry allows the share; the loop keeps checking after
                     // a match, which does not change the result.
-                    List<String> whiteList = ServiceManagerKt.chatService().getWhiteList("107");
+                    java.util.Set<String> whiteList = ServiceManagerKt.chatService().getWhiteList("107");
                     //白名单
                     for (String url : whiteList) {
                         if (isAllowedUrl(shareBody.getWebUrl(), url)) {

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : BaseMvvmActivity<DB, VM>(), NetStateChangeObserver {
+    @JvmField
     var mImmersionBar: ImmersionBar? = null
     var statusBarTranslucent = false
     var isDarkFont = true

@@ -7,14 +7,10 @@ import org.json.JSONObject;
  * Puts one request parameter into a request's JSON; a null value leaves the key out.
  */
 public class JsonParamUtils {
-    public static void putParam(JSONObject json, String key, Object value) {
+    public static void putParam(JSONObject json, String key, Object value) throws JSONException {
         if (json == null || key == null || value == null) {
             return;
         }
-        try {
-            json.put(key, value);
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(key, e);
-        }
+        json.put(key, value);
     }
 }
