@@ -147,6 +147,10 @@ public class SharedPreferencesManager {
         put("activityIntervalsTime_" + gagaId, time);
     }
 
+    public long getChristMas_2019_intervals_time(String gagaId) {
+        return sp().getLong("christMas2019IntervalsTime_" + gagaId, 0L);
+    }
+
     public long getLaw_warn_time() {
         return sp().getLong("law_warn_time", 0L);
     }

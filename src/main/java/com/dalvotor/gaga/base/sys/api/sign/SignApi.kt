@@ -286,9 +286,10 @@ open class SignApi : BaseApi() {
          * may construct its own SignApi.
          */
         private val instanceHolder = lazy(LazyThreadSafetyMode.NONE) { SignApi() }
+        @JvmStatic
         val instance: SignApi by instanceHolder
 
-        @JvmStatic
+        @JvmName("getInstanceNow")
         fun getInstance(): SignApi = instance
     }
 
