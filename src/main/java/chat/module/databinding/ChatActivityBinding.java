@@ -23,7 +23,7 @@ import com.dalvotor.lib.res.widget.imageview.DalvotorImageView;
 import com.dalvotor.lib.res.widget.linearlayout.DalvotorLinearLayout;
 import com.dalvotor.lib.res.widget.recycleview.DalvotorRecycleView;
 import com.dalvotor.lib.res.widget.view.EmoticonRainView;
-import com.dalvotor.lib.titlebar.DalvotorRelativeLayout;
+import com.dalvotor.lib.res.widget.relativelayout.DalvotorRelativeLayout;
 
 /**
  * Data-binding base for chat_activity. top, topMessage and layoutOpenGuard are nested bindings for

@@ -26,7 +26,7 @@ import com.dalvotor.lib.res.widget.imageview.DalvotorImageView;
 import com.dalvotor.lib.res.widget.linearlayout.DalvotorLinearLayout;
 import com.dalvotor.lib.res.widget.recycleview.DalvotorRecycleView;
 import com.dalvotor.lib.res.widget.view.EmoticonRainView;
-import com.dalvotor.lib.titlebar.DalvotorRelativeLayout;
+import com.dalvotor.lib.res.widget.relativelayout.DalvotorRelativeLayout;
 
 /**
  * Concrete binding for chat_activity. It is its own click callback target, so clicks on

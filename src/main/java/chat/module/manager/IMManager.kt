@@ -33,6 +33,8 @@ import com.dalvotor.lib.chat.type.IMMessageType
 import kotlin.concurrent.thread
 
 object IMManager {
+    @JvmName("getImIdNow") fun getImId() = imId
+
     val imId: String
         get() {
             if (BaseManager.isLogined()) {

@@ -72,7 +72,7 @@ class ChatServiceImpl : ChatService {
         fgagaid: String,
         fAvatar: String,
         fNickName: String,
-        extra: MutableMap<String, Any>?,
+        extra: Map<String?, Any?>?,
         isSaveLocal: Boolean,
         isSaveServer: Boolean,
         isDelaySend: Boolean
@@ -84,7 +84,7 @@ class ChatServiceImpl : ChatService {
         // the insertion order of the entries.
         val messageEntity: MutableMap<String, Any> = LinkedHashMap()
         if (extra != null) {
-            messageEntity.putAll(extra)
+            messageEntity.putAll(extra as Map<String, Any>)
         }
         messageEntity["messagetype"] = messageType
         IMHelp.sendText(content, messageEntity, chatInfo, SendHelpBean()
@@ -166,7 +166,7 @@ class ChatServiceImpl : ChatService {
     override fun sendCmdMessage(
         context: Context,
         action: String,
-        extra: MutableMap<String, Any>?,
+        extra: Map<String?, Any?>?,
         fHxId: String,
         fgagaid: String,
         fAvatar: String,
@@ -175,7 +175,7 @@ class ChatServiceImpl : ChatService {
         val chatInfo = ChatInfo(context, false, fHxId, fgagaid, fAvatar, fNickName)
         // Uses the same fixed action "1200" and the same no-save settings as the video call
         // command. extra is handed on unchanged.
-        IMHelp.sendCmdMessage("1200", extra, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
+        IMHelp.sendCmdMessage("1200", extra as Map<String, Any?>?, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
     }
 
     override fun toCustomerServiceActivity(mContext: Activity) {
@@ -310,7 +310,7 @@ class ChatServiceImpl : ChatService {
 
     }
 
-    override fun getWhiteList(use: String): MutableSet<String> {
+    override fun getWhiteList(use: String): MutableSet<String?> {
         return UrlWhiteList.getInstance().getWhiteList(use)
     }
 

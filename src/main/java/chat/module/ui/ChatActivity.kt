@@ -157,8 +157,8 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
     @JvmField
     var playMsgId: String? = null
 
-    private lateinit var chatInputFace: ChatInputFace
-    private var adapter = ChatAdapter(ArrayList())
+    lateinit var chatInputFace: ChatInputFace
+    var adapter = ChatAdapter(ArrayList())
     private var titleContent: String = ""
     private var isFromSplash = false
     private var searchMessageId: String = ""
@@ -488,7 +488,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                     // Entering selection mode makes every row selectable and swaps the input for
                     // the delete bar. The title is centred, with cancel shown in place of back.
                     for (info in adapter.data) {
-                        info.setCanSelect(true)
+                        info.canSelect = true
                     }
                     adapter.notifyDataSetChanged()
                     chatInputFace.visibility = View.GONE
@@ -503,7 +503,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                     if (ChatSelectManager.get().canSelect) {
                         ChatSelectManager.get().reset()
                         for (info in adapter.data) {
-                            info.setCanSelect(false)
+                            info.canSelect = false
                         }
                         adapter.notifyDataSetChanged()
                         chatInputFace.visibility = View.VISIBLE
@@ -649,7 +649,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                     // A group chat opened without a GaGa id takes the group's id from the first
                     // group info that arrives.
                     if (TextUtils.isEmpty(ChatApi.get().chatApiData.chatInfo.chatGaGaId)) {
-                        ChatApi.get().chatApiData.chatInfo.chatGaGaId = groupId
+                        ChatApi.get().chatApiData.chatInfo.setChatGaGaId(groupId)
                     }
                     // Groups with fewer than 3 members get a blocking invite prompt. The "3" in
                     // the message text must match this threshold.
@@ -813,7 +813,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                     this@ChatActivity,
                     object : ChatClickCallBack {
                         override fun pass() {
-                            IMHelp.sendVoice(filePath, time, text, ChatApi.get().chatApiData.chatInfo)
+                            IMHelp.sendVoice(filePath, time, ChatApi.get().chatApiData.chatInfo, text)
                         }
                     })
             }
@@ -940,7 +940,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                             dataBinding.topMessage.llChatTopMessage.visibility = View.GONE
                         }
                         "2010" -> {
-                            ChatApi.get().getGroupInfo()
+                            ChatApi.get().groupInfo
                         }
                         "2015" -> {
                             // Type 2015 is kept only for the user named by redPacketGaGaHiId. For
@@ -982,7 +982,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                             // the matching member's group nickname is updated, and the member
                             // keeps its position.
                             if (groupMembers == null || groupMembers.size == 0) {
-                                ChatApi.get().getGroupInfo()
+                                ChatApi.get().groupInfo
                             } else {
                                 for (groupMember in groupMembers) {
                                     if (TextUtils.equals(groupMember.imUser, message.getAttribute("originImId", ""))) {
@@ -1014,7 +1014,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                             adapter.modifyData(origin, ChatApi.get().chatApiData.chatInfo, IMChatManager.getInstance().getMessage(message.to, origin, true))
                         }
                         "2505" -> {
-                            ChatApi.get().getGroupInfo()
+                            ChatApi.get().groupInfo
                         }
                     }
                 }
@@ -1118,9 +1118,9 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         if (isGroup || ChatApi.get().chatApiData.chatInfo.isGaga || ChatApi.get().chatApiData.chatInfo.isService || chatGaGaId.isEmpty()) {
             return
         }
-        liveService()?.getMiChatSwitch(chatGaGaId, object : LiveCallBack<SecretChatResponse>() {
+        liveService()?.getMiChatSwitch(chatGaGaId, object : LiveCallBack<SecretChatResponse?> {
             override fun onError(code: Int, message: String) {}
-            override fun onSuccess(data: SecretChatResponse) {
+            override fun onSuccess(data: SecretChatResponse?) {
                 secretChatResponse = data
                 checkOpenGuard()
             }
@@ -1181,7 +1181,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         chatInfo = ChatInfo(
             this, isGroup, chatImId, chatGaGaId, chatHeadUrl, chatNick
         )
-        chatInfo.extra = extra
+        chatInfo.setExtra(extra)
         titleContent = chatNick ?: ""
         // Keyboard height changes are rebroadcast as KeyBordChangeEvent.
         KeyboardUtils.registerSoftInputChangedListener(
@@ -1195,7 +1195,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         viewModel.init(chatInfo)
         chatInputFace = findViewById<View>(R.id.chat_input) as ChatInputFace
         chatInputFace.switchRole(viewModel)
-        chatInputFace.setPicResult(this::pictureSelectorResult)
+        chatInputFace.picResult = this::pictureSelectorResult
         dataBinding.chatViewModel = viewModel
         initDataCollectEvent("page_chat","聊天页面",true)
 
@@ -1295,7 +1295,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        viewModel.showGift(supportFragmentManager)
+                        viewModel.openChatGiftDialog()
                     }
                 }
             }, 300)
@@ -1387,7 +1387,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                 )
             }
             "bubble_update" -> {
-                ChatApi.get().getMyBubble()
+                ChatApi.get().myBubble
             }
             "im_burn" -> {
                 val messageId = bus.`object` as String
@@ -1551,7 +1551,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                 if (data!!.hasExtra("groupName")) {
                     var s = data.getStringExtra("groupName")
                     if (s != null) {
-                        ChatApi.get().chatApiData.chatInfo.chatNick = s
+                        ChatApi.get().chatApiData.chatInfo.setChatNick(s)
                         if (ChatApi.get().chatApiData.groupMembers != null) {
                             s += "(" + ChatApi.get().chatApiData.groupMembers!!.size + ")"
                         }
@@ -1642,7 +1642,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         if (ChatSelectManager.get().canSelect) {
             ChatSelectManager.get().reset()
             for (i in adapter.data.indices) {
-                adapter.data[i].setCanSelect(false)
+                adapter.data[i].canSelect = false
             }
             adapter.notifyDataSetChanged()
             chatInputFace.visibility = View.VISIBLE
@@ -1728,7 +1728,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         dataBinding.top.title.text = ContactHelper.getNoteName(chatGaGaId, titleContent)
         // Group chats refresh group info on every resume, and one-to-one chats refresh the friend
         // data.
-        if (ChatApi.get().chatApiData.chatInfo.isGroup) ChatApi.get().getGroupInfo() else ChatApi.get().friendMessage.invoke(lifecycleScope)
+        if (ChatApi.get().chatApiData.chatInfo.isGroup) ChatApi.get().groupInfo else ChatApi.get().friendMessage.invoke(lifecycleScope)
     }
 
     /**

@@ -266,7 +266,7 @@ class IMMessageObserver : IMMessageCallBack {
                 }
             } else if (TextUtils.equals(action, "3")) {
                 val msgid: String = message.msgId
-                val gagaId: String? = message.getAttribute("gagaId", "")
+                val gagaId: String = message.getAttribute("gagaId", "")
                 val nickname: String = message.getAttribute("nickname", "") as String
                 val avatar: String? = message.getAttribute("avatarUrl", "")
                 val zoneId: String? = message.getAttribute("imUser", "")
@@ -310,7 +310,7 @@ class IMMessageObserver : IMMessageCallBack {
                 val zoneId: String? = message.getAttribute("zoneId", "")
                 val zcontent: String? = message.getAttribute("content", "")
                 val zimage: String? = message.getAttribute("imageUrl", "")
-                val gagaId: String? = message.getAttribute("gagaId", "")
+                val gagaId: String = message.getAttribute("gagaId", "")
                 val nickname: String = message.getAttribute("nickname", "") as String
                 val avatar: String? = message.getAttribute("avatarUrl", "")
                 var ucontent: String? = message.getAttribute("commentContent", "")//评论内容
@@ -478,7 +478,7 @@ class IMMessageObserver : IMMessageCallBack {
             } else if (TextUtils.equals(action, "ReceiveHeartbeat")) { //心动
 
                 val msgid: String = message.msgId
-                val gagaId: String? = message.getAttribute("gagaId", "")
+                val gagaId: String = message.getAttribute("gagaId", "")
                 val nickname: String = message.getAttribute("nickname", "") as String
                 val avatar: String? = message.getAttribute("avatarUrl", "")
                 val zoneId: String? = message.getAttribute("imUser", "")
@@ -512,8 +512,8 @@ class IMMessageObserver : IMMessageCallBack {
                 EventBus.getDefault().post(bean)
 
             } else if (TextUtils.equals(action, "changeShield")) { //屏蔽状态
-                val gagaId: String? = message.getAttribute("gagaId", "")
-                val fGagaId: String? = message.getAttribute("fGagaId", "")
+                val gagaId: String = message.getAttribute("gagaId", "")
+                val fGagaId: String = message.getAttribute("fGagaId", "")
                 val relation: Int = message.getIntAttribute("relation", 0)
                 if (TextUtils.isEmpty(gagaId) || TextUtils.isEmpty(fGagaId)) {
                     return
@@ -539,7 +539,7 @@ class IMMessageObserver : IMMessageCallBack {
                 FinanceApi.getInstance().gagaUserFinanceInfo(object : ApiCallback<UserFinanceInfoResponse>() {
                     override fun onSuccess(status: Int, data: UserFinanceInfoResponse) {
                         if (status == 0) {
-                            AppDataManager.getInstance().insertUserPower(data.data, object : DbCallback<Boolean?>() {
+                            AppDataManager.getInstance().insertUserPower(data.data, object : DbCallback<Boolean>() {
                                 override fun onSucess(b: Boolean?) {
                                     SharedPreferencesManager.getInstance().setGaGaUserFinanceInfoTime(BaseManager.currentGagaInfo.gagaId, System.currentTimeMillis())
                                 }

@@ -82,7 +82,7 @@ class ChatSelectManager private constructor() {
         // Reached only after an actual add or remove, so the chat identified by chatImId redraws
         // the toggled message.
         LiveEventBus.get(RefreshMessageEvent::class.java).post(RefreshMessageEvent(messageInfo.chatInfo.chatImId).also {
-            it.refresh = true
+            it.isRefresh = true
             it.msgId = messageInfo.message.msgId
         })
     }

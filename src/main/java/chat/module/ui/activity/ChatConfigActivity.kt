@@ -34,7 +34,7 @@ import com.dalvotor.lib.dialog.BottomTipsDialog
 import com.dalvotor.lib.dialog.CustomDialog
 
 @Route(path = "/message/ChatConfigActivity")
-class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseMvvmViewModel?>(), View.OnClickListener,
+class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding, BaseMvvmViewModel>(), View.OnClickListener,
     SwitchView.OnStateChangedListener {
     private var imUser: String? = null
     private var chatGagaId: String? = null
@@ -51,7 +51,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
     /**
      * 清除过聊天记录
      */
-    private var isClean = false
+    private var isCleanHistory = false
 
     /**
      * 拉黑状态
@@ -136,7 +136,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
     override fun onBackPressed() {
         val intent = Intent()
         intent.putExtra("isblocked", isBlocked)
-        intent.putExtra("isClean", isClean)
+        intent.putExtra("isClean", isCleanHistory)
         setResult(RESULT_OK, intent)
         super.onBackPressed()
     }
@@ -284,7 +284,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
         showDialog()
         IMRequestHelper.modifyTop(
             "1", chatGagaId!!,
-            if (isTop) "1" else "0", object : ApiCallback<String?>(this) {
+            if (isTop) "1" else "0", object : ApiCallback<String>(this) {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)
                     dismissDialog()
@@ -330,7 +330,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
     private fun removeFriend() {
         showDialog()
         IMRequestHelper.removeFriends(chatGagaId!!, object :
-            ApiCallback<String?>(this) {
+            ApiCallback<String>(this) {
             override fun onFailure(errorCode: Int, message: String) {
                 super.onFailure(errorCode, message)
                 dismissDialog()
@@ -345,9 +345,9 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
                     // Removing the friend also deletes the local conversation. It then posts a
                     // ChatStateChangeEvent with needExit set and closes this screen.
                     IMChatManager.getInstance().deleteConversation(imUser, true)
-                    isClean = true
+                    isCleanHistory = true
                     CustomToast.showMessage(getString(R.string.delete_sucess))
-                    LiveEventBus[ChatStateChangeEvent::class.java].post(
+                    LiveEventBus.get(ChatStateChangeEvent::class.java).post(
                         ChatStateChangeEvent().setNeedExit(true)
                     )
                     finish()
@@ -400,7 +400,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
         showDialog()
         MessagesApi.getInstance().deleteMessageByUser(
             BaseManager.getCurrentGagaInfo().imUser, imUser, object :
-                ApiCallback<String?>(this) {
+                ApiCallback<String>(this) {
                 override fun onFailure(i: Int, s: String) {
                     super.onFailure(i, s)
                     dismissDialog()
@@ -415,7 +415,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
                         // Server messages are deleted first, and the local conversation only after
                         // code 0. isClean is later reported back through onBackPressed.
                         IMChatManager.getInstance().deleteConversation(imUser, true)
-                        isClean = true
+                        isCleanHistory = true
                         CustomToast.showMessage(getString(R.string.delete_sucess))
                     } else {
                         CustomToast.showMessage(getString(R.string.operation_faile))
@@ -447,7 +447,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
         MessagesApi.getInstance().BlockIM(
             BaseManager.getCurrentGagaInfo().gagaId,
             chatGagaId,
-            object : ApiCallback<String?>(this) {
+            object : ApiCallback<String>(this) {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)
                     dismissDialog()
@@ -484,7 +484,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding?, BaseM
         MessagesApi.getInstance().BlockIMCancel(
             BaseManager.getCurrentGagaInfo().gagaId,
             chatGagaId,
-            object : ApiCallback<String?>(this) {
+            object : ApiCallback<String>(this) {
                 override fun onFailure(errorCode: Int, message: String) {
                     super.onFailure(errorCode, message)
                     restoreBlockedState()

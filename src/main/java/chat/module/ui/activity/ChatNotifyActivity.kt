@@ -14,7 +14,7 @@ import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
  * The interaction notifications (comments, likes, rewards and gifts on my posts), opened from the
  * notification row of the conversation list: the stored notices, newest first, in one page.
  */
-class ChatNotifyActivity : BaseGaGaActivity<ChatActivityNotifyBinding, BaseMvvmViewModel?>() {
+class ChatNotifyActivity : BaseGaGaActivity<ChatActivityNotifyBinding, BaseMvvmViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.chat_activity_notify
 

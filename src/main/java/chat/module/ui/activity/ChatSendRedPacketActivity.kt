@@ -23,7 +23,7 @@ import java.util.Locale
  * created on the server and handed back to the chat as the result (request 1013).
  */
 @Route(path = "/message/ChatSendRedPacketActivity")
-class ChatSendRedPacketActivity : BaseGaGaActivity<ActivityNewChatSendRedPacketBinding, BaseMvvmViewModel?>() {
+class ChatSendRedPacketActivity : BaseGaGaActivity<ActivityNewChatSendRedPacketBinding, BaseMvvmViewModel>() {
     private var isGroup = false
 
     override fun getLayoutId(): Int = R.layout.activity_new_chat_send_red_packet

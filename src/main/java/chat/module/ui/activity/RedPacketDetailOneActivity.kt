@@ -29,7 +29,7 @@ import java.util.Calendar
 
 @Route(path = "/message/RedPacketDetailOneActivity")
 class RedPacketDetailOneActivity :
-    BaseGaGaActivity<ChatActivityRedPacketDetailOneBinding, BaseMvvmViewModel?>(), View.OnClickListener {
+    BaseGaGaActivity<ChatActivityRedPacketDetailOneBinding, BaseMvvmViewModel>(), View.OnClickListener {
 
     private var backView: AppCompatImageView? = null
     private var historyView: AppCompatTextView? = null
@@ -121,7 +121,7 @@ class RedPacketDetailOneActivity :
             null,
             redPacketId,
             "1",
-            object : ApiCallback<ContactOfRedPacketResponse?>() {
+            object : ApiCallback<ContactOfRedPacketResponse>() {
                 override fun onFailure(errorType: Int, msg: String) {
                     super.onFailure(errorType, msg)
                     dismissDialog()

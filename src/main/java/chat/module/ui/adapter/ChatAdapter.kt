@@ -178,7 +178,7 @@ class ChatAdapter(data: MutableList<IMMessageInfo>) :
    /**
     * 获取消息类型
     */
-   public override fun getItemType(data: MutableList<IMMessageInfo>, position: Int): Int {
+   public override fun getItemType(data: List<IMMessageInfo>, position: Int): Int {
       // Each type returned here needs one of the providers added in init, or the row has no
       // layout.
       return IMMessageUtil.getItemViewType(data[position].message)

@@ -224,7 +224,7 @@ object IMHelp {
                     IMChatManager.getInstance().updateMessage(chatInfo.chatImId, message, "img_attr_uploading", false)
                     var event = RefreshMessageEvent(chatInfo.chatImId)
                     event.msgId = message.msgId
-                    event.onError = true
+                    event.isOnError = true
                     event.imMessage = message
                     LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
 
@@ -425,7 +425,7 @@ object IMHelp {
             }
             // When the server translator is flagged as not OK, client translation starts before
             // the save.
-            if (isTransLate && !ChatApi.get().getChatApiData().traslateServerIsOk) {
+            if (isTransLate && !ChatApi.get().chatApiData.traslateServerIsOk) {
                 TransHelper.transCommon(chatInfo, imMessage.msgId, GaGaTextUtils.getTranslateContent(imMessage), language, targetLanguage)
             }
 
@@ -500,15 +500,15 @@ object IMHelp {
     @JvmStatic
     fun sendText(
         content: String,
-        extra: MutableMap<String, Any?>?,
+        extra: Map<String, Any?>?,
         chatInfo: ChatInfo,
         bean: SendHelpBean
     ) {
         // Blocked chats return before any SendMessageCallBack exists, so a dialog on
         // BaseGaGaActivity is closed here.
         if (ChatApi.get().isOtherBlocked(chatInfo)) {
-            if (chatInfo.context is BaseGaGaActivity) {
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+            if (chatInfo.context is BaseGaGaActivity<*, *>) {
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
             }
             return
         }
@@ -558,7 +558,7 @@ object IMHelp {
         val hatType = ChristmasManager.get().getHatTypeFromGoodsId(message.getAttribute("goodsId", ""))
         // hatType is nonzero only when goodsId maps to a hat. A missing goodsId is read as "".
         if (hatType != 0) {//特殊帽子
-            ChatApi.get().getChatApiData().setHatType(hatType)//自己戴上帽子
+            ChatApi.get().chatApiData.hatType = hatType//自己戴上帽子
             ChristmasManager.get().updateFriendHat(chatInfo.chatGaGaId, hatType)
             var event: RefreshMessageEvent = RefreshMessageEvent(chatInfo.chatImId)
             event.isRefreshTotal = true
@@ -572,7 +572,7 @@ object IMHelp {
         // ChatLinkManager with delaySend set, instead of being sent at once.
         if (urlIdentify) {
             var event: RefreshMessageEvent = RefreshMessageEvent(chatInfo.chatImId)
-            event.onCreate = true
+            event.isOnCreate = true
             event.imMessage = message
             LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
             ChatLinkManager.getInstance().addStaging(message, SendMessageCallBack(bean.setDelaySend(true), chatInfo))
@@ -618,7 +618,7 @@ object IMHelp {
             }
         } else {//文本+url
             ChatSendCheckHelper.getInstance()
-                .checkSendMsg(bean.isTran, false, false, chatInfo, content, chatInfo.context as AppCompatActivity) {
+                .checkSendMsg(bean.isTran(), false, false, chatInfo, content, chatInfo.context as AppCompatActivity) {
                     sendTextAndUrl(content, extra, contentType, chatInfo, bean, url, urlType)
                 }
         }
@@ -784,7 +784,7 @@ object IMHelp {
         if (filePath.isNullOrEmpty()) {
             return
         }
-        AppDataManager.getInstance().getUserPower(BaseManager.getCurrentGagaInfo()!!.gagaId, object : DbCallback<UserPowerTable?>() {
+        AppDataManager.getInstance().getUserPower(BaseManager.getCurrentGagaInfo()!!.gagaId, object : DbCallback<UserPowerTable>() {
             override fun onSucess(userPowerTable: UserPowerTable?) {
                 var isNotUserPower = false
                 // isNotUserPower is true only when all three checks fail: checkTransMsgByTime is
@@ -824,7 +824,7 @@ object IMHelp {
                     imMessage.setAttribute("img_attr_uploading", true)
                     IMChatManager.getInstance().insertMessage(chatInfo.chatImId, imMessage)
                     var event: RefreshMessageEvent = RefreshMessageEvent(chatInfo.chatImId)
-                    event.onCreate = true
+                    event.isOnCreate = true
                     event.imMessage = imMessage
                     LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
                     IMRequestHelper.uploadFile(
@@ -846,7 +846,7 @@ object IMHelp {
                     imMessage.setImMessageStatusType(IMMessageStatusType.CREATE)
                     IMChatManager.getInstance().insertMessage(chatInfo.chatImId, imMessage)
                     var event: RefreshMessageEvent = RefreshMessageEvent(chatInfo.chatImId)
-                    event.onCreate = true
+                    event.isOnCreate = true
                     event.imMessage = imMessage
 
                     LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
@@ -862,10 +862,10 @@ object IMHelp {
         })
     }
 
-    fun sendCmdMessage(action: String, extra: MutableMap<String, Any?>?, chatInfo: ChatInfo, bean: SendHelpBean) {
+    fun sendCmdMessage(action: String, extra: Map<String, Any?>?, chatInfo: ChatInfo, bean: SendHelpBean) {
         if (ChatApi.get().isOtherBlocked(chatInfo)) {
-            if (chatInfo.context is BaseGaGaActivity) {
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+            if (chatInfo.context is BaseGaGaActivity<*, *>) {
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
             }
             return
         }
@@ -885,7 +885,7 @@ object IMHelp {
     fun showChatEffect(conversationId: String, message: IMMessage) {
         if (FestivalManager.chatSpecialEffectsSwitch()) {
             // Effects run only for the open conversation, and only for P2P text messages.
-            if (ChatApi.get().isValid() && TextUtils.equals(conversationId, ChatApi.get().getChatApiData().getChatInfo().chatImId) && (message.imChatType == IMChatType.P2P) && (message.imMessageBody is IMMessageTextBody)) {
+            if (ChatApi.get().isValid && TextUtils.equals(conversationId, ChatApi.get().chatApiData.chatInfo.chatImId) && (message.imChatType == IMChatType.P2P) && (message.imMessageBody is IMMessageTextBody)) {
                 var effects = ""
                 var gifString = ""
                 if (TextUtils.equals(
@@ -950,7 +950,7 @@ object IMHelp {
             IMManager.getImId(),
             chatInfo.chatImId,
         )
-        val extraMsg = HashMap<String, Any>()
+        val extraMsg = HashMap<String, Any?>()
         extraMsg["os"] = Build.MODEL + "||" + SystemInfo.getMobileVersion()
         extraMsg["usingVersion"] = SystemInfo.getAppVersion()
         if (chatInfo.isGroup) {

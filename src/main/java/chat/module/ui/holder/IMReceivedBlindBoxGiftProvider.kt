@@ -66,12 +66,12 @@ class IMReceivedBlindBoxGiftProvider : BaseItemProvider<IMMessageInfo>() {
             onOpenBlindBoxClick(imMessage, info!!, context!!, it)
         }
 
-        binding.layout_2.setOnClickListener {
+        binding.layout.setOnClickListener {
             onGiftBarClick(this@IMReceivedBlindBoxGiftProvider, context!!, it)
         }
 
         // Returning true consumes the long press, so the click listener does not also fire.
-        binding.layout_2.setOnLongClickListener {
+        binding.layout.setOnLongClickListener {
             showMessageStateMenu(messageInfo, it)
             true
         }

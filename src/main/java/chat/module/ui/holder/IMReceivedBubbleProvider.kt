@@ -66,16 +66,16 @@ class IMReceivedBubbleProvider : BaseItemProvider<IMMessageInfo>() {
     }
 
     private fun onUseBubbleClick(chatInfo: ChatInfo, bubbleId: String, it: View?) {
-        (chatInfo.context as BaseGaGaActivity).showDialog("")
+        (chatInfo.context as BaseGaGaActivity<*, *>).showDialog("")
         MessagesApi.getInstance().bubbleUse(bubbleId, object : ApiCallback<BasePojo>() {
             override fun onFailure(errorType: Int, msg: String) {
                 super.onFailure(errorType, msg)
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                 CustomToast.showMessage(msg)
             }
 
             override fun onSuccess(status: Int, response: BasePojo?) {
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                 if (status == 0) {
                     // 气泡正在使用
                     ChatApi.get().getMyBubble()

@@ -94,9 +94,9 @@ class IMReceivedCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
             }
 
             // The listener captures this row's parsed post, so a click opens the post bound last.
-            binding.layout.setOnClickListener { v -> openCircleDetail(`object`, v) }
+            binding.layout2.setOnClickListener { v -> openCircleDetail(`object`, v) }
 
-            binding.layout.setOnLongClickListener { v -> showMessageMenu(messageInfo, v) }
+            binding.layout2.setOnLongClickListener { v -> showMessageMenu(messageInfo, v) }
 
         }
 

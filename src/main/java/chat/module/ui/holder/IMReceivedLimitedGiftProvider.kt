@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -25,7 +26,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * enlarged picture.
  */
 class IMReceivedLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gift_limited_row_received
     }
 
@@ -37,7 +38,7 @@ class IMReceivedLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = viewHolder.binding as ChatGiftLimitedRowReceivedBinding
+        val binding = viewHolder.getBinding<ViewDataBinding>() as ChatGiftLimitedRowReceivedBinding
         binding.messageInfo = messageInfo
         // Applies the layout's binding expressions now, so the manual view changes below are not
         // overwritten on the next frame.
@@ -99,7 +100,7 @@ class IMReceivedLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
      * Must match the view type the adapter assigns to limited-gift messages and stay distinct from
      * the other providers (-14, -15, -16).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -20
     }
 

@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -18,7 +19,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * opens that anchor's live show.
  */
 class IMReceivedLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_live_share_normal_row_received
     }
 
@@ -38,7 +39,7 @@ class IMReceivedLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.binding as ChatLiveShareNormalRowReceivedBinding
+        val binding = baseViewHolder.getBinding<ViewDataBinding>() as ChatLiveShareNormalRowReceivedBinding
         val message = messageInfo.message
         val context = messageInfo.chatInfo.context
         binding.messageInfo = messageInfo
@@ -48,11 +49,11 @@ class IMReceivedLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
         ImageLoader.getInstance().loadCornerImage(binding.cover, message.getAttribute(
             "cover", ""), 4)
         // Listeners are reassigned on every bind so a recycled holder uses the current message.
-        binding.layout_2.setOnClickListener { v: View -> this.onLiveShareClick(message, v) }
-        binding.layout_2.setOnLongClickListener { v: View -> this.onItemLongClick(messageInfo, v) }
+        binding.layout.setOnClickListener { v: View -> this.onLiveShareClick(message, v) }
+        binding.layout.setOnLongClickListener { v: View -> this.onItemLongClick(messageInfo, v) }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the view type the adapter assigns to live-share messages.
         return -16
     }

@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -24,7 +25,7 @@ import org.json.JSONObject
  * present, otherwise the raw text with a default logo.
  */
 class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_music_row_received
     }
 
@@ -37,7 +38,7 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
     }
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.binding as ChatTxtLinkMusicRowReceivedBinding
+        val binding = baseViewHolder.getBinding<ViewDataBinding>() as ChatTxtLinkMusicRowReceivedBinding
         val message = messageInfo.message
         val context = messageInfo.chatInfo.context
         if (binding != null) {
@@ -112,7 +113,7 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the view type the adapter assigns to music-link messages.
         return -14
     }

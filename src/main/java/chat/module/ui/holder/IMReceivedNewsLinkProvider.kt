@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -24,7 +25,7 @@ import org.json.JSONObject
  * otherwise the raw text with the news logo.
  */
 class IMReceivedNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_news_row_received
     }
 
@@ -37,7 +38,7 @@ class IMReceivedNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
     }
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.binding as ChatTxtLinkNewsRowReceivedBinding
+        val binding = baseViewHolder.getBinding<ViewDataBinding>() as ChatTxtLinkNewsRowReceivedBinding
         val message = messageInfo.message
         val context = messageInfo.chatInfo.context
         if (binding != null) {
@@ -109,7 +110,7 @@ class IMReceivedNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the view type the adapter assigns to news-link messages.
         return -15
     }

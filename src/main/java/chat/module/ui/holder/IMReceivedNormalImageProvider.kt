@@ -23,11 +23,11 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
      * Must differ from every other provider on the same adapter, because -4 is the view type that
      * sends received image rows to this provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_picture_row_received
     }
 
@@ -43,7 +43,7 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = viewHolder.getBinding()!!
+        val binding = viewHolder.getBinding<ViewDataBinding>()!!
         val messageBinding = binding as ChatPictureRowReceivedBinding
         messageBinding.setMessageInfo(messageInfo)
         messageBinding.executePendingBindings()

@@ -26,11 +26,11 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * View type -13 sends received link rows here. It must be unique on the adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -13
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_normal_row_received
     }
 
@@ -42,7 +42,7 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.getBinding()!!
+        val binding = baseViewHolder.getBinding<ViewDataBinding>()!!
         val messageBinding = binding as ChatTxtLinkNormalRowReceivedBinding
         val message = messageInfo.message!!
         val chatInfo = messageInfo.chatInfo

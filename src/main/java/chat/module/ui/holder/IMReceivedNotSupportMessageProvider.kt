@@ -17,11 +17,11 @@ class IMReceivedNotSupportMessageProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * View type -18 sends unsupported received messages here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -18
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_not_support_received
     }
 
@@ -33,7 +33,7 @@ class IMReceivedNotSupportMessageProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.getBinding()!!
+        val binding = baseViewHolder.getBinding<ViewDataBinding>()!!
         val messageBinding = binding as ChatMessageNotSupportReceivedBinding
         val message = messageInfo.message!!
         val context = messageInfo.chatInfo.context

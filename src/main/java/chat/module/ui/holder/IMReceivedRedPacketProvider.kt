@@ -24,11 +24,11 @@ class IMReceivedRedPacketProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * View type -8 sends received red packet rows here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_red_packet_recv
     }
 
@@ -40,7 +40,7 @@ class IMReceivedRedPacketProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = baseViewHolder.getBinding()!!
+        val binding = baseViewHolder.getBinding<ViewDataBinding>()!!
         val messageBinding = binding as ChatRedPacketRecvBinding
         messageBinding.setMessageInfo(messageInfo)
         messageBinding.executePendingBindings()
@@ -57,7 +57,7 @@ class IMReceivedRedPacketProvider : BaseItemProvider<IMMessageInfo>() {
             message.setAttribute("moneyType", redPacketInfo.optString("moneyType"))
             message.setAttribute("count", redPacketInfo.optString("count"))
             message.setAttribute("redPacketId", redPacketInfo.optString("redPacketId"))
-            messageInfo.message = message
+            messageInfo.setMessage(message)
         }
 
         val content = (message.getImMessageBody() as IMMessageTextBody).content

@@ -17,11 +17,11 @@ class IMReceivedRewardProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * View type -10 sends received reward rows here.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -10
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_reward_row_received
     }
 
@@ -33,7 +33,7 @@ class IMReceivedRewardProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = viewHolder.getBinding()!!
+        val binding = viewHolder.getBinding<ViewDataBinding>()!!
         val messageBinding = binding as ChatRewardRowReceivedBinding
         messageBinding.setMessageInfo(messageInfo)
         messageBinding.executePendingBindings()
@@ -42,7 +42,7 @@ class IMReceivedRewardProvider : BaseItemProvider<IMMessageInfo>() {
         messageBinding.content.text = messageInfo.message!!.getAttribute("total", "")
         // Only layout_2 takes the long press that opens the state menu. Returning true consumes
         // it.
-        messageBinding.layout_2.setOnLongClickListener {
+        messageBinding.layout2.setOnLongClickListener {
             IMMessageStateHelper.showStateMenu(it, messageInfo)
             true
         }

@@ -29,9 +29,9 @@ import com.dalvotor.lib.chat.manager.IMChatManager
 
 class IMReceivedTextProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int = -2
+    override val itemViewType: Int get() = -2
 
-    override fun getLayoutId(): Int = R.layout.chat_message_text_received
+    override val layoutId: Int get() = R.layout.chat_message_text_received
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // convert casts baseViewHolder.binding to the generated binding class, so the binding is
@@ -41,7 +41,7 @@ class IMReceivedTextProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val presenter = baseViewHolder.binding as ChatMessageTextReceivedBinding
+        val presenter = baseViewHolder.getBinding<ViewDataBinding>() as ChatMessageTextReceivedBinding
         val message: IMMessage = messageInfo.message
         val ctx: Context = messageInfo.chatInfo.context
         presenter.messageInfo = messageInfo

@@ -29,9 +29,9 @@ import com.dalvotor.lib.chat.data.body.IMMessageTextBody
  */
 class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int = 100
+    override val itemViewType: Int get() = 100
 
-    override fun getLayoutId(): Int = R.layout.chat_message_button_row_received
+    override val layoutId: Int get() = R.layout.chat_message_button_row_received
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
@@ -39,7 +39,7 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val presenter = baseViewHolder.binding as ChatMessageButtonRowReceivedBinding
+        val presenter = baseViewHolder.getBinding<ViewDataBinding>() as ChatMessageButtonRowReceivedBinding
         presenter.messageInfo = messageInfo
         presenter.executePendingBindings()
         val message: IMMessage = messageInfo.message
@@ -107,19 +107,19 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
      */
     private fun chatWithCustServe(context: Context?, tvOk: TextView?, tvCancel: TextView?,
                                   hxMsgId: String?, isOk: Int, type: String) {
-        (context as BaseGaGaActivity?)!!.showDialog("")
+        (context as BaseGaGaActivity<*, *>?)!!.showDialog("")
         CustServeApi.getInstance().chatWithCustServeIsResolved(hxMsgId, "" + isOk, type,
             object : ApiCallback<String>(context) {
                 override fun onFailure(errorType: Int, msg: String) {
-                    (context as BaseGaGaActivity?)!!.dismissDialog()
+                    (context as BaseGaGaActivity<*, *>?)!!.dismissDialog()
                     // The base failure handling runs before the toast.
                     super.onFailure(errorType, msg)
-                    CustomToast.showMessage((context as BaseGaGaActivity?)!!.resources.getString(
+                    CustomToast.showMessage((context as BaseGaGaActivity<*, *>?)!!.resources.getString(
                         R.string.operation_faile))
                 }
 
                 override fun onSuccess(status: Int, response: String?) {
-                    (context as BaseGaGaActivity?)!!.dismissDialog()
+                    (context as BaseGaGaActivity<*, *>?)!!.dismissDialog()
                     // Buttons are disabled only on success. After a failure they stay enabled so
                     // the request can be retried.
                     tvOk?.setEnabled(false)

@@ -22,9 +22,9 @@ import com.dalvotor.lib.chat.data.body.file.IMMessageVoiceBody
 
 class IMReceivedVoiceProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int = -3
+    override val itemViewType: Int get() = -3
 
-    override fun getLayoutId(): Int = R.layout.chat_voice_row_received
+    override val layoutId: Int get() = R.layout.chat_voice_row_received
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
@@ -32,7 +32,7 @@ class IMReceivedVoiceProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val presenter = baseViewHolder.binding as ChatVoiceRowReceivedBinding
+        val presenter = baseViewHolder.getBinding<ViewDataBinding>() as ChatVoiceRowReceivedBinding
         presenter.messageInfo = messageInfo
         presenter.executePendingBindings()
         // The bubble's right padding grows 3 px per second from 8 and is capped at 100. For

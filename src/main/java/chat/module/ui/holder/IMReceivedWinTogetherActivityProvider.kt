@@ -66,11 +66,11 @@ class IMReceivedWinTogetherActivityProvider : BaseItemProvider<IMMessageInfo>() 
                 })
             }
             //进入活动
-            viewHolder.layout_2.setOnClickListener {
+            viewHolder.layout.setOnClickListener {
                 JumpChromeUtils.toActiveH5(context, H5Utils.getH5WinTogetherActivityUrl(context, "https://app.example/#/promoteBind"), false, false, context.getString(R.string.win_together))
             }
             // Only the card body has the state menu; the claim button has no long-press handler.
-            viewHolder.layout_2.setOnLongClickListener { view ->
+            viewHolder.layout.setOnLongClickListener { view ->
                 IMMessageStateHelper.showStateMenu(view, messageInfo)
                 true
             }

@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class IMSendCardProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_card_sent
     }
 
@@ -45,7 +45,7 @@ class IMSendCardProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * Key the multi-type adapter uses to pick this provider for sent business-card rows.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 12
     }
 

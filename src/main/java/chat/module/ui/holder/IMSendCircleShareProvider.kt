@@ -29,7 +29,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * the post detail.
  */
 class IMSendCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_circle_share_row_sent
     }
 
@@ -37,7 +37,7 @@ class IMSendCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 23
     }
 
@@ -88,10 +88,10 @@ class IMSendCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
                 binding.ivCircle3.visibility = View.GONE
             }
             // A tap opens the post detail, keyed by zoneId.
-            binding.layout.setOnClickListener {
+            binding.layout2.setOnClickListener {
                 openCircleDetail(circleInfo, it)
             }
-            binding.layout.setOnLongClickListener {
+            binding.layout2.setOnLongClickListener {
                 showMessageMenu(messageInfo, it)
             }
 

@@ -21,7 +21,7 @@ import com.dalvotor.lib.res.widget.constraintLayout.CardConstraintLayout
  */
 class IMSendCustomCardProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_custom_card_row_sent
     }
 
@@ -29,7 +29,7 @@ class IMSendCustomCardProvider : BaseItemProvider<IMMessageInfo>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 22
     }
 

@@ -25,7 +25,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  */
 class IMSendEmojiProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_gif_give_row_send
     }
 
@@ -33,7 +33,7 @@ class IMSendEmojiProvider : BaseItemProvider<IMMessageInfo>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Key the multi-type adapter uses to pick this provider for sent gifted-emoticon rows.
         return 101
     }

@@ -20,7 +20,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  */
 class IMSendExpressionProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gif_row_sent
     }
 
@@ -28,7 +28,7 @@ class IMSendExpressionProvider : BaseItemProvider<IMMessageInfo>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 

@@ -59,11 +59,11 @@ class IMSendGiftProvider : BaseItemProvider<IMMessageInfo>() {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gift_row_sent
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 9
     }
 
@@ -75,7 +75,7 @@ class IMSendGiftProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = viewHolder.binding as ChatGiftRowSentBinding?
+        val binding = viewHolder.getBinding<ViewDataBinding>() as ChatGiftRowSentBinding?
         binding!!.messageInfo = messageInfo
         binding.executePendingBindings()
         var filePath: String

@@ -59,11 +59,11 @@ class IMSendLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gift_limited_row_sent
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 20
     }
 
@@ -73,7 +73,7 @@ class IMSendLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding = viewHolder.binding as ChatGiftLimitedRowSentBinding?
+        val binding = viewHolder.getBinding<ViewDataBinding>() as ChatGiftLimitedRowSentBinding?
         binding!!.messageInfo = messageInfo
         binding.executePendingBindings()
 

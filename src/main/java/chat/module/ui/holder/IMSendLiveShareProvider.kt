@@ -37,11 +37,11 @@ class IMSendLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_live_share_normal_row_sent
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 16
     }
 
@@ -54,7 +54,7 @@ class IMSendLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         val imMessage = messageInfo.message
         val context = messageInfo.chatInfo.context
-        val binding = baseViewHolder.binding as ChatLiveShareNormalRowSentBinding?
+        val binding = baseViewHolder.getBinding<ViewDataBinding>() as ChatLiveShareNormalRowSentBinding?
         binding!!.messageInfo = messageInfo
         binding.executePendingBindings()
         // A missing anchorNickName fills the tip with an empty name.
@@ -62,8 +62,8 @@ class IMSendLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
         ImageLoader.getInstance().loadCornerImage(binding.cover, imMessage.getAttribute("cover", ""), 4)
 
         // Both listeners sit on layout_2, so taps elsewhere in the row are not handled here.
-        binding.layout_2.setOnClickListener { v -> onLiveShareClick(imMessage, v) }
-        binding.layout_2.setOnLongClickListener { view -> onItemLongPress(messageInfo, view) }
+        binding.layout.setOnClickListener { v -> onLiveShareClick(imMessage, v) }
+        binding.layout.setOnLongClickListener { view -> onItemLongPress(messageInfo, view) }
     }
 
 }

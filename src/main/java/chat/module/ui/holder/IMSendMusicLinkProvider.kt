@@ -40,11 +40,11 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_music_row_sent
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 14
     }
 
@@ -56,7 +56,7 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         val imMessage = messageInfo.message
         val context = messageInfo.chatInfo.context
-        val binding = baseViewHolder.binding as ChatTxtLinkMusicRowSentBinding?
+        val binding = baseViewHolder.getBinding<ViewDataBinding>() as ChatTxtLinkMusicRowSentBinding?
         if (binding != null) {
             binding.messageInfo = messageInfo
             binding.executePendingBindings()

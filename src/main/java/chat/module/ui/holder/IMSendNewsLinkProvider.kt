@@ -30,11 +30,11 @@ class IMSendNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
      * View type 15 must match the type the adapter assigns to sent news-link rows and differ from
      * the other providers shown here (4, 13, 18).
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 15
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_news_row_sent
     }
 

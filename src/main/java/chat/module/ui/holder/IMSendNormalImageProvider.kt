@@ -25,11 +25,11 @@ class IMSendNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * View type 4 must match the type the adapter assigns to sent image rows.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_picture_row_sent
     }
 

@@ -30,11 +30,11 @@ class IMSendNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
      * View type 13 must match the type the adapter assigns to sent normal-link rows and differ
      * from 4, 15 and 18.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 13
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_txt_link_normal_row_sent
     }
 

@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class IMSendNotSupportMessageProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 18 must match the type the adapter assigns to sent messages it cannot render.
         return 18
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_not_support_sent
     }
 

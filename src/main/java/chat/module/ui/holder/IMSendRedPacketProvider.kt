@@ -59,7 +59,7 @@ class IMSendRedPacketProvider : BaseItemProvider<IMMessageInfo>() {
             message.setAttribute("moneyType", jsonObject.optString("moneyType"))
             message.setAttribute("count", jsonObject.optString("count"))
             message.setAttribute("redPacketId", jsonObject.optString("redPacketId"))
-            messageInfo.message = message
+            messageInfo.setMessage(message)
 
         }
         val messageBody = message.imMessageBody

@@ -36,7 +36,7 @@ class IMSendVoiceTranslateProvider: BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding: ChatVoiceRowSentTranslateBinding = baseViewHolder.getBinding() as ChatVoiceRowSentTranslateBinding
+        val binding: ChatVoiceRowSentTranslateBinding = baseViewHolder.getBinding<ViewDataBinding>() as ChatVoiceRowSentTranslateBinding
         binding.messageInfo = messageInfo
         // Flushes the binding now, so the manual view changes below run after it and are not
         // overwritten by a deferred pass.

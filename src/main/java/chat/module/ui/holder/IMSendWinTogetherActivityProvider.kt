@@ -60,7 +60,7 @@ class IMSendWinTogetherActivityProvider: BaseItemProvider<IMMessageInfo>() {
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         val binding: ChatMessageBindActivityRowSentBinding =
-            baseViewHolder.getBinding() as ChatMessageBindActivityRowSentBinding
+            baseViewHolder.getBinding<ViewDataBinding>() as ChatMessageBindActivityRowSentBinding
         val msg: IMMessage = messageInfo.message
         val context = messageInfo.chatInfo.context
         binding.messageInfo = messageInfo
@@ -68,11 +68,11 @@ class IMSendWinTogetherActivityProvider: BaseItemProvider<IMMessageInfo>() {
 
         // context is captured here but dereferenced only on tap; a null context throws at that
         // point.
-        binding.layout_2.setOnClickListener { view ->
+        binding.layout.setOnClickListener { view ->
             openWinTogetherPage(context!!, view)
         }
 
-        binding.layout_2.setOnLongClickListener { view ->
+        binding.layout.setOnLongClickListener { view ->
             onMessageLongClick(messageInfo, view)
         }
 

@@ -36,7 +36,7 @@ class IMTipProvider: BaseItemProvider<IMMessageInfo>() {
 
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
-        val binding: ChatHintRowBinding = baseViewHolder.getBinding() as ChatHintRowBinding
+        val binding: ChatHintRowBinding = baseViewHolder.getBinding<ViewDataBinding>() as ChatHintRowBinding
         val message: IMMessage = messageInfo.message
         val chatInfo = messageInfo.chatInfo
         val context = messageInfo.chatInfo.context
@@ -47,7 +47,7 @@ class IMTipProvider: BaseItemProvider<IMMessageInfo>() {
         // content, nickname and twoColor feed convertHintMsgToSpanned at the end. twoColor stays
         // #617DF5 except for red packets.
         var content = ""
-        var nickname = ""
+        var nickname: String? = ""
         var twoColor = "#617DF5"
         val messagetype = message.getAttribute("messagetype", "")
 

@@ -95,10 +95,10 @@ class ChatInputFace : DalvotorLinearLayout {
      */
     var startAnimLoading = false
     var cancelAnimLoading = false
-    lateinit var picResult: (List<LocalMedia>, Boolean) -> Unit
+    lateinit var picResult: (MutableList<LocalMedia>, Boolean) -> Unit
     lateinit var tabAdapterEnlarge: ChatTabAdapter
     private var activity: AppCompatActivity? = null
-    private var roleType: ChatInputRoleType = ChatInputRoleType.P2P
+    var roleType: ChatInputRoleType = ChatInputRoleType.P2P
 
     //字数限制
     private var maxWords = MAXWORDS //最多限制的字数

@@ -37,7 +37,7 @@ open class SendMessageCallBack(
         if (bean.isSaveLocal() && TextUtils.isEmpty(bean.getReSendId()) && !bean.isDelaySend()) {
             LiveEventBus.get(RefreshMessageEvent::class.java)
                 .post(RefreshMessageEvent(chatInfo.chatImId).apply {
-                    this.onCreate = true
+                    this.isOnCreate = true
                     this.imMessage = imMessage
                 })
         }
@@ -57,7 +57,7 @@ open class SendMessageCallBack(
         LiveEventBus.get(RefreshMessageEvent::class.java)
             .post(RefreshMessageEvent(chatInfo.chatImId).apply {
                 this.msgId = createMsgId
-                this.onError = true
+                this.isOnError = true
                 this.imMessage = imMessage
             })
         if (!bean.isSaveLocal()) {
@@ -108,7 +108,7 @@ open class SendMessageCallBack(
         LiveEventBus.get(RefreshMessageEvent::class.java)
             .post(RefreshMessageEvent(chatInfo.chatImId).apply {
                 this.msgId = createMsgId
-                this.onProgress = true
+                this.isOnProgress = true
                 this.imMessage = imMessage
             })
     }
@@ -117,7 +117,7 @@ open class SendMessageCallBack(
         LiveEventBus.get(RefreshMessageEvent::class.java)
             .post(RefreshMessageEvent(chatInfo.chatImId).apply {
                 this.msgId = createMsgId
-                this.onSuccess = true
+                this.isOnSuccess = true
                 this.imMessage = imMessage
             })
         // The server save runs 100 ms later on a new Timer thread, not on the caller's thread.

@@ -107,12 +107,12 @@ class ChatApi private constructor() {
                     if (states == 0) {
                         // Recall is on for any device other than "app", or for "app" when the
                         // major version is at least 57. "56.9" gives false and "57.0" gives true.
-                        contact.recall = "app" != contact.friendDevice || contact.friendVersion.split(".").toTypedArray()[0].toInt() >= 57
+                        contact.isRecall = "app" != contact.friendDevice || contact.friendVersion.split(".").toTypedArray()[0].toInt() >= 57
                         refreshChatListener.getUserInfo(contact)
                     }
                     // gagaNo is taken from friendGagaNo only when the contact has no username.
                     if (TextUtils.isEmpty(contact.username)) {
-                        chatApiData.chatInfo.gagaNo = contact.friendGagaNo
+                        chatApiData.chatInfo.setGagaNo(contact.friendGagaNo)
                     }
                 }
             })
@@ -151,7 +151,7 @@ class ChatApi private constructor() {
         get() {
             if (!isValid || !chatApiData.chatInfo.isGroup) return
             IMRequestHelper.getGroupDetailInfo(chatApiData.chatInfo.chatGaGaId, chatApiData.chatInfo.chatImId,
-                true, object : ApiCallback<GroupDetailInfoBean?>() {
+                true, object : ApiCallback<GroupDetailInfoBean>() {
                     override fun onSuccess(states: Int, groupDetailInfoBean: GroupDetailInfoBean?) {
                         // Only a successful response with a group body replaces groupInfo.
                         if (states == 0 && groupDetailInfoBean?.data != null &&
@@ -339,17 +339,12 @@ class ChatApi private constructor() {
                 val messages =
                     IMChatManager.getInstance().pullMessagesFromDb(chatApiData.chatInfo.chatImId, chatApiData.msgId, 50)
                 if (isCountOk || messages == null || messages.isEmpty()) {
-                    HistoryHelper.getInstance().getMessageFromHx(chatApiData.chatInfo.chatImId!!, 2, chatApiData.msgId,
-                        object : ApiCallback<Any>() {
-                            override fun onSuccess(i: Int, o: Any?) {
-                                // The result must be an Int. It is passed to the overload below.
-                                onSuccess(i, o as Int)
-                            }
-
+                    HistoryHelper.instance.getMessageFromHx(chatApiData.chatInfo.chatImId!!, 2, chatApiData.msgId,
+                        object : ApiCallback<Int>() {
                             // A count of 0 or less ends group paging. A positive count sets the
                             // marker to "1", so the recursive call reads the newly stored rows
                             // from the DB instead of fetching again.
-                            fun onSuccess(status: Int, responeCode: Int) {
+                            override fun onSuccess(status: Int, responeCode: Int) {
                                 if (responeCode <= 0) {
                                     chatApiData.haveMoreData = false
                                 } else {

@@ -97,7 +97,7 @@ class HistoryHelper {
         // the time since the previous reset.
         var changeTime = AtomicLong(System.currentTimeMillis())
         Observable.create<HxHistoryMessage> {hxMessage->
-            var list: MutableList<IMMessage>? = arrayListOf<IMMessage>()
+            var list: MutableList<IMMessage> = arrayListOf<IMMessage>()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val asList = hxHistoryMessage.allMessages?.stream()?.filter {
                     isSyncCmdMessage(it)
@@ -132,10 +132,10 @@ class HistoryHelper {
                             // Translation results are merged only from cmd messages this account
                             // sent; the original is found through originMessageId.
                             if (message.from == IMManager.getImId()) {
-                                L.d("$tag------发现普通文本翻译业务","id----${message.getAttribute<String>("originMessageId", "")}")
-                                var imMessage=IMChatManager.getInstance().getMessage(imUser,message.getAttribute<String>("originMessageId", ""), true)
+                                L.d("$tag------发现普通文本翻译业务","id----${message.getAttribute("originMessageId", "")}")
+                                var imMessage=IMChatManager.getInstance().getMessage(imUser,message.getAttribute("originMessageId", ""), true)
                                 if(null!=imMessage){
-                                    var updateMessage = IMChatManager.getInstance().updateMessage(imUser, imMessage, "translateContent", message.getAttribute<String>("translateContent", ""))
+                                    var updateMessage = IMChatManager.getInstance().updateMessage(imUser, imMessage, "translateContent", message.getAttribute("translateContent", ""))
                                     L.d("$tag------文本翻译消息结果合并结果",updateMessage)
                                 }
                             }
@@ -143,15 +143,15 @@ class HistoryHelper {
                         "2503" ->{
                         }
                         "2501" -> {
-                            L.d("$tag------发现红包业务","id----${message.getAttribute<String>("originMessageId", "")}")
+                            L.d("$tag------发现红包业务","id----${message.getAttribute("originMessageId", "")}")
                             // If the original red packet message is not in local storage, the cmd
                             // has no effect.
-                            val message1 = IMChatManager.getInstance().getMessage(imUser, message.getAttribute<String>("originMessageId", ""), true)
-                           var  packet1= IMChatManager.getInstance().getMessage(imUser, message.getAttribute<String>("originMessageId", ""), true)
+                            val message1 = IMChatManager.getInstance().getMessage(imUser, message.getAttribute("originMessageId", ""), true)
+                           var  packet1= IMChatManager.getInstance().getMessage(imUser, message.getAttribute("originMessageId", ""), true)
                             //判断消息状态
                             if (message1 != null) {
-                                val msgAttributeState=message1.getAttribute<String>("redPacketState", "")
-                                val cmdAttributeState=message.getAttribute<String>("redPacketState", "")
+                                val msgAttributeState=message1.getAttribute("redPacketState", "")
+                                val cmdAttributeState=message.getAttribute("redPacketState", "")
                                 // A cmd whose state equals the stored one, or that carries no
                                 // state, is skipped and the loop moves to the next cmd message.
                                 if (msgAttributeState == cmdAttributeState|| cmdAttributeState==null) {
@@ -184,8 +184,8 @@ class HistoryHelper {
                             // Only this account's own cmd marks the original group voice message
                             // as listened.
                             if (message.from == IMManager.getImId()) {
-                                L.d("$tag------发现群组语音已读业务","id----${message.getAttribute<String>("originMessageId", "")}")
-                                var messageText = IMChatManager.getInstance().getMessage(imUser, message.getAttribute<String>("originMessageId", ""), true)
+                                L.d("$tag------发现群组语音已读业务","id----${message.getAttribute("originMessageId", "")}")
+                                var messageText = IMChatManager.getInstance().getMessage(imUser, message.getAttribute("originMessageId", ""), true)
                                 if (messageText != null) {
                                     var updateMessage = IMChatManager.getInstance().updateMessage(imUser, messageText, "isListened", true)
                                     L.d("$tag------发现群组语音消息结果合并结果",updateMessage)

@@ -60,18 +60,18 @@ class ChatModel : BaseMvvmModel() {
             return
         }
         LogUtils.d("sendReward33 sendReward--> money：" + money + "   showdialog")
-        (chatInfo.context as BaseGaGaActivity).showDialog("")
+        (chatInfo.context as BaseGaGaActivity<*, *>).showDialog("")
         FinanceApi.getInstance().reward(chatInfo.chatGaGaId, "2", StringUtils.stringValue(money), "",
             object : ApiCallback<String>(chatInfo.context) {
                 override fun onFailure(errorType: Int, msg: String) {
                     super.onFailure(errorType, msg)
-                    (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                    (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                     LogUtils.d("sendReward33 sendReward--> money：" + money + "   dismissDialog")
                     CustomToast.showMessage(msg)
                 }
 
                 override fun onSuccess(status: Int, response: String?) {
-                    (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                    (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                     LogUtils.d("sendReward33 sendReward--> response： $response")
                     when (status) {
                         0 -> {

@@ -125,11 +125,11 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
                         || chatInfo.isService || SmileUtils.onlyFace(editText))
                         && SharedPreferencesManager.getInstance()
                         .getOpposingLanguage(chatInfo.chatGaGaId) != Common.NO_NEED_TRANSLATE
-                val args: MutableMap<String, Any> = HashMap()
+                val args: MutableMap<String, Any?> = HashMap()
                 // Group chats tag text with messagetype "2000", all others with "191".
                 args["messagetype"] = if (chatInfo.isGroup) "2000" else "191"
                 IMHelp.sendTextCheck(editText, args, chatInfo, SendHelpBean().setTran(needTranslate))
-                val map = ArrayMap<String, Any?>()
+                val map = ArrayMap<String, Any>()
                 map["action"] = 0
                 map["businessType"] = "pay"
                 map["pageName"] = "page_chat"
@@ -225,12 +225,12 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
     }
 
     fun addUser() {
-        (chatInfo.context as BaseGaGaActivity).showDialog("")
+        (chatInfo.context as BaseGaGaActivity<*, *>).showDialog("")
         FriendApi.getInstance().FriendRequest(chatInfo.chatGaGaId,
                 object : ApiCallback<String>(chatInfo.context) {
             override fun onFailure(errorType: Int, msg: String) {
                 super.onFailure(errorType, msg)
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                 callBack?.addUser(false)
                 // Failures with errorType -1 or an empty message show no toast.
                 if (errorType != -1 && !TextUtils.isEmpty(msg)) {
@@ -239,7 +239,7 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
             }
 
             override fun onSuccess(status: Int, response: String?) {
-                (chatInfo.context as BaseGaGaActivity).dismissDialog()
+                (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                 // Status 0 is success, and 900 fails without a toast. Every other status fails and
                 // shows a toast.
                 when (status) {

@@ -82,13 +82,14 @@ class ChatSendCheckHelper {
     /** Sets or clears "I blocked them" for otherGagaId in the local block state. */
     fun updateShield(isShield: Boolean, otherGagaId: String?, scope: CoroutineScope) {
         val myGagaId = BaseManager.getCurrentGagaInfo()?.gagaId ?: return
+        val otherId = otherGagaId ?: return
         scope.launch {
-            val table = AppDataManager.getInstance().getUserShieldTable(myGagaId, otherGagaId)
+            val table = AppDataManager.getInstance().getUserShieldTable(myGagaId, otherId)
             if (table == null) {
                 if (!isShield) return@launch
                 val created = UserShieldTable()
                 created.userId = myGagaId
-                created.otherUserId = otherGagaId
+                created.otherUserId = otherId
                 created.shieldRelation = 1
                 created.createdAt = System.currentTimeMillis()
                 AppDataManager.getInstance().insertUserShield(created)
