@@ -78,7 +78,7 @@ class IMReceivedBubbleProvider : BaseItemProvider<IMMessageInfo>() {
                 (chatInfo.context as BaseGaGaActivity<*, *>).dismissDialog()
                 if (status == 0) {
                     // 气泡正在使用
-                    ChatApi.get().getMyBubble()
+                    ChatApi.get().myBubble
                     CustomToast.showMessage(chatInfo.context.resources.getString(R.string.chat_use_success))
                 } else {
                     // A non-zero status shows the server message. The response may be null.

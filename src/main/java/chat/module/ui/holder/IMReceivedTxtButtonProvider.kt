@@ -64,7 +64,7 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
             // This runs after the checks above on purpose, so it re-enables buttons even for
             // resolved or invalid messages. It is a substring match, and an empty hxMsgId matches
             // any non-empty list.
-            if (!TextUtils.isEmpty(ChatApi.get().getNoTriggerIds()) && ChatApi.get().getNoTriggerIds().contains(hxMsgId)) {
+            if (!TextUtils.isEmpty(ChatApi.get().noTriggerIds) && ChatApi.get().noTriggerIds.contains(hxMsgId)) {
                 presenter.tvOk.setEnabled(true)
                 presenter.tvCancel.setEnabled(true)
             }
@@ -132,7 +132,7 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
                     }
                     // This clears the whole list, so the re-enable override above stops applying
                     // to every message.
-                    ChatApi.get().setNoTriggerIds("")
+                    ChatApi.get().noTriggerIds = ""
                 }
             })
     }

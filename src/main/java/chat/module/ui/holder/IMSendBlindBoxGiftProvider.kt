@@ -40,7 +40,7 @@ class IMSendBlindBoxGiftProvider : BaseItemProvider<IMMessageInfo>() {
             this.messageInfo = messageInfo
             executePendingBindings()
 
-            layout_2.setOnClickListener {
+            layout.setOnClickListener {
                 // The ads are looked up with the provider's own context
                 val adapter = mainService().getAds(this@IMSendBlindBoxGiftProvider.context as Activity, AdvertisingPosition.GIFT_BAR)
                 adapter?.run {
@@ -61,7 +61,7 @@ class IMSendBlindBoxGiftProvider : BaseItemProvider<IMMessageInfo>() {
                     }
                 }
             }
-            layout_2.setOnLongClickListener { view ->
+            layout.setOnLongClickListener { view ->
                 IMMessageStateHelper.showStateMenu(view, messageInfo)
                 true
             }

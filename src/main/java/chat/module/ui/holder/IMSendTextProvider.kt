@@ -127,7 +127,7 @@ class IMSendTextProvider : BaseItemProvider<IMMessageInfo>() {
         }
 
         var urlstr = ""
-        var urls: MutableList<String> = UrlWhiteList.getInstance().getWhiteList(scene)
+        var urls: MutableSet<String> = UrlWhiteList.getInstance().getWhiteList(scene)
         // When several entries match, the last one is kept; only whether any entry matched affects
         // the result.
         for (urlItem: String in urls) {

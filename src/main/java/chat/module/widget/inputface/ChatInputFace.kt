@@ -543,7 +543,7 @@ class ChatInputFace : DalvotorLinearLayout {
     private fun postRefreshEvent() {
         val chatId = binding.vm!!.chatInfo.chatImId
         val event = RefreshMessageEvent(chatId)
-        event.isNotifyToEnd = true
+        event.notifyToEnd = true
         LiveEventBus.get(RefreshMessageEvent::class.java).post(event)
     }
 

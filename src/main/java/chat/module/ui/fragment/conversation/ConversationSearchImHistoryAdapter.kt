@@ -16,7 +16,7 @@ import com.dalvotor.gaga.base.sys.util.Util
 import com.dalvotor.gaga.base.ui.avatar.AvatarView
 import com.dalvotor.gaga.base.utils.HXTimeUtils
 
-class ConversationSearchImHistoryAdapter(layoutResId: Int, searchImHistoryListBean: List<SearchImHistoryBean>?, isSearchContact: Boolean) : BaseQuickAdapter<SearchImHistoryBean, BaseViewHolder>(layoutResId, searchImHistoryListBean) {
+class ConversationSearchImHistoryAdapter(layoutResId: Int, searchImHistoryListBean: MutableList<SearchImHistoryBean>?, isSearchContact: Boolean) : BaseQuickAdapter<SearchImHistoryBean, BaseViewHolder>(layoutResId, searchImHistoryListBean) {
 
     var mIsSearchContact = false
     var mSearchTxt: String? = ""

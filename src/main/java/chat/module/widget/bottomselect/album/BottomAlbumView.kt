@@ -131,7 +131,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
             override fun success() {
                 // Burn is offered only when the global switch is on and the chat is not Gaga,
                 // service or group. Album and preview repeat this rule.
-                val burnSwitch = Util.burnSwitch() && chatInfo.isGaga().not() && chatInfo.isService().not() && chatInfo.isGroup().not()
+                val burnSwitch = Util.burnSwitch() && chatInfo.isGaga.not() && chatInfo.isService.not() && chatInfo.isGroup.not()
                 // Camera shots go straight to picResult and leave the adapter's selection
                 // untouched.
                 PictureHelper.selectionByCamera(context, false, false, burnSwitch, false, true) { result: MutableList<LocalMedia>, burn: Boolean ->
@@ -146,7 +146,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
     {
         val selectors = adapter!!.selecteDatas
 
-        var burnSwitch = Util.burnSwitch() && chatInfo.isGaga().not() && chatInfo.isService().not() && chatInfo.isGroup().not()
+        var burnSwitch = Util.burnSwitch() && chatInfo.isGaga.not() && chatInfo.isService.not() && chatInfo.isGroup.not()
         PictureHelper.selectionByAlbum(mContext,false,false,false,false,burnSwitch,false,0,true,false,selectors) { result: MutableList<LocalMedia>,burn: Boolean ->
             if (result.size > 0) sendResult(result,burn)
         }
@@ -158,7 +158,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
         //0:全部 其他:选择的
         list.addAll(if (type == 0) adapter!!.allDatas else adapter!!.selecteDatas)
 
-        val burn = Util.burnSwitch() && chatInfo.isGaga().not() && chatInfo.isService().not() && chatInfo.isGroup().not()
+        val burn = Util.burnSwitch() && chatInfo.isGaga.not() && chatInfo.isService.not() && chatInfo.isGroup.not()
 
         PictureHelper.toPreview(context,position,list,burn,false,false, {}, { _, _ -> }) { result ->
             sendResult(result,false)

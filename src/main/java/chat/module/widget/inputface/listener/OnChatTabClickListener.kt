@@ -4,4 +4,6 @@ import chat.module.widget.inputface.tab.ChatTabBean
 
 interface OnChatTabClickListener {
     fun onTabClick(bean: ChatTabBean)
+
+    fun onItemClick()
 }
