@@ -11,7 +11,6 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCameraInterceptListener
-import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
@@ -203,7 +202,7 @@ object PictureHelper {
             .setSelectorUIStyle(selectorStyle)
             .isBurn(enableBlur)
             .isPreviewFullScreenMode(isPreviewFull)
-            .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
+            .setExternalPreviewEventListener(object : OnPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {
 
                 }

@@ -485,7 +485,7 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
                         // copied into MediaStore. Before that it goes straight into public DCIM,
                         // or the app's own DCIM when external storage is not mounted.
                         if (SdkVersionUtils.isQ()) {
-                            path = PictureFileUtils.getDiskCacheDir(baseContext)
+                            path = getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
                             val rootDir = File(path)
                             if (!rootDir.exists()) {
                                 rootDir.mkdirs()

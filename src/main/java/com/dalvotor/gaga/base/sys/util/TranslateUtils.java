@@ -52,8 +52,8 @@ public class TranslateUtils {
 
     /**
      * Does nothing when sourceLanguage (the text to translate) is empty, and the callback is then
-     * never called. State "1" lets the user pick both languages in a dialog. Any other state
-     * detects the source language from the targetLanguage argument.
+     * never called. State "1" lets the user pick the target language in a dialog. The source
+     * language is detected from the targetLanguage argument.
      */
     public void translateZone(Activity activity, int id, String state, String sourceLanguage, String targetLanguage, final TranslateCallback callback) {
         if (TextUtils.isEmpty(sourceLanguage)) {
@@ -62,7 +62,7 @@ public class TranslateUtils {
         if (TextUtils.equals("1", state)) {
             TranslateDialog dialog = new TranslateDialog(activity);
             dialog.show();
-            dialog.setDialogClickListener(new DialogClickListener(id, sourceLanguage, activity, callback));
+            dialog.setDialogClickListener(new DialogClickListener(id, sourceLanguage, getSourceLangId(targetLanguage), activity, callback));
         } else {
             String sourceLangId = getSourceLangId(targetLanguage);
             String targetLangId;
@@ -84,25 +84,28 @@ public class TranslateUtils {
     }
 
     /**
-     * Holds the zone request arguments until the user confirms languages in the dialog. Cancel
+     * Holds the zone request arguments, the source language detected from the text, until the user
+     * confirms the target language in the dialog. Cancel
      * does nothing, so the callback is never called on that path.
      */
     class DialogClickListener implements TranslateDialog.DialogClickListener {
 
         private int id;
         private String sourceLanguage;
+        private String sourceLanguageId;
         private Activity activity;
         private TranslateCallback callback;
 
-        public DialogClickListener(int id, String sourceLanguage, Activity activity, final TranslateCallback callback) {
+        public DialogClickListener(int id, String sourceLanguage, String sourceLanguageId, Activity activity, final TranslateCallback callback) {
             this.id = id;
             this.sourceLanguage = sourceLanguage;
+            this.sourceLanguageId = sourceLanguageId;
             this.activity = activity;
             this.callback = callback;
         }
 
         @Override
-        public void ok(String sourceLanguageId, String targetLanguageId) {
+        public void ok(String targetLanguageId) {
             TranslateApi.getInstance().TranslationZone(id, sourceLanguage, sourceLanguageId, targetLanguageId, new ApiCallback<TransCountResult>() {
                 @Override
                 public void onSuccess(int code, TransCountResult transCountResult) {

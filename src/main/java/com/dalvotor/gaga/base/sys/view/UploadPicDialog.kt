@@ -45,13 +45,10 @@ class UploadPicDialog(var mContext: Context,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.take_photo_button -> {
-                PictureHelper.selectionByCamera(
-                    mContext,
-                    gif = true
-                ) {
+                PictureHelper.selectionByCamera(mContext) {
                     it,type ->
                     if (it.size>0){
-                        pictureSelectorResult(it)
+                        pictureSelectorResult(it.toMutableList())
                     }
                 }
                 // The dialog closes right after the camera picker starts, without waiting for its
@@ -60,12 +57,7 @@ class UploadPicDialog(var mContext: Context,
             }
             R.id.pick_photo_button -> {
                 // Album picking is limited to still images, with GIFs hidden.
-                PictureHelper.selectionByAlbum(
-                    mContext,
-                    hiddenGif = true,
-                    onlyImage = true,
-                    hiddenSelectButton = true
-                ){
+                PictureHelper.selectionByAlbum(mContext){
                     it,isCircle ->
                     if (it.size>0){
                         pictureSelectorResult(it)
