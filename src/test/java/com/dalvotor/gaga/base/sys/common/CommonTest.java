@@ -3,6 +3,9 @@ package com.dalvotor.gaga.base.sys.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dalvotor.gaga.stubserver.StubServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +15,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CommonTest {
+  // Common reads the setting once: the server starts first, as in every test that may load Common
+  @BeforeClass
+  public static void startServer() {
+    StubServer.start();
+  }
+
   @Test
   public void hostComesFromTheSettingElseTheAppsOwn() {
     assertEquals("http://127.0.0.1:38123", Common.hostSetting("http://127.0.0.1:38123/"));
