@@ -32,7 +32,7 @@ class ContactsApplyActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding,Bas
     var titleBar: TitleBar?=null
     var helper: RecyclerViewHelper<Contact>?=null
 
-    override val layoutId: Int = R.layout.activity_layout_base_list
+    override fun getLayoutId(): Int = R.layout.activity_layout_base_list
 
     override fun initView() {
         helper=object :  RecyclerViewHelper<Contact>(window.decorView,LinearLayoutManager(this@ContactsApplyActivity), R.layout.list_contacts_apply_item,false,false){
@@ -125,7 +125,7 @@ class ContactsApplyActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding,Bas
                     iv_contacts_add.visibility = View.VISIBLE
                 }
 
-                override fun onSuccess(status: Int, response: String) {
+                override fun onSuccess(status: Int, response: String?) {
                     // Only status 0 counts as success. With any other status the button stays
                     // hidden and the row gets no received badge.
                     if (status == 0) {
@@ -161,10 +161,10 @@ class ContactsApplyActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding,Bas
                 helper!!.loadFail()
             }
 
-            override fun onSuccess(status: Int, response: MayKnowListResponse) {
+            override fun onSuccess(status: Int, response: MayKnowListResponse?) {
                 // A non-zero status adds no items.
                 if (status == 0) {
-                    val contacts = response.likes
+                    val contacts = response!!.likes
                     helper!!.addDatas(contacts)
                 }
             }

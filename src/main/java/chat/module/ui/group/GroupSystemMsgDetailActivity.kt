@@ -86,7 +86,7 @@ class GroupSystemMsgDetailActivity :
         val nickname = message!!.nickname
         val gagaId = message!!.gagaid
         val avatar = message!!.avatar
-        val time = Util.getLocalDataTime(message!!.time)
+        val time = Util.getLocalDataTime("" + message!!.time)
         msgTimeView!!.text = time
         // Group invite: shows the group's name and icon. The inviter's nickname is a blue,
         // non-underlined link to their personal center.

@@ -77,6 +77,12 @@ public class Util {
         return PIC_HOST + (path.startsWith("/") ? path.substring(1) : path);
     }
 
+    /** A stored path as a full address, sized width x height where the picture host resizes. */
+    public static String getPicUrl(String path, int width, int height) {
+        String url = getPicUrl(path);
+        return isQiNiuPicUrl(url) ? url + "?imageView2/1/w/" + width + "/h/" + height : url;
+    }
+
     public static String getGiftPicUrl(String path) {
         return getPicUrl(path);
     }
