@@ -118,4 +118,15 @@ public class FriendListTest {
     assertTrue(ContactHelper.INSTANCE.getContacts().contains(carl));
     assertEquals(2, ContactHelper.INSTANCE.getContacts().size());
   }
+
+  /** Signed out, the listener gets an empty list at once, before any answer could come. */
+  @Test
+  public void signedOutGetsAnEmptyListAtOnce() {
+    LocalDataHelper.INSTANCE.encode("current_login_id", "");
+    ContactHelper.INSTANCE.getNetContactList(list -> {
+      got.add(list);
+      return kotlin.Unit.INSTANCE;
+    });
+    assertEquals(List.of(List.of()), got);
+  }
 }
