@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.dalvotor.gaga.base.init.ArouterThreadStartup;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.api.setting.SettingApi;
 import com.dalvotor.gaga.base.sys.api.sign.SignApi;
 import com.dalvotor.gaga.base.sys.common.Common;
@@ -88,6 +89,7 @@ public class SignApiTest {
 
   @Test
   public void aCallWithoutAValidTokenReachesOnFailure() throws Exception {
+    UserManager.INSTANCE.setToken("");
     new SettingApi().settingTokenExpire(record());
     await(1);
     assertEquals("failure 2", got.get(0));
