@@ -142,7 +142,7 @@ class RedPacketDetailActivity : BaseGaGaActivity<ChatGroupRedEnvelopeDetailBindi
                         alreadyTakeText!!.text = resources.getString(R.string.chat_red_packet_detail_current, "0", sendRedDetail.redNumber.toString() + "", "0", Util.formatMoneyDouble(sendRedDetail.total))
                     } else {
                         // The adapter gets its own copy of receiveList, not the response's list.
-                        val listRedPacket: MutableList<ContactOfRedPacket> = ArrayList()
+                        val listRedPacket: ArrayList<ContactOfRedPacket> = ArrayList()
                         listRedPacket.addAll(contactOfRedPacketResponse.receiveList)
                         for (i in listRedPacket.indices) {
                             // If the current user appears more than once, the last matching

@@ -46,7 +46,7 @@ class IMReceivedWinTogetherActivityProvider : BaseItemProvider<IMMessageInfo>() 
                 // request.
                 val fromUser = message.getAttribute("bindFromUser", "")
                 val sourceUser = message.getAttribute("bindSourceUser", "")
-                MessagesApi.getInstance().receiveWinTogetherActivity(fromUser, sourceUser, object : ApiCallback<String> {
+                MessagesApi.getInstance().receiveWinTogetherActivity(fromUser, sourceUser, object : ApiCallback<String>() {
                     override fun onSuccess(status: Int, data: String?) {
                         // A callback that arrives with any status other than 0 is treated as a
                         // refusal and shows the generic failure text, not the server's reply.

@@ -164,7 +164,7 @@ class ChatApi private constructor() {
 
 
             IMRequestHelper.getGroupMemberList(chatApiData.chatInfo.chatGaGaId, chatApiData.chatInfo.chatImId, 1, 1, 2000,
-                object : ApiCallback<GroupMemberListBean?>() {
+                object : ApiCallback<GroupMemberListBean>() {
                     override fun onSuccess(status: Int, groupMemberListBean: GroupMemberListBean?) {
                         if (status != 0 || groupMemberListBean == null ||
                             groupMemberListBean.data == null ||
