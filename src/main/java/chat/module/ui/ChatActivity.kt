@@ -1072,9 +1072,9 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         showOpenGuard(if (timestamp != null && timestamp == 0L) true else shouldShowOpenGuard())
     }
 
-    private fun pictureSelectorResult(pictureList: MutableList<LocalMedia>, fromCamera: Boolean) {
+    private fun pictureSelectorResult(pictureList: List<LocalMedia>, fromCamera: Boolean) {
         if (ChatApi.get().isOtherBlocked) return
-        OcrHelper().init(mActivity).startOcrList(pictureList, PictureSelectorResultHandler(pictureList, this))
+        OcrHelper().init(mActivity).startOcrList(pictureList, PictureSelectorResultHandler(pictureList.toMutableList(), this))
     }
 
     /**

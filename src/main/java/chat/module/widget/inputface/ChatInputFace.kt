@@ -95,7 +95,7 @@ class ChatInputFace : DalvotorLinearLayout {
      */
     var startAnimLoading = false
     var cancelAnimLoading = false
-    lateinit var picResult: (MutableList<LocalMedia>, Boolean) -> Unit
+    lateinit var picResult: (List<LocalMedia>, Boolean) -> Unit
     lateinit var tabAdapterEnlarge: ChatTabAdapter
     private var activity: AppCompatActivity? = null
     var roleType: ChatInputRoleType = ChatInputRoleType.P2P

@@ -127,14 +127,14 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
 
         //先检查权限
         RxPermissionUtil.checkPermissionRequestCamera(context as FragmentActivity,object :
-            PermissionListenerCallBack {
+            PermissionListenerCallBack() {
             override fun success() {
                 // Burn is offered only when the global switch is on and the chat is not Gaga,
                 // service or group. Album and preview repeat this rule.
                 val burnSwitch = Util.burnSwitch() && chatInfo.isGaga.not() && chatInfo.isService.not() && chatInfo.isGroup.not()
                 // Camera shots go straight to picResult and leave the adapter's selection
                 // untouched.
-                PictureHelper.selectionByCamera(context, false, false, burnSwitch, false, true) { result: MutableList<LocalMedia>, burn: Boolean ->
+                PictureHelper.selectionByCamera(context, false, false, burnSwitch, false, true) { result: List<LocalMedia>, burn: Boolean ->
                     if (result.size > 0) picResult(result, burn)
                 }
             }
@@ -170,7 +170,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
      * Copies only the burn flag and path fields into fresh objects. The adapter's items are reset
      * right after, and the sent list must not see that reset.
      */
-    private fun sendResult(selects: MutableList<LocalMedia>,isBurn : Boolean){
+    private fun sendResult(selects: List<LocalMedia>,isBurn : Boolean){
         val resList = mutableListOf<LocalMedia>()
         selects.forEach {
             val media = LocalMedia()
@@ -202,7 +202,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
      * Must be assigned before any send or camera result, or the first callback throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var picResult: (MutableList<LocalMedia>, Boolean) -> Unit
+    lateinit var picResult: (List<LocalMedia>, Boolean) -> Unit
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
