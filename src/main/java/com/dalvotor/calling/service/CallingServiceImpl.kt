@@ -709,7 +709,6 @@ class CallingServiceImpl: CallingService {
                                     DataCollector.insertCommonEvent(
                                         key,
                                         pageTitle,
-                                        DataCollectorUtils.getTime(),
                                         eventMap
                                     )
                                 } else {
@@ -730,7 +729,6 @@ class CallingServiceImpl: CallingService {
                                     DataCollector.insertCommonEvent(
                                         key,
                                         pageTitle,
-                                        DataCollectorUtils.getTime(),
                                         eventMap
                                     )
                                 }
@@ -957,7 +955,6 @@ class CallingServiceImpl: CallingService {
                                     DataCollector.insertCommonEvent(
                                         key,
                                         pageTitle,
-                                        DataCollectorUtils.getTime(),
                                         eventMap
                                     )
                                 }

@@ -40,7 +40,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @Route(path = "/calling/CallingListFragment")
-class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvvmViewModel?>() {
+class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvvmViewModel>() {
 
     var liveListHelper: RecyclerViewHelper<CallingItemResponse>? = null
     /**

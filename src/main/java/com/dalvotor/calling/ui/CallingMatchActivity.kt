@@ -114,7 +114,7 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
         //点击开始匹配
         val params: ArrayMap<String, Any> = ArrayMap()
         params["action"] = 0
-        DataCollector.insertCommonEvent("click_GaGaClub_match", "GaGaClub开始匹配点击", DataCollectorUtils.getTime(), params)
+        DataCollector.insertCommonEvent("click_GaGaClub_match", "GaGaClub开始匹配点击", params)
         startMatch(true)
     }
 

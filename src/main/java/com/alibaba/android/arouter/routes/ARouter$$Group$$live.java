@@ -3,11 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity;
-import com.dalvotor.live.ui.audience.LiveAudienceFragment;
-import com.dalvotor.live.ui.auth.LiveShowIdentityAuthenticationAvtivity;
-import com.dalvotor.live.ui.livelist.LiveFragment;
-import com.dalvotor.live.ui.livelist.LiveVideoListctivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +14,11 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/live/LiveAudienceFragment", RouteMeta.build(RouteType.FRAGMENT, LiveAudienceFragment.class, "/live/liveaudiencefragment", "live", new HashMap<String, Integer>() {{put("anchorId", 8); put("fromType", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/live/LiveCameraAnchorActivity", RouteMeta.build(RouteType.ACTIVITY, LiveCameraAnchorActivity.class, "/live/livecameraanchoractivity", "live", null, -1, Integer.MIN_VALUE));
-    atlas.put("/live/LiveFragment", RouteMeta.build(RouteType.FRAGMENT, LiveFragment.class, "/live/livefragment", "live", null, -1, Integer.MIN_VALUE));
-    atlas.put("/live/LiveShowIdentityAuthenticationAvtivity", RouteMeta.build(RouteType.ACTIVITY, LiveShowIdentityAuthenticationAvtivity.class, "/live/liveshowidentityauthenticationavtivity", "live", null, -1, Integer.MIN_VALUE));
-    atlas.put("/live/LiveVideoListctivity", RouteMeta.build(RouteType.ACTIVITY, LiveVideoListctivity.class, "/live/livevideolistctivity", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/LiveServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.dalvotor.live.service.LiveServiceImpl.class, "/live/liveserviceimpl", "live", null, -1, Integer.MIN_VALUE));
+    // until its screen compiles: atlas.put("/live/LiveAudienceFragment", RouteMeta.build(RouteType.FRAGMENT, LiveAudienceFragment.class, "/live/liveaudiencefragment", "live", new HashMap<String, Integer>() {{put("anchorId", 8); put("fromType", 3); }}, -1, Integer.MIN_VALUE));
+    // until its screen compiles: atlas.put("/live/LiveCameraAnchorActivity", RouteMeta.build(RouteType.ACTIVITY, LiveCameraAnchorActivity.class, "/live/livecameraanchoractivity", "live", null, -1, Integer.MIN_VALUE));
+    // until its screen compiles: atlas.put("/live/LiveFragment", RouteMeta.build(RouteType.FRAGMENT, LiveFragment.class, "/live/livefragment", "live", null, -1, Integer.MIN_VALUE));
+    // until its screen compiles: atlas.put("/live/LiveShowIdentityAuthenticationAvtivity", RouteMeta.build(RouteType.ACTIVITY, LiveShowIdentityAuthenticationAvtivity.class, "/live/liveshowidentityauthenticationavtivity", "live", null, -1, Integer.MIN_VALUE));
+    // until its screen compiles: atlas.put("/live/LiveVideoListctivity", RouteMeta.build(RouteType.ACTIVITY, LiveVideoListctivity.class, "/live/livevideolistctivity", "live", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -37,11 +37,11 @@ object VideoCallDialog {
         when (chatType) {
             2 -> {
                 DataCollector.insertCommonEvent("click_videoAnswered",
-                    "视频接听点击", DataCollectorUtils.getTime(), map)
+                    "视频接听点击", map)
             }
             1 -> {
                 DataCollector.insertCommonEvent("click_voiceAnswered",
-                    "语音接听点击", DataCollectorUtils.getTime(), map)
+                    "语音接听点击", map)
             }
         }
     }

@@ -68,7 +68,7 @@ class EnterRoomGuardianLayout : RelativeLayout {
      */
     private fun resolveSvgaUrl(mResPeerageLevelName: String): String {
         var mResPeerageURL = ""
-        val isCNServer = Common.languages_server[2] == GaGaHelper.getLanguage()
+        val isCNServer = Common.languages_server[2] == GaGaHelper.language
         var mResPeerageLanguage: String
         if (mResPeerageLevelName.equals(GuardianLevelName.SILVER)) {
             mResPeerageLanguage = Util.getLanguage_Server(mContext)

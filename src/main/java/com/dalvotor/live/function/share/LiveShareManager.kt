@@ -135,8 +135,8 @@ class LiveShareManager private constructor(){
                         externalAdapter.setNewInstance(shareExternalList)
                         // Keeps the stack in step when the dialog hides by itself, such as after a
                         // tap outside it.
-                        dialog.setShowOrDismissListener(object : BaseNiceDialog.OnChangeListener {
-                            override fun show(visibility: Boolean, activity: String?) {
+                        dialog.setShowOrDismissListener(object : BaseNiceDialog.OnShowOrDismissListener {
+                            override fun onShowOrDismiss(visibility: Boolean, activity: String?) {
                                 if (!visibility){
                                     dialogQueue.remove(dialog)
                                 }
@@ -173,8 +173,8 @@ class LiveShareManager private constructor(){
                     // entry.
                     contactsAdapter.setNewInstance(LiveShareUtils.getRecentContacts(liveShareEntify, false))
 
-                    dialog.setShowOrDismissListener(object : BaseNiceDialog.OnChangeListener {
-                        override fun show(visibility: Boolean, activity: String?) {
+                    dialog.setShowOrDismissListener(object : BaseNiceDialog.OnShowOrDismissListener {
+                        override fun onShowOrDismiss(visibility: Boolean, activity: String?) {
                             if (!visibility){
                                 dialogQueue.remove(dialog)
                             }
@@ -236,14 +236,13 @@ class LiveShareManager private constructor(){
                 DataCollector.insertCommonEvent(
                     "click_liveRoomSharing",
                     "直播间分享成功",
-                    DataCollectorUtils.getTime(),
                     paramMap
                 )
                 CustomToast.showMessage(context.resources.getString(R.string.send_out_success))
                 chatService().sendLiveShareMessage(context,recentContact.imId,recentContact.gagaId,recentContact.avatar,recentContact.nickName,recentContact.anchorId,recentContact.cover,recentContact.anchorNickName)
                 // Closes every open share dialog, including the contact list, before the confirm
                 // dialog closes itself.
-                LiveEventBus.get("EVENT_DISMISS_LIVE_SHARE_DIALOG").post(true)
+                LiveEventBus.get<Boolean>("EVENT_DISMISS_LIVE_SHARE_DIALOG").post(true)
                 dialog.dismiss()
             }
             .build().show()

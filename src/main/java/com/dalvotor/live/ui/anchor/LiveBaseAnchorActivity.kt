@@ -632,7 +632,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
                 params["speakUserId"] = BaseManager.getCurrentGagaInfo().gagaId
                 params["liveRoomId"] = liveRoomInfoResponse!!.id
                 params["speakContent"] = msg
-                DataCollector.insertCommonEvent("liveSpeak", "直播间发言", DataCollectorUtils.getTime(), params)
+                DataCollector.insertCommonEvent("liveSpeak", "直播间发言", params)
             }
 
             override fun onError(errCode: Int, errInfo: String) {

@@ -200,7 +200,6 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             DataCollector.insertCommonEvent(
                 "click_liveRoomSharing",
                 "直播间分享按钮点击",
-                DataCollectorUtils.getTime(),
                 ArrayMap<String, Any>().apply {
                     put("action", 0)
                 })
@@ -356,7 +355,6 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             DataCollector.insertCommonEvent(
                 "click_liveRoomSharing",
                 "直播间分享成功",
-                DataCollectorUtils.getTime(),
                 ArrayMap<String, Any>().apply {
                     put("action", 1)
                 })

@@ -48,7 +48,7 @@ import com.dalvotor.gaga.base.event.LiveVolumeEvent
 import com.dalvotor.gaga.base.event.ShowUserInfoCardEvent
 import com.dalvotor.gaga.base.h5.H5Utils
 import com.dalvotor.gaga.base.manager.BaseManager
-import com.dalvotor.gaga.base.manager.notify.NotifyManager
+import com.dalvotor.gaga.base.sys.util.NotifyManager
 import com.dalvotor.gaga.base.manager.qiniu.SwitchManger
 import com.dalvotor.gaga.base.net.NetStateChangeObserver
 import com.dalvotor.gaga.base.net.NetStateChangeReceiver
@@ -1819,7 +1819,6 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                 DataCollector.insertCommonEvent(
                     "click_followTheAnchor_chatList",
                     "直播间聊天列表关注主播点击",
-                    DataCollectorUtils.getTime(),
                     actionMap
                 )
                 careAnchor2(null, null, true, true)
@@ -2002,7 +2001,6 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             DataCollector.insertCommonEvent(
                 "click_liveRoomSharing",
                 "直播间分享成功",
-                DataCollectorUtils.getTime(),
                 actionMap
             )
         }
@@ -2020,7 +2018,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
             val map = ArrayMap<String, Any>()
             map["action"] = 0
-            DataCollector.insertCommonEvent("click_followTheAnchor_chatList","直播间聊天列表关注主播弹出",DataCollectorUtils.getTime(),map)
+            DataCollector.insertCommonEvent("click_followTheAnchor_chatList","直播间聊天列表关注主播弹出",map)
         }
     }
 
@@ -2088,7 +2086,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                 entity.cover = roomInfo.coverImg
                 val map = ArrayMap<String, Any>()
                 map["action"] = 0
-                DataCollector.insertCommonEvent("click_liveRoomSharing","直播间分享按钮点击",DataCollectorUtils.getTime(),map)
+                DataCollector.insertCommonEvent("click_liveRoomSharing","直播间分享按钮点击",map)
                 LiveShareManager.getInstance().show(activity as AppCompatActivity, entity)
             }
         }
@@ -2469,7 +2467,6 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                     DataCollector.insertCommonEvent(
                         "liveSpeak",
                         "直播间发言",
-                        DataCollectorUtils.getTime(),
                         values
                     )
 

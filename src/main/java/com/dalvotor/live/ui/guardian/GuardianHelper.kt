@@ -109,14 +109,14 @@ class GuardianHelper {
             } else if(guardList.size == 2){
                 // sortedBy returns a new list, leaving the caller's order untouched. The checks
                 // below then walk from the highest level down.
-                val sortedList = guardList.sortedBy { it.getLevelIntValue() } // 按守护等级从低到高排序
+                val sortedList = guardList.sortedBy { it.levelIntValue } // 按守护等级从低到高排序
                 val guard1 = sortedList[0]
                 val guard2 = sortedList[1]
                 return if (isExpired(guard2)) {
                     if (isExpired(guard1)) "NONE" else guard1.level!!
                 } else guard2.level!!
             } else if(guardList.size == 3){
-                val sortedList = guardList.sortedBy { it.getLevelIntValue() } // 按守护等级从低到高排序
+                val sortedList = guardList.sortedBy { it.levelIntValue } // 按守护等级从低到高排序
                 val guard1 = sortedList[0]
                 val guard2 = sortedList[1]
                 val guard3 = sortedList[2]

@@ -34,7 +34,7 @@ import com.dalvotor.lib.res.utils.click.AntiShake
 import org.json.JSONObject
 
 class GuardianLevelFragment :
-    BaseGaGaFragment<FragmentGuardianLevelBinding, GuardianLevelViewModel?>(),
+    BaseGaGaFragment<FragmentGuardianLevelBinding, GuardianLevelViewModel>(),
     BaseNiceDialog.OnShowOrDismissListener {
     var isChatEnter: Boolean = false
 

@@ -64,7 +64,7 @@ class GuardianOpenFragmentDialog constructor() : DialogFragment() {
         vpGuardOpen!!.currentItem = 0
         // Closes the dialog when a purchase succeeds. The cast throws unless the host context is a
         // LifecycleOwner.
-        LiveEventBus.get("GUARDIAN_BUY_SUCCESS").observe(mContext as LifecycleOwner, { dismiss() })
+        LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(mContext as LifecycleOwner, { dismiss() })
     }
 
     private fun initView(view: View) {

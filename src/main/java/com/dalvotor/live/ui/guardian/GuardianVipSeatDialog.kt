@@ -92,7 +92,7 @@ class GuardianVipSeatDialog(context: Context, var roomId: String, var anchorId: 
 
         view.findViewById<ImageView>(R.id.iv_guard_introduce).setOnClickListener({
             var url = ""
-            var language = GaGaHelper.getLanguage()
+            var language = GaGaHelper.language
             // Only entries 2 and 4 of languages_server pick the zh and tw pages. Every other
             // language, including one not in the list, gets en. The timestamp makes each opened
             // URL distinct.

@@ -32,6 +32,7 @@ const val SERVICE_CHAT = "/message/ChatServiceImpl"
 const val SERVICE_CHROME = "/hybird/ChromeServiceImpl"
 const val SERVICE_ONECLICKLOGIN = "/oneclicklogin/OneClickLoginServiceImpl"
 const val SERVICE_CALLING = "/calling/CallingServiceImpl"
+const val SERVICE_LIVE = "/live/LiveServiceImpl"
 
 
 
@@ -73,11 +74,10 @@ fun callingService() = ARouter.getInstance()
 
 
 /**
- * Always returns null, so every caller has to treat live features as absent.
+ * Null when the live module is not packaged, so callers treat live features as absent then.
  */
-fun liveService(): LiveService? {
-    return null
-}
+fun liveService(): LiveService? = ARouter.getInstance()
+    .build(SERVICE_LIVE).navigation() as LiveService?
 
 /**
  * True only when context is non-null, any installed pretreatment service accepts the path, and a

@@ -74,7 +74,7 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
                     commonParams = ArrayMap<String, Any>()
                     commonParams.put("action", 0)
                     commonParams.put("pageName", "page_live_room")
-                    DataCollector.insertCommonEvent("click_publishNews", "动态发布入口点击", DataCollectorUtils.getTime(), commonParams)
+                    DataCollector.insertCommonEvent("click_publishNews", "动态发布入口点击", commonParams)
                     findService().shareToPublishNews(true, 3, "",
                             currentActivity.getString(R.string.live_share_title_global_circle),
                             currentActivity.getString(R.string.live_share_content_global_circle, data.liveShareEntity?.anchorNickName ?: ""),
@@ -88,7 +88,7 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
                     ClipBoardHelper.copyToClipBoard(currentActivity!!, H5Utils.getLiveLink(data.liveShareEntity?.anchorId ?: "", data.liveShareEntity?.promoteCode ?: ""))
                     commonParams = ArrayMap<String, Any>()
                     commonParams.put("action", 1)
-                    DataCollector.insertCommonEvent("click_liveRoomSharing", "直播间分享成功", DataCollectorUtils.getTime(), commonParams)
+                    DataCollector.insertCommonEvent("click_liveRoomSharing", "直播间分享成功", commonParams)
                     ToastUtils.toast(currentActivity, R.string.live_copied)
                 }
                 // The link is sent as plain text through the forced system chooser. This path
@@ -123,7 +123,7 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
                         commonParams.put("action", 1)
                         // Only success is recorded, with the same event and action as copy-link.
                         // Cancel and failure record nothing.
-                        DataCollector.insertCommonEvent("click_liveRoomSharing", "直播间分享成功", DataCollectorUtils.getTime(), commonParams)
+                        DataCollector.insertCommonEvent("click_liveRoomSharing", "直播间分享成功", commonParams)
                     }
 
                     override fun shareCancel(sharePlateForm: DalvotorPlatform) {}

@@ -19,7 +19,7 @@ object LiveShareUtils {
      * Builds share targets from one-to-one conversations. With limit, only the first 21
      * conversations are scanned, so filtering can leave fewer than 21 contacts.
      */
-    fun getRecentContacts(liveShareEntify: LiveShareEntity, limit: Boolean): List<ShareRecentContact> {
+    fun getRecentContacts(liveShareEntify: LiveShareEntity, limit: Boolean): MutableList<ShareRecentContact> {
         val listRecentContact = mutableListOf<ShareRecentContact>()
         var index = 21
         return try {

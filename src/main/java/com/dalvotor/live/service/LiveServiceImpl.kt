@@ -1,0 +1,123 @@
+package com.dalvotor.live.service
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalvotor.gaga.base.manager.GaGaActivityManager
+import com.dalvotor.gaga.base.service.live.LiveCallBack
+import com.dalvotor.gaga.base.service.live.LiveService
+import com.dalvotor.gaga.base.sys.api.ApiCallback
+import com.dalvotor.gaga.base.sys.api.live.LiveApi
+import com.dalvotor.gaga.base.widget.gifts.LiveBackPackUtils
+import com.dalvotor.gaga.data.model.base.NewBasePojo
+import com.dalvotor.gaga.data.model.live.LiveAnchorsInfoResponse
+import com.dalvotor.gaga.data.model.pojo.SecretChatResponse
+
+/**
+ * The live module's service, found by liveService() under SERVICE_LIVE. It answers other modules'
+ * questions about anchors (calling, profiles, chat) and opens the live screens by their routes.
+ */
+@Route(path = "/live/LiveServiceImpl")
+class LiveServiceImpl : LiveService {
+
+    private var context: Context? = null
+
+    override fun init(context: Context?) {
+        this.context = context
+    }
+
+    override fun moduleInit(context: Context) {
+        this.context = context
+    }
+
+    override fun initListenter() {
+    }
+
+    /** The room is the fragment route; its host screen opens it from the anchorId and fromType extras. */
+    override fun toLiveShowDetail(anchorId: String, fromType: Int) {
+        ARouter.getInstance().build(ROUTE_AUDIENCE).withString("anchorId", anchorId)
+            .withInt("fromType", fromType).navigation()
+    }
+
+    /** The intent the app is brought back with when a live notice is tapped. */
+    override fun getLiveAudienceIntent(context: Context): Intent =
+        context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+
+    override fun getAnchorInfo(gagaId: String, callBack: LiveCallBack<LiveAnchorsInfoResponse?>) {
+        LiveApi.getInstance().getAnchorsInfo(gagaId, object : ApiCallback<NewBasePojo<LiveAnchorsInfoResponse?>>() {
+            override fun onSuccess(status: Int, response: NewBasePojo<LiveAnchorsInfoResponse?>) {
+                if (status == 0) {
+                    callBack.onSuccess(response.data)
+                } else {
+                    callBack.onError(status, response.msg ?: "")
+                }
+            }
+
+            override fun onFailure(status: Int, msg: String) {
+                callBack.onError(status, msg)
+            }
+        })
+    }
+
+    /** The secret-chat switch and prices are the anchor's: secretChat, voicePrice and videoPrice. */
+    override fun getMiChatSwitch(gagaId: String, callBack: LiveCallBack<SecretChatResponse?>) {
+        getAnchorInfo(gagaId, object : LiveCallBack<LiveAnchorsInfoResponse?> {
+            override fun onSuccess(result: LiveAnchorsInfoResponse?) {
+                callBack.onSuccess(result?.let {
+                    SecretChatResponse(it.secretChat, it.gagaShortId, it.voicePrice, it.videoPrice, it.id)
+                })
+            }
+
+            override fun onError(code: Int, message: String) {
+                callBack.onError(code, message)
+            }
+        })
+    }
+
+    override fun showLiveFloat(anchorId: String, groupId: String, url: String, currentAudiences: String) {
+    }
+
+    override fun dismissLiveFloat(anchorId: String) {
+    }
+
+    override fun getBackPackData(isForceUpdate: Boolean) {
+        LiveBackPackUtils.getLiveBackPacks(isForceUpdate)
+    }
+
+    override fun toCurrentVideoList() {
+        ARouter.getInstance().build("/live/LiveVideoListctivity").navigation()
+    }
+
+    override fun toAnchorPrepare(context: Activity) {
+        ARouter.getInstance().build("/live/LiveCameraAnchorActivity").navigation(context)
+    }
+
+    /** The guardian dialogs stay out of the build (GuardianLevelFragment calls the old BaseApi). */
+    override fun showGuardianVipSeatDialog(
+        context: Context, roomId: String, anchorId: String, anchorAvatar: String, isAnchor: Boolean,
+        childFragmentManager: FragmentManager
+    ) {
+    }
+
+    override fun showGuardianOpenDialog(anchorId: String, isChatEnter: Boolean, fragmentManager: FragmentManager) {
+    }
+
+    override fun isTopOfStackLiveAnchor() = topIs(ANCHOR_SCREEN)
+
+    override fun isTopOfStackLiveAudience() = (GaGaActivityManager.currentActivity as? FragmentActivity)
+        ?.supportFragmentManager?.fragments?.any { it.javaClass.name == AUDIENCE_SCREEN } == true
+
+    override fun isTopOfStackFromLive() = isTopOfStackLiveAnchor() || isTopOfStackLiveAudience()
+
+    private fun topIs(name: String) = GaGaActivityManager.currentActivity?.javaClass?.name == name
+
+    companion object {
+        const val ROUTE_AUDIENCE = "/live/LiveAudienceFragment"
+        const val ANCHOR_SCREEN = "com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity"
+        const val AUDIENCE_SCREEN = "com.dalvotor.live.ui.audience.LiveAudienceFragment"
+    }
+}
