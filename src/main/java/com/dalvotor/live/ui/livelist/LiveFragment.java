@@ -18,6 +18,7 @@ import com.dalvotor.gaga.base.event.LivePopularityEvent;
 import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.gaga.base.sys.common.NewBaseFragment;
 import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse;
+import com.dalvotor.gaga.data.model.pojo.ads.AdvertisingPosition;
 import com.dalvotor.gaga.live.R;
 import com.dalvotor.lib.base.utils.StringUtils;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
@@ -121,11 +122,11 @@ public class LiveFragment extends NewBaseFragment {
      * service fills the header view.
      */
     private void refreshAds(View view) {
-        if (ServiceManagerKt.mainService().getAds(activity, 0) == null) {
+        if (ServiceManagerKt.mainService().getAds(activity, AdvertisingPosition.values()[0]) == null) {
             advLine.setVisibility(View.VISIBLE);
         } else {
             advLine.setVisibility(View.GONE);
-            ServiceManagerKt.mainService().initView(activity, view, 0);
+            ServiceManagerKt.mainService().initView(activity, view, AdvertisingPosition.values()[0]);
         }
     }
 
