@@ -403,7 +403,7 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
         }
         // The division is on Ints, so the distance is a whole number from 0 to 10. For example, a
         // random 0.4567 gives 456.7, rounds to 457, and 457 / 100 is 4.
-        club.distance = (Math.random() * 10 * 100).roundToInt() / 100
+        club.distance = ((Math.random() * 10 * 100).roundToInt() / 100).toFloat()
         return club
     }
 

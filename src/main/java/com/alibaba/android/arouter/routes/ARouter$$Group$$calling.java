@@ -3,8 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dalvotor.calling.service.CallingServiceImpl;
-import com.dalvotor.calling.ui.CallingListFragment;
 import com.dalvotor.calling.ui.CallingMatchActivity;
 import com.dalvotor.calling.ui.CallingMatchHistoryActivity;
 import com.dalvotor.calling.ui.CallingMatchResultActivity;
@@ -20,11 +18,11 @@ import java.util.Map;
 public class ARouter$$Group$$calling implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/calling/CallingListFragment", RouteMeta.build(RouteType.FRAGMENT, CallingListFragment.class, "/calling/callinglistfragment", "calling", null, -1, Integer.MIN_VALUE));
+    // until it compiles: atlas.put("/calling/CallingListFragment", RouteMeta.build(RouteType.FRAGMENT, CallingListFragment.class, "/calling/callinglistfragment", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchActivity.class, "/calling/callingmatchactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchHistoryActivity.class, "/calling/callingmatchhistoryactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchResultActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchResultActivity.class, "/calling/callingmatchresultactivity", "calling", null, -1, Integer.MIN_VALUE));
-    atlas.put("/calling/CallingServiceImpl", RouteMeta.build(RouteType.PROVIDER, CallingServiceImpl.class, "/calling/callingserviceimpl", "calling", null, -1, Integer.MIN_VALUE));
+    // until it compiles: atlas.put("/calling/CallingServiceImpl", RouteMeta.build(RouteType.PROVIDER, CallingServiceImpl.class, "/calling/callingserviceimpl", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/ImageFragment", RouteMeta.build(RouteType.FRAGMENT, ImageFragment.class, "/calling/imagefragment", "calling", new HashMap<String, Integer>() {{put("url", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
