@@ -5,7 +5,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager
 import com.dalvotor.gaga.base.sys.data.AppDataManager
 import com.dalvotor.gaga.base.sys.data.DbCallback
-import com.dalvotor.gaga.base.sys.pojo.user.UserFinanceInfoResponse
+import com.dalvotor.gaga.data.model.pojo.user.UserFinanceInfoResponse
 
 class GiftSuccessCallback : ApiCallback<UserFinanceInfoResponse>() {
     override fun onSuccess(status: Int, response: UserFinanceInfoResponse) {
