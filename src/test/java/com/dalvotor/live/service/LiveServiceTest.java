@@ -28,15 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Other modules ask the live module about an anchor through liveService(), against the stand-in
- * server. Native graphics as in RunApp: a sandbox of its own, whose Common reads the server's
- * address set here rather than one another test's sandbox read first.
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application.class)
 public class LiveServiceTest {
   private Object[] got;
