@@ -106,7 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TALKITEMRIGHTVOICETALK = 88;
   private static final int LAYOUT_TALKITEMRIGHTVOICETALKTRANSLATE = 89;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(89);
+  private static final int LAYOUT_ACTIVITYSENDMESSAGETOCONTACT = 90;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_bubble_manage, LAYOUT_ACTIVITYBUBBLEMANAGE);
@@ -132,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_newchatconfig, LAYOUT_ACTIVITYNEWCHATCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_picker_group_user_activity, LAYOUT_ACTIVITYPICKERGROUPUSERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_send_message_to_contact, LAYOUT_ACTIVITYSENDMESSAGETOCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.chat_activity, LAYOUT_CHATACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.chat_activity_new_face_shop, LAYOUT_CHATACTIVITYNEWFACESHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.chat_activity_notify, LAYOUT_CHATACTIVITYNOTIFY);
@@ -346,6 +349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new chat.module.databinding.ActivityReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSENDMESSAGETOCONTACT: {
+          if ("layout/activity_send_message_to_contact_0".equals(tag)) {
+            return new chat.module.databinding.ActivitySendMessageToContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_send_message_to_contact is invalid. Received: " + tag);
         }
         case LAYOUT_CHATACTIVITY: {
           if ("layout/chat_activity_0".equals(tag)) {
@@ -805,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(89);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(90);
 
     static {
       sKeys.put("layout/activity_bubble_manage_0", chat.module.R.layout.activity_bubble_manage);
@@ -831,6 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_newchatconfig_0", chat.module.R.layout.activity_newchatconfig);
       sKeys.put("layout/activity_picker_group_user_activity_0", chat.module.R.layout.activity_picker_group_user_activity);
       sKeys.put("layout/activity_report_0", chat.module.R.layout.activity_report);
+      sKeys.put("layout/activity_send_message_to_contact_0", chat.module.R.layout.activity_send_message_to_contact);
       sKeys.put("layout/chat_activity_0", chat.module.R.layout.chat_activity);
       sKeys.put("layout/chat_activity_new_face_shop_0", chat.module.R.layout.chat_activity_new_face_shop);
       sKeys.put("layout/chat_activity_notify_0", chat.module.R.layout.chat_activity_notify);
