@@ -16,7 +16,6 @@ import com.rousetime.android_startup.model.StartupConfig
 import com.tencent.mmkv.MMKV
 import com.dalvotor.gaga.base.AppViewModel
 import com.dalvotor.gaga.base.BaseApp
-import com.dalvotor.gaga.base.setAppViewModel
 import com.dalvotor.gaga.base.datacollector.DataCollectorUploader
 import com.dalvotor.gaga.base.init.ArouterThreadStartup
 import com.dalvotor.gaga.base.init.BaseManagerStartup
@@ -60,7 +59,7 @@ class GaGaApplication : BaseApp(), CameraXConfig.Provider {
 
     fun initSDK() {
         // Agreement is recorded before any logging, startup task or SDK is initialised.
-        BaseManager.setAgreePolicy(true)
+        BaseManager.isAgreePolicy = true
         //日志入库
         LoganUtils.getInstance().init(this)
         //创建缓存目录
@@ -142,7 +141,7 @@ class GaGaApplication : BaseApp(), CameraXConfig.Provider {
         super.onCreate()
         instance = this
         val appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
-        setAppViewModel(appViewModel)
+        com.dalvotor.gaga.base.appViewModel = appViewModel
         BaseManager.init(this)
         // MMKV storage is rooted at filesDir/gagahi and set up before privacy_open is read.
         MMKV.initialize("${filesDir.absolutePath}/gagahi");

@@ -116,7 +116,7 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
         fragments.getOrNull(currentTab)?.let { transaction.hide(it) }
         val fragment = fragments[index]
         if (fragment == null) {
-            fragments[index] = createTab(index).also { transaction.add(R.id.flContainer, it, "tab$index") }
+            fragments[index] = createTab(index).also { transaction.add(R.id.fl_container, it, "tab$index") }
         } else {
             transaction.show(fragment)
         }

@@ -293,7 +293,7 @@ class ConfigActivity : BaseGaGaActivity<ActivityConfigBinding, BaseMvvmViewModel
                 // The new base address is saved only after the IM logout succeeds. If logout
                 // fails, the stored config and GAGAURL_API_BASE stay unchanged and only a failure
                 // toast is shown.
-                chatService().imLogout(true, object : ChatCallBack() {
+                chatService().imLogout(true, object : ChatCallBack {
                     override fun onError(code: Int, error: String?) {
                         // runOnUiThread keeps the toast on the main thread, whichever thread
                         // delivers the callback.

@@ -142,7 +142,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                         LaunchWebActivity::class.java
                     )
                     intentUser.putExtra("title", getString(R.string.agreement_title))
-                    val webUrl = GaGaHelper.getAgreementUrlUnLogin()
+                    val webUrl = GaGaHelper.agreementUrlUnLogin
                     intentUser.putExtra("url", webUrl)
                     startActivity(intentUser)
                 }
@@ -163,7 +163,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                         LaunchWebActivity::class.java
                     )
                     intentPrivacy.putExtra("title", getString(R.string.policy_title))
-                    val webUrl = GaGaHelper.getPrivacyPolicyUrlUnLogin()
+                    val webUrl = GaGaHelper.privacyPolicyUrlUnLogin
                     intentPrivacy.putExtra("url", webUrl)
                     startActivity(intentPrivacy)
                 }
@@ -220,7 +220,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun showSplashPicAd(adsBean: PicAdv) {
         hrefUrl = adsBean.hrefUrl
-        ChristmasManager.get().setActivityUrl(hrefUrl)
+        ChristmasManager.get().activityUrl = hrefUrl
         ImageLoader.getInstance()
             .loadImage(
                 findViewById(R.id.iv_ad_splash), Util.getPicUrl(adsBean.sourceUrl),
@@ -367,7 +367,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
         if (StorageUtils.isSDCardEnable()) {
             val availSize = StorageUtils.queryStorage()
             if (availSize > 0) {
-                val sizeStr = StorageUtils.getUnit(availSize)
+                val sizeStr = StorageUtils.getUnit(availSize.toFloat())
                 fSizeAvail = StorageUtils.MBSize
                 // The threshold of 200 is compared against StorageUtils.MBSize. With no SD card,
                 // or an available size of 0 or less, startup continues.

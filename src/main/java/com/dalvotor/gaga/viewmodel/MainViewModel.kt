@@ -208,8 +208,8 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application) {
                     if (status == 0) {
                         // The fetch time is saved only after the database insert reports success.
                         AppDataManager.getInstance()
-                            .insertUserPower(response.data, object : DbCallback<Boolean?>() {
-                                override fun onSucess(response: Boolean?) {
+                            .insertUserPower(response.data, object : DbCallback<Boolean>() {
+                                override fun onSucess(response: Boolean) {
                                     val sharedPreferencesManager =
                                         SharedPreferencesManager.getInstance()
                                     sharedPreferencesManager.setGaGaUserFinanceInfoTime(
@@ -270,8 +270,8 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application) {
             override fun onSuccess(status: Int, response: UserFriendRelationResponse) {
                 if (status == 0) {
                     AppDataManager.getInstance().insertUserRelationList(
-                        response.data.friendRelation, object : DbCallback<Boolean?>() {
-                            override fun onSucess(response: Boolean?) {}
+                        response.data.friendRelation, object : DbCallback<Boolean>() {
+                            override fun onSucess(response: Boolean) {}
                         })
                 }
             }

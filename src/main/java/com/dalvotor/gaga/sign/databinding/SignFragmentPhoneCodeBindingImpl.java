@@ -98,7 +98,7 @@ public class SignFragmentPhoneCodeBindingImpl extends SignFragmentPhoneCodeBindi
             , (DalvotorTextview) bindings[12]
             , (DalvotorTextview) bindings[3]
             , (DalvotorTextview) bindings[4]
-            , (DalvotorConstraintLayout) null
+            , (DalvotorTextview) null
             , (DalvotorTextview) bindings[11]
             , (View) bindings[15]
             );

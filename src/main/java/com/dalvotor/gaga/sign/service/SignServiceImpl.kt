@@ -19,23 +19,22 @@ import com.dalvotor.gaga.sign.ui.activity.SignActivity
 class SignServiceImpl:SignService {
     override fun init(context: Context?) {}
 
-    override fun getLiveData(): LiveData<UserLoginInfo> {
-       return  UserManager.getLoginLiveData()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val liveData: LiveData<UserLoginInfo>
+       get() = UserManager.loginLiveData as LiveData<UserLoginInfo>
 
-    override fun getToken(): String {
-        return UserManager.token
-    }
+    override var token: String
+        get() = UserManager.token
+        set(token) = UserManager.setToken(token)
 
-    override fun getUserInfo(): UserLoginInfo? {
-        return UserManager.getUser()
-    }
+    override val userInfo: UserLoginInfo?
+        get() = UserManager.getUser()
 
-    override fun isLogin(): Boolean {
-        return UserManager.isLogin
-    }
+    override val isLogin: Boolean
+        get() = UserManager.isLogin()
 
-    override fun isTopOfStackFromSign(): Boolean {
+    override val isTopOfStackFromSign: Boolean
+        get() {
         val currentActivity = GaGaActivityManager.getCurrentActivity()
         // Gives false when no activity is tracked; otherwise it is true only if the top activity
         // is a SignActivity.
@@ -46,14 +45,11 @@ class SignServiceImpl:SignService {
         return UserManager.removeUser()
     }
 
-    override fun setToken(token: String) {
-        UserManager.setToken(token)
-    }
-
     /**
      * Returns the same kind of login LiveData that getLiveData exposes.
      */
     override fun start(context: Context): LiveData<UserLoginInfo> {
-        return UserManager.start(context)
+        @Suppress("UNCHECKED_CAST")
+        return UserManager.start(context) as LiveData<UserLoginInfo>
     }
 }

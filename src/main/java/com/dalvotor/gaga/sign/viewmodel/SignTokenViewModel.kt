@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMvvmModel>(application) {
+open class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMvvmModel>(application) {
 
     var userInfo = MutableLiveData<UserLoginInfo>()
     var loginState = MutableLiveData<Boolean>()
@@ -75,7 +75,7 @@ class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMv
      * 环信登录失败
      */
     private fun uploadLoginFailEvent(code: Int, msg: String?) {
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         map["code"] = code
         map["msg"] = msg
         DataCollector.uploadCommonEvent(
@@ -88,7 +88,7 @@ class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMv
      * 环信登录成功
      */
     private fun uploadLoginSuccessEvent() {
-        val map = ArrayMap<String, Any?>()
+        val map = ArrayMap<String, Any>()
         DataCollector.uploadCommonEvent(
             "page_ringLetterLogin_success",
             "环信登录成功", map
@@ -102,7 +102,7 @@ class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMv
         // Each user gets their own database file, e.g. gagaId 12345 opens "12345.db". Because of
         // fallbackToDestructiveMigration, a schema change without a migration wipes that file's
         // data.
-        BaseManager.setUserDatabase(
+        BaseManager.userDatabase = (
             Room.databaseBuilder(
                 getApplication<Application>(), UserDatabase::class.java,
                 info.gagaId.toString() + ".db"
@@ -259,8 +259,8 @@ class SignTokenViewModel(application: Application) : SignToolbarViewModel<BaseMv
         }
 
         chatService()
-            .imLogin(userLoginInfo.imUser, userLoginInfo.imPassword, object : ChatCallBack() {
-                override fun onSuccess(vararg result: Any) {
+            .imLogin(userLoginInfo.imUser, userLoginInfo.imPassword, object : ChatCallBack {
+                override fun onSuccess(vararg result: Any?) {
                     dismissDialog()
                     uploadLoginSuccessEvent()
                     //设置appLanguage

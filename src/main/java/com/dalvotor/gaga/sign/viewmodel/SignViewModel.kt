@@ -194,7 +194,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
             // An action of "login" is reported as action 1. Any other non-empty action is treated
             // as a registration and reported as action 2.
             if ("login" == pojo.data.action) {
-                val map = ArrayMap<String, Any?>()
+                val map = ArrayMap<String, Any>()
                 map["action"] = 1
                 map["code"] = 200
                 map["status"] = pojo.status
@@ -203,7 +203,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                 }
                 DataCollector.uploadCommonEvent("click_register", "手机验证码登录成功", map)
             } else {
-                val map = ArrayMap<String, Any?>()
+                val map = ArrayMap<String, Any>()
                 map["action"] = 2
                 map["code"] = 200
                 map["status"] = pojo.status
@@ -232,7 +232,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
         // or registration, not a failure.
         if (pojo.status == 121 || pojo.status == 0) {
             if ("login" == pojo.data.action) {
-                val map = ArrayMap<String, Any?>()
+                val map = ArrayMap<String, Any>()
                 map["action"] = 1
                 map["code"] = 200
                 map["status"] = pojo.status
@@ -256,7 +256,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                 }
             } else {
                 // Registration events carry only the action, with no code or status.
-                val map = ArrayMap<String, Any?>()
+                val map = ArrayMap<String, Any>()
                 map["action"] = 2
                 if (thirdType == DalvotorPlatform.QQ.value) {
                     DataCollector.uploadCommonEvent("click_login_register_QQ", "第三方注册成功（QQ）", map)
@@ -295,7 +295,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
             return
         }
         if (pojo.status == 0) {
-            val map = ArrayMap<String, Any?>()
+            val map = ArrayMap<String, Any>()
             map["action"] = 0
             map["code"] = 200
             map["status"] = pojo.status
@@ -491,7 +491,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                     dismissDialog()
                     when (response.status) {
                         0 -> {
-                            val map = ArrayMap<String, Any?>()
+                            val map = ArrayMap<String, Any>()
                             map["action"] = 3
                             // Only the phone recovery success is recorded, with action 3. It goes
                             // through insertCommonEvent, not uploadCommonEvent.
@@ -921,7 +921,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                             // Cached user info must exist, or the non-null assertion throws. After
                             // the change it is marked as having a password and stores this email.
                             val currentInfo = BaseManager.getCurrentGagaInfo()
-                            currentInfo!!.password = true
+                            currentInfo!!.setPassword(true)
                             currentInfo.email = email
                             BaseManager.setCurrentgagainfo(currentInfo)
                             CustomToast.showMessage(R.string.sign_update_password_success)
@@ -1032,7 +1032,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                             // On success the cached info is marked as having a password and takes
                             // the new mobile number. It must exist, or the assertion throws.
                             val currentInfo = BaseManager.getCurrentGagaInfo()
-                            currentInfo!!.password = true
+                            currentInfo!!.setPassword(true)
                             currentInfo.mobileNumber = phone
                             BaseManager.setCurrentgagainfo(currentInfo)
                             CustomToast.showMessage(R.string.sign_update_password_success)
@@ -1092,7 +1092,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                     // an object. These three fields always take the local values, overwriting
                     // whatever the server sent.
                     if (response.data == null) {
-                        response.data = LoginInfo("", thirdId, 0, 0, null, null, thirdType)
+                        response.data = LoginInfo("", thirdId, 0, 0, "", null, thirdType)
                     }
                     response.data.thirdId = thirdId
                     response.data.loginMethod = thirdType

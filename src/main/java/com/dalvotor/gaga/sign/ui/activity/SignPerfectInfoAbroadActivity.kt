@@ -24,6 +24,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignActivityPerfecInfoAbroadBinding
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.GsonUtils
 import com.dalvotor.lib.base.utils.StringUtils
 import java.util.UUID
@@ -117,7 +118,7 @@ class SignPerfectInfoAbroadActivity : BaseGaGaActivity<SignActivityPerfecInfoAbr
         dataBinding.click = PerfectInfoAbroadProxyClick()
         // The start destination must be set before the graph is assigned, because assigning the
         // graph navigates to its start destination at once.
-        graph.startDestination = R.id.signSelectAvatarSexAbroadFragment
+        graph.setStartDestination(R.id.signSelectAvatarSexAbroadFragment)
         viewModel.btnText.value = getString(R.string.sign_open_gaga)
         navController.graph = graph
 
@@ -175,7 +176,7 @@ class SignPerfectInfoAbroadActivity : BaseGaGaActivity<SignActivityPerfecInfoAbr
         // With no avatar path, nothing is uploaded and the info is submitted with an empty image
         // key.
         if (StringUtils.isEmpty(picPath)) {
-            viewModel.improveInformation(loginInfo, "", getPageId()!!, mThirdType, gagaId,gagaShortId)
+            viewModel.improveInformation(loginInfo, "", pageId!!, mThirdType, gagaId,gagaShortId)
             return
         }
 
@@ -213,19 +214,19 @@ class SignPerfectInfoAbroadActivity : BaseGaGaActivity<SignActivityPerfecInfoAbr
          * Action codes for this page: 1 enter, 2 leave, 3 skip, 6 start. Both buttons submit the
          * same way.
          */
-        var toNext: BindingCommand<Any> = BindingCommand<Any>({
+        var toNext: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             val ext = ArrayMap<String, Any>()
             ext["action"] = 6
-            ext["pageId"] = getPageId()
+            ext["pageId"] = pageId
             ext["thirdType"] = mThirdType
             DataCollector.uploadCommonEvent("page_perfectInformation","开启GaGa之旅点击",ext)
             submitInformation(viewModel.avatarUrl.value)
         })
 
-        var toJumpOver: BindingCommand<Any> = BindingCommand<Any>({
+        var toJumpOver: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             val ext = ArrayMap<String, Any>()
             ext["action"] = 3
-            ext["pageId"] = getPageId()
+            ext["pageId"] = pageId
             ext["thirdType"] = mThirdType
             DataCollector.uploadCommonEvent("page_perfectInformation","完善信息跳过点击",ext)
             submitInformation(viewModel.avatarUrl.value)
@@ -244,7 +245,7 @@ class SignPerfectInfoAbroadActivity : BaseGaGaActivity<SignActivityPerfecInfoAbr
                 token.token
             ) { key, info, _ ->
                 if (info.isOK) {
-                    viewModel.improveInformation(loginInfo, key, getPageId()!!, mThirdType, gagaId,gagaShortId)
+                    viewModel.improveInformation(loginInfo, key, pageId!!, mThirdType, gagaId,gagaShortId)
                 } else {
                     dismissDialog()
                     CustomToast.showMessage(getString(R.string.upload_fail))

@@ -21,6 +21,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignActivityPerfecInfoBinding
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.GsonUtils
 import com.dalvotor.lib.base.utils.StringUtils
 import java.util.UUID
@@ -135,7 +136,7 @@ class SignPerfectInfoActivity : BaseGaGaActivity<SignActivityPerfecInfoBinding, 
     }
 
     inner class PerfectInfoProxyClick {
-        var toNext: BindingCommand<Any> = BindingCommand<Any> {
+        var toNext: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             // Positions 0 to 4 follow sex, name, avatar, country and birthday. Each step saves its
             // answer before moving on, so reopening resumes there. A null field throws on the
             // non-null assertion.
@@ -168,7 +169,7 @@ class SignPerfectInfoActivity : BaseGaGaActivity<SignActivityPerfecInfoBinding, 
                     uploadPicWithToken(viewModel.avatarUrl.value!!)
                 }
             }
-        }
+        })
     }
 
     private fun uploadPicWithToken(path: String) {

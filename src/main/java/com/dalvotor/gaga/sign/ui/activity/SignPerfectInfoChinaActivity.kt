@@ -24,6 +24,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignActivityPerfecInfoChinaBinding
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.GsonUtils
 import com.dalvotor.lib.base.utils.StringUtils
 import kotlin.jvm.JvmField
@@ -174,14 +175,14 @@ class SignPerfectInfoChinaActivity() : BaseGaGaActivity<SignActivityPerfecInfoCh
 
     inner class PerfectInfoProxyClickChina() {
         //下一步
-        var toNext = BindingCommand<Any?> {
+        var toNext = BindingCommand<Any?>(BindingAction {
             onNextClick()
-        }
+        })
 
         //跳过
-        var toJumpOver = BindingCommand<Any?> {
+        var toJumpOver = BindingCommand<Any?>(BindingAction {
             onJumpOverClick()
-        }
+        })
 
 
         /**
@@ -189,7 +190,7 @@ class SignPerfectInfoChinaActivity() : BaseGaGaActivity<SignActivityPerfecInfoCh
          * an upload.
          */
         private fun onJumpOverClick() {
-            val params = ArrayMap<String, Any?>()
+            val params = ArrayMap<String, Any>()
             params.put("action", 3);
             params.put("pageId", pageId);
             params.put("thirdType", mThirdType);
@@ -208,7 +209,7 @@ class SignPerfectInfoChinaActivity() : BaseGaGaActivity<SignActivityPerfecInfoCh
                 dataBinding.step.currentStep = 1
                 navController.navigate(R.id.action_signPerfectInfoFragment_to_signSelectAvatarChinaFragment)
             } else {
-                val params = ArrayMap<String, Any?>()
+                val params = ArrayMap<String, Any>()
                 params.put("action", 6);
                 params.put("pageId", pageId);
                 params.put("thirdType", mThirdType);

@@ -19,6 +19,7 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
 import com.dalvotor.lib.base.utils.ToastUtil
@@ -96,7 +97,7 @@ class SignBindPhoneCodeFragment :
 
         dataBinding.includeToolbar.ivBack.setOnClickListener { navigationBack(it) }
 
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onCutDown(time: Int) {
                 // Countdown callbacks may fire after the fragment is detached, so each one returns
                 // early without a context.
@@ -157,7 +158,7 @@ class SignBindPhoneCodeFragment :
     inner class BindPhoneCodeProxyClick {
 
         var bindByPhone: BindingCommand<Any> =
-            BindingCommand<Any> {
+            BindingCommand<Any>(BindingAction {
                 // Checks run empty first, then format. Only the first failure is shown.
                 if (viewModel.phoneNumber.value.isNullOrEmpty()) {
                     ToastUtil.showShort(activity, R.string.phone_not_empty)
@@ -179,17 +180,17 @@ class SignBindPhoneCodeFragment :
                     DataCollector.uploadCommonEvent("page_bindPhone", "绑定手机号按钮点击", trackMap)
                     viewModel.thirdLogin()
                 }
-            }
+            })
         var toCountrySelect: BindingCommand<Any> =
-            BindingCommand<Any> {
+            BindingCommand<Any>(BindingAction {
                 KeyboardUtils.hideSoftInput(requireActivity())
                 JumpUtils.navigation(
                     JumpUtils.create("/base/CountryListActivity")
                         .withBoolean("isAll", false)
                 )
-            }
+            })
         var getPhoneCode: BindingCommand<Any> =
-            BindingCommand<Any> {
+            BindingCommand<Any>(BindingAction {
                 if (viewModel.phoneNumber.value.isNullOrEmpty()) {
                     CustomToast.showMessage(getString(R.string.phone_not_empty))
                 } else if (!GaGaRegexUtils.isMobile(
@@ -204,7 +205,7 @@ class SignBindPhoneCodeFragment :
                     // null or empty number.
                     viewModel.getPhoneCodeByCheckUsed(viewModel.phoneNumber.value!!, 3)
                 }
-            }
+            })
 
     }
 

@@ -104,7 +104,7 @@ class SignFindEmailCodePwdFragment : BaseGaGaFragment<SignFragmentFindEmailCodeP
 
 
         dataBinding.btnCode.setOnCutDownListener(object :
-            CutDownButton.OnCutDownListener {
+            CutDownButton.OnCutDownListener() {
             override fun onStart() {
                 // Countdown callbacks can arrive after the fragment is detached, so UI updates are
                 // skipped when there is no context.

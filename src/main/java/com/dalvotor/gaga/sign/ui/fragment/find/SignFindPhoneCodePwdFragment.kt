@@ -16,6 +16,7 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -33,16 +34,16 @@ class SignFindPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentFindPhoneCodeP
         /**
          * 跳转忘记密码-邮箱码-验证码
          */
-        var toFindEmail: BindingCommand<Any> = BindingCommand<Any>({
+        var toFindEmail: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
 
             activity?.let { KeyboardUtils.hideSoftInput(it) }
-            nav(this@SignFindPhoneCodePwdFragment).navigate(R.id.action_signFindPhoneCodePwdFragment_to_signFindEmailCodePwdFragment)
+            this@SignFindPhoneCodePwdFragment.nav().navigate(R.id.action_signFindPhoneCodePwdFragment_to_signFindEmailCodePwdFragment)
         })
 
         /**
          * 跳转国际区号选择页面
          */
-        var toCountrySelect: BindingCommand<Any> = BindingCommand<Any>({
+        var toCountrySelect: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             KeyboardUtils.hideSoftInput(requireActivity())
             val postcard = JumpUtils.create("/base/CountryListActivity")
                 .withBoolean("isAll", false)
@@ -52,7 +53,7 @@ class SignFindPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentFindPhoneCodeP
         /**
          * 找回密码
          */
-        var findPasswordByPhone: BindingCommand<Any> = BindingCommand<Any>({
+        var findPasswordByPhone: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             // All empty checks run before any format check, so a missing field is reported before
             // a badly formed one.
             if (viewModel.findPhonePhone.value.isNullOrEmpty()) {
@@ -82,7 +83,7 @@ class SignFindPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentFindPhoneCodeP
         /**
          * 获取手机验证码
          */
-        var getPhoneCode: BindingCommand<Any> = BindingCommand<Any>({
+        var getPhoneCode: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             if (viewModel.findPhonePhone.value.isNullOrEmpty()) {
                 // 手机号码不能为空
                 ToastUtil.showShort(activity, R.string.phone_not_empty)
@@ -151,7 +152,7 @@ class SignFindPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentFindPhoneCodeP
         // the selected country.
         dataBinding.etPhone.editText.addTextChangedListener(PhoneTextWatcher(viewModel.locationCode, dataBinding.etPhone.editText))
         dataBinding.etPhone.editText.filters = arrayOf(PhoneInputFilter(viewModel.locationCode))
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onCutDown(count: Int) {
                 // Countdown ticks can arrive after the fragment is detached, so every callback
                 // checks the context before touching the view.
@@ -175,7 +176,7 @@ class SignFindPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentFindPhoneCodeP
         })
         viewModel.uc.toLogin.observe(this) {
             // 返回到手机号码号密码登录
-            nav(this).navigate(R.id.action_signFindPhoneCodePwdFragment_to_signAbroadPhonePwdFragment)
+            nav().navigate(R.id.action_signFindPhoneCodePwdFragment_to_signAbroadPhonePwdFragment)
         }
         viewModel.uc.phoneExistEvent.observe(this) {
             // The observer is registered before the helper is created further down, so an event

@@ -17,6 +17,7 @@ import com.dalvotor.gaga.sign.databinding.SignFragmentPerfectInfoBinding
 import com.dalvotor.gaga.sign.utils.inputfilter.NicknameInputFilter
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.StringUtils
 import com.dalvotor.lib.base.utils.TimeUtils
 import java.util.Calendar
@@ -61,7 +62,7 @@ class SignPerfectInfoFragment :
 
 	inner class PerfectInfoProxyClick {
 		//国家
-		var selectCountry: BindingCommand<Any> = BindingCommand<Any>({
+		var selectCountry: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
 			openCountryList()
 		})
 
@@ -80,7 +81,7 @@ class SignPerfectInfoFragment :
 		}
 
 		//弹出生日选择
-		var selectBirthday: BindingCommand<Any> = BindingCommand<Any>({
+		var selectBirthday: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
 			showBirthdayPicker(this@SignPerfectInfoFragment)
 		})
 
@@ -121,7 +122,7 @@ class SignPerfectInfoFragment :
 				selelctDate,
 				null,
 				true,
-				object : DatePickerUtils.DateSelectChangedListener {
+				object : DatePickerUtils.DateSelectChangedListener() {
 					override fun onDateConfirm(date: Date) {
 						viewModel.birthday.value = TimeUtils.date2tandardString(date, "yyyy-MM-dd")
 						UserManager.setUnLoginUserInfo(

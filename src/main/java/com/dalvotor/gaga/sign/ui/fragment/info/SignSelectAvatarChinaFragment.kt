@@ -10,6 +10,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignFragmentSelectAvatarChinaBinding
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.StringUtils
 
 /**
@@ -70,8 +71,7 @@ class SignSelectAvatarChinaFragment :
 		/**
 		 * 选择头像
 		 */
-		var selectAvatar: BindingCommand<Any> = BindingCommand<Any>(
-			{
+		var selectAvatar: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
 				openAvatarPicker(this@SignSelectAvatarChinaFragment)
 			}
 		)

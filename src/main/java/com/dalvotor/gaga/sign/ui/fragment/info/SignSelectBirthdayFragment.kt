@@ -70,7 +70,7 @@ class SignSelectBirthdayFragment : BaseGaGaFragment<SignFragmentSelectBirthdayBi
         }
 
         requireActivity().let {
-            DatePickerUtils.setDataPicker(it, startDate, endDate2, selectDate, dataBinding?.flDatePicker, false, object : DatePickerUtils.DateSelectChangedListener{
+            DatePickerUtils.setDataPicker(it, startDate, endDate2, selectDate, dataBinding?.flDatePicker, false, object : DatePickerUtils.DateSelectChangedListener(){
                 override fun onDateSelectChanged(date: Date) {
                     viewModel?.birthday?.value = TimeUtils.date2tandardString(date, "yyyy-MM-dd")
                     // Each picker change is also saved under gagaId + "birthday".

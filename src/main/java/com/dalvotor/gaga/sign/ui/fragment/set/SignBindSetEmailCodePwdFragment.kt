@@ -11,6 +11,7 @@ import com.dalvotor.gaga.sign.databinding.SignFragmentSetBindEmailCodePwdBinding
 import com.dalvotor.gaga.sign.utils.inputfilter.EmailInputFilter
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -98,7 +99,7 @@ class SignBindSetEmailCodePwdFragment :
         // filter.
         dataBinding!!.etEmail.editText.filters = arrayOf(EmailInputFilter())
         dataBinding!!.includeToolbar.ivBack.setOnClickListener { navigationBack(it) }
-        dataBinding!!.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding!!.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onCutDown(time: Int) {
                 context?.run {
                     dataBinding!!.btnCode.text = activity?.getString(R.string.sign_recapture_after_limit, time)
@@ -192,17 +193,17 @@ class SignBindSetEmailCodePwdFragment :
         }
 
         private var toSetOfPhoneCommand: BindingCommand<Any> =
-            BindingCommand(__BindingAction@{
+            BindingCommand(BindingAction {
                 navigateToPhoneBinding(this@SignBindSetEmailCodePwdFragment)
             })
 
         private var settingPasswordCommand: BindingCommand<Any> =
-            BindingCommand(__BindingAction@{
+            BindingCommand(BindingAction {
                 submitBindEmail(this@SignBindSetEmailCodePwdFragment)
             })
 
         private var emailCodeCommand: BindingCommand<Any> =
-            BindingCommand(__BindingAction@{
+            BindingCommand(BindingAction {
                 requestEmailCodeIfValid(this@SignBindSetEmailCodePwdFragment)
             })
 

@@ -18,6 +18,7 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -29,87 +30,87 @@ class SignBindSetPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentSetBindPhon
     var blockPuzzleDialog: BlockPuzzleHelper? = null
 
     inner class SetBindPhoneCodePwdProxyClick {
-        var toSetOfEmail: BindingCommand<Any> = BindingCommand {
+        var toSetOfEmail: BindingCommand<Any> = BindingCommand(BindingAction {
             activity?.let { KeyboardUtils.hideSoftInput(it) }
             if (StringUtils.isEmpty(viewModel.currentEmail.value)) {
                 // With no current email, go to the bind-email flow. Otherwise go to the set-email
                 // flow.
-                nav(this@SignBindSetPhoneCodePwdFragment).navigate(R.id.action_signBindSetPhoneCodePwdFragment_to_signBindSetEmailCodePwdFragment)
+                this@SignBindSetPhoneCodePwdFragment.nav().navigate(R.id.action_signBindSetPhoneCodePwdFragment_to_signBindSetEmailCodePwdFragment)
             } else {
-                nav(this@SignBindSetPhoneCodePwdFragment).navigate(R.id.action_signBindSetPhoneCodePwdFragment_to_signSetEmailCodePwdFragment)
+                this@SignBindSetPhoneCodePwdFragment.nav().navigate(R.id.action_signBindSetPhoneCodePwdFragment_to_signSetEmailCodePwdFragment)
             }
-        }
+        })
 
         /**
          * 选择国家
          */
-        var toCountrySelect: BindingCommand<Any> = BindingCommand {
+        var toCountrySelect: BindingCommand<Any> = BindingCommand(BindingAction {
 
             KeyboardUtils.hideSoftInput(requireActivity())
 
             val postcard: Postcard = JumpUtils.create("/base/CountryListActivity").withBoolean("isAll", false)
             JumpUtils.navigation(postcard)
-        }
+        })
 
         /**
          * 根据已设置的手机号 设置密码
          */
-        var settingPasswordByPhone: BindingCommand<Any> = BindingCommand {
+        var settingPasswordByPhone: BindingCommand<Any> = BindingCommand(BindingAction {
 
             if (viewModel.setPhone.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.phone_not_empty))
-                return@BindingCommand
+                return@BindingAction
             }
 
             if (viewModel.phoneCode.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.sign_please_input_code))
-                return@BindingCommand
+                return@BindingAction
             }
 
             if (viewModel.phonePwd.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.sign_please_input_pwd))
-                return@BindingCommand
+                return@BindingAction
             }
 
             // Format checks come after the emptiness checks, so an empty field gets its own
             // message rather than a format error.
             if (!GaGaRegexUtils.isMobile(viewModel.setPhone.value, viewModel.locationCode.value)) {
                 CustomToast.showMessage(getString(R.string.sign_input_phone_error))
-                return@BindingCommand
+                return@BindingAction
             }
 
             if (!RegexUtils.isCaptcha(viewModel.phoneCode.value)) {
                 CustomToast.showMessage(getString(R.string.sign_code_error))
-                return@BindingCommand
+                return@BindingAction
             }
 
             if (!RegexUtils.isPassword(viewModel.phonePwd.value)) {
                 CustomToast.showMessage(getString(R.string.sign_input_pwd_error))
-                return@BindingCommand
+                return@BindingAction
             }
             // The earlier checks rule out null or empty phone, code and password, so those !!
             // cannot throw.
             viewModel.settingPasswordByPhone(
                 viewModel.setPhone.value!!, viewModel.phoneCode.value!!, viewModel.locationCode.value!!, viewModel.phonePwd.value!!
             )
-        }
+        })
 
         /**
          * 获取手机验证码
          */
-        var getPhoneCode: BindingCommand<Any> = BindingCommand {
+        var getPhoneCode: BindingCommand<Any> = BindingCommand(BindingAction {
 
             if (viewModel.setPhone.value.isNullOrEmpty()) {
                 ToastUtil.showShort(activity, R.string.phone_not_empty)
-                return@BindingCommand
+                return@BindingAction
             }
 
             if (!GaGaRegexUtils.isMobile(viewModel.setPhone.value, viewModel.locationCode.value)) {
                 ToastUtil.showShort(activity, R.string.sign_input_phone_error)
-                return@BindingCommand
+                return@BindingAction
             }
             viewModel.getPhoneCodeByCheckUsed(viewModel.setPhone.value!!, 2)
-        }
+        })
     }
 
 
@@ -210,7 +211,7 @@ class SignBindSetPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentSetBindPhon
             navigationBack(it)
         }
 
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onStart() {
                 // Countdown callbacks can arrive after the fragment is detached, so the binding is
                 // touched only while a context exists.

@@ -9,6 +9,7 @@ import com.dalvotor.gaga.sign.databinding.SignFragmentSetEmailCodePwdBinding
 import com.dalvotor.gaga.sign.utils.inputfilter.EmailInputFilter
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -70,7 +71,7 @@ class SignSetEmailCodePwdFragment : BaseGaGaFragment<SignFragmentSetEmailCodePwd
             navigationBack(it)
         }
         //按钮倒计时
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onStart() {
                 // Countdown callbacks can arrive after the fragment detaches, so each one touches
                 // the binding only while a context exists.
@@ -132,7 +133,7 @@ class SignSetEmailCodePwdFragment : BaseGaGaFragment<SignFragmentSetEmailCodePwd
         /**
          * 更改为使用手机号设置密码
          */
-        var toSetOfPhone: BindingCommand<Any> = BindingCommand<Any>({
+        var toSetOfPhone: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             activity?.let {
                 KeyboardUtils.hideSoftInput(it)
             }
@@ -142,29 +143,29 @@ class SignSetEmailCodePwdFragment : BaseGaGaFragment<SignFragmentSetEmailCodePwd
             } else
                 nav().navigate(R.id.action_signSetEmailCodePwdFragment_to_signSetPhoneCodePwdFragment)
         })
-        var settingPasswordByEmail: BindingCommand<Any> = BindingCommand<Any>({
+        var settingPasswordByEmail: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             // Emptiness is checked before format, and the first failure shows its toast and stops.
             if (viewModel.emailCode.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.sign_please_input_code))
-                return@BindingCommand
+                return@BindingAction
             }
             if (viewModel.emailPwd.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.sign_please_input_pwd))
-                return@BindingCommand
+                return@BindingAction
             }
             if (!RegexUtils.isCaptcha(viewModel.emailCode.value)) {
                 CustomToast.showMessage(getString(R.string.sign_code_error))
-                return@BindingCommand
+                return@BindingAction
             }
             if (!RegexUtils.isPassword(viewModel.emailPwd.value)) {
                 CustomToast.showMessage(getString(R.string.sign_input_pwd_error))
-                return@BindingCommand
+                return@BindingAction
             }
             KeyboardUtils.hideSoftInput(this@SignSetEmailCodePwdFragment.requireActivity())
 
             viewModel.settingPasswordByEmail(viewModel.currentEmail.value!!, viewModel.emailCode.value!!, viewModel.emailPwd.value!!)
         })
-        var getEmailCode: BindingCommand<Any> = BindingCommand<Any>({
+        var getEmailCode: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             KeyboardUtils.hideSoftInput(this@SignSetEmailCodePwdFragment.requireActivity())
             viewModel.getEmailCodeByCheckUsed(viewModel.currentEmail.value!!, 6)
         })

@@ -16,6 +16,7 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -44,29 +45,29 @@ class SignSetPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentSetPhoneCodePwd
         /**
          * 跳转到书写邮箱界面
          */
-        var toSetOfEmail :BindingCommand<Any>  = BindingCommand {
+        var toSetOfEmail :BindingCommand<Any>  = BindingCommand(BindingAction {
             activity?.let { KeyboardUtils.hideSoftInput(it) }
             // An empty current email leads to the bind-email screen; otherwise the set-email
             // screen opens.
-            nav(this@SignSetPhoneCodePwdFragment).navigate(if (StringUtils.isEmpty(viewModel.currentEmail.value)){
+            this@SignSetPhoneCodePwdFragment.nav().navigate(if (StringUtils.isEmpty(viewModel.currentEmail.value)){
                 R.id.action_signSetPhoneCodePwdFragment_to_signBindSetEmailCodePwdFragment
             }else{
                 R.id.action_signSetPhoneCodePwdFragment_to_signSetEmailCodePwdFragment
             })
 
-        }
+        })
 
         /**
          * 国家选择，暂无操作
          */
-        var toCountrySelect :BindingCommand<Any>  = BindingCommand {
+        var toCountrySelect :BindingCommand<Any>  = BindingCommand(BindingAction {
 
-        }
+        })
 
         /**
          * 根据手机号设置密码
          */
-        var settingPasswordByPhone :BindingCommand<Any>  = BindingCommand {
+        var settingPasswordByPhone :BindingCommand<Any>  = BindingCommand(BindingAction {
             // Only the first failing check shows a toast. Emptiness is tested before format, so
             // format errors appear only once both fields are filled.
             when {
@@ -94,14 +95,14 @@ class SignSetPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentSetPhoneCodePwd
                         viewModel.phonePwd.value!!)
                 }
             }
-        }
+        })
 
         /**
          * 获取手机验证码
          */
-        var getPhoneCode :BindingCommand<Any>  = BindingCommand {
+        var getPhoneCode :BindingCommand<Any>  = BindingCommand(BindingAction {
             viewModel.getPhoneCodeByCheckUsed(viewModel.currentPhone.value!!,2)
-        }
+        })
 
 
     }
@@ -171,7 +172,7 @@ class SignSetPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentSetPhoneCodePwd
 
         dataBinding.btnCode.apply {
 
-            setOnCutDownListener(object :CutDownButton.OnCutDownListener{
+            setOnCutDownListener(object :CutDownButton.OnCutDownListener(){
                 override fun onCutDown(count: Int) {
                     // Countdown callbacks can arrive after the fragment detaches; without a
                     // context, getString would throw.

@@ -8,6 +8,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignFragmentSetPwdBinding
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.RegexUtils
 import com.dalvotor.lib.base.utils.StringUtils
 
@@ -56,9 +57,9 @@ class SignSetPwdFragment : BaseGaGaFragment<SignFragmentSetPwdBinding, SignViewM
     }
 
     inner class SetPwdProxyClick {
-        var findPwd = BindingCommand<Any> {
+        var findPwd = BindingCommand<Any>(BindingAction {
             submit(this@SignSetPwdFragment)
-        }
+        })
 
         private fun submit(fragment: SignSetPwdFragment) {
             // The format is checked before the match check, so a malformed password shows the

@@ -86,7 +86,7 @@ class SignInputCodeFragment : BaseGaGaFragment<SignFragmentInputCodeBinding, Sig
                 viewModel.phoneCodeLogin(viewModel.phoneCodeNumber.value!!)
             }
         })
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onCutDown(count: Int) {
                 // Ticks can arrive after detach. getString throws on a detached fragment, so each
                 // callback checks context first.

@@ -26,6 +26,9 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingConsumer
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
+import com.dalvotor.lib.base.mvvm.binding.command.BindingFunction
 import com.dalvotor.lib.base.mvvm.binding.command.ResponseCommand
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
@@ -125,25 +128,25 @@ class SignPhoneCodeFragment :
 
     inner class PhoneCodeProxyClick {
         // 键盘点击
-        var root: ResponseCommand<Any, Any> = ResponseCommand {
+        var root: ResponseCommand<Any, Any> = ResponseCommand(BindingFunction {
             // Tapping the root only hides the keyboard.
             KeyboardUtils.hideSoftInput(requireActivity())
-        }
+        })
 
-        var toPhoneLoginOfChina: BindingCommand<Any> = BindingCommand {
+        var toPhoneLoginOfChina: BindingCommand<Any> = BindingCommand(BindingAction {
             activity?.run {
                 KeyboardUtils.hideSoftInput(this)
             }
             // Hides the keyboard before posting EVENT_ToPhoneAuth.
             BaseEvent().post(EventConstant.EVENT_ToPhoneAuth)
-        }
+        })
 
-        var toMemberPwdLoginOfChina: BindingCommand<Any> = BindingCommand {
+        var toMemberPwdLoginOfChina: BindingCommand<Any> = BindingCommand(BindingAction {
             KeyboardUtils.hideSoftInput(requireActivity())
             nav().navigate(R.id.action_signPhoneCodeFragment_to_signPhonePwdFragment)
-        }
+        })
 
-        var toCountrySelect: BindingCommand<Any> = BindingCommand {
+        var toCountrySelect: BindingCommand<Any> = BindingCommand(BindingAction {
             //打开选择国家界面
             KeyboardUtils.hideSoftInput(requireActivity())
             // isAll=false is passed to the country list.
@@ -151,21 +154,21 @@ class SignPhoneCodeFragment :
                 JumpUtils.create("/base/CountryListActivity")
                     .withBoolean("isAll", false)
             JumpUtils.navigation(postcard)
-        }
+        })
 
-        var thirdLogin: BindingCommand<String> = BindingCommand {
+        var thirdLogin: BindingCommand<String> = BindingCommand(BindingConsumer {
             KeyboardUtils.hideSoftInput(requireActivity())
             // The agreement and network checks come before the debounce, so a rejected tap does
             // not use up the 1000 ms window.
             if (!dataBinding.layoutUseAgreement.getIsSelected()) {
                 dataBinding.layoutUseAgreement.startAnimation()
-                return@BindingCommand
+                return@BindingConsumer
             }
             if (!Util.isNetworkAvailable()) {
                 CustomToast.showMessage(
                     getString(R.string.net_error)
                 )
-                return@BindingCommand
+                return@BindingConsumer
             }
             val calendar = Calendar.getInstance()
             val timeInMillis = calendar.timeInMillis
@@ -175,7 +178,7 @@ class SignPhoneCodeFragment :
             if (timeInMillis - lastClickTime > MIN_CLICK_DELAY_TIME) {
                 lastClickTime = timeInMillis
             } else {
-                return@BindingCommand
+                return@BindingConsumer
             }
             val common: ArrayMap<String, Any> = ArrayMap()
             common["action"] = 0
@@ -283,9 +286,9 @@ class SignPhoneCodeFragment :
                         }
                     })
             }
-        }
+        })
 
-        var getPhoneCode: BindingCommand<Any> = BindingCommand {
+        var getPhoneCode: BindingCommand<Any> = BindingCommand(BindingAction {
             L.e("---", "点击触发")
             // Checks run in order: empty number, number format for the current country code, then
             // agreement. The dialog, tracking and puzzle happen only when all three pass.
@@ -326,7 +329,7 @@ class SignPhoneCodeFragment :
                     viewModel.locationCode.value
                 )
             }
-        }
+        })
 
     }
 

@@ -113,7 +113,7 @@ class SignAbroadPhonePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhonePwdBi
             Navigation.findNavController(it).navigateUp()
             // popBackStack returns false when nothing was popped; only then does the activity's
             // own back handling run.
-            if (!nav(this).popBackStack()) {
+            if (!nav().popBackStack()) {
                 activity?.onBackPressed()
             }
         }
@@ -325,7 +325,7 @@ class SignAbroadPhonePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhonePwdBi
 
             DataCollector.insertCommonEvent("page_forgetpassword_phone","忘记密码-手机找回点击",arrayMaps)
 
-            nav(this@SignAbroadPhonePwdFragment)
+            this@SignAbroadPhonePwdFragment.nav()
                 .navigate(R.id.action_signAbroadPhonePwdFragment_to_signFindPhoneCodePwdFragment)
 
         })
@@ -334,7 +334,7 @@ class SignAbroadPhonePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhonePwdBi
         var toThirdRegisterOfAbroad = BindingCommand<Any>(BindingAction {
             //隐藏键盘
             KeyboardUtils.hideSoftInput(requireActivity())
-            nav(this@SignAbroadPhonePwdFragment)
+            this@SignAbroadPhonePwdFragment.nav()
                 .navigate(R.id.action_signAbroadPhonePwdFragment_to_signAbroadThirdFragment)
         })
 

@@ -12,6 +12,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignFragmentPhonePwdBinding
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.ScreenUtils
@@ -81,19 +82,19 @@ class SignPhonePwdFragment :
 
     // —————————————————————————————————————————————————————————————— 事件代理 ——— start ———
     inner class PhonePwdProxyClick {
-        var toPhoneLoginOfChina: BindingCommand<Any> = BindingCommand {
+        var toPhoneLoginOfChina: BindingCommand<Any> = BindingCommand(BindingAction {
             // 跳转到手机号本机一键登录。先隐藏输入法
             KeyboardUtils.hideSoftInput(requireActivity())
             BaseEvent().post(EventConstant.EVENT_ToPhoneAuth)
-        }
+        })
 
-        var toPhoneCodeLoginOfChina: BindingCommand<Any> = BindingCommand {
+        var toPhoneCodeLoginOfChina: BindingCommand<Any> = BindingCommand(BindingAction {
             // 跳转到手机号码＋验证码登录。先隐藏输入法
             KeyboardUtils.hideSoftInput(requireActivity())
             nav().navigate(R.id.action_signPhonePwdFragment_to_signPhoneCodeFragment)
-        }
+        })
 
-        var login: BindingCommand<Any> = BindingCommand {
+        var login: BindingCommand<Any> = BindingCommand(BindingAction {
             // 账号登录
             when {
                 // Checks run in order: account, then password, then agreement. Only when all pass
@@ -112,6 +113,6 @@ class SignPhonePwdFragment :
                     KeyboardUtils.hideSoftInput(requireActivity()) // 别忘了隐藏键盘
                 }
             }
-        }
+        })
     }
 }

@@ -14,6 +14,7 @@ import com.dalvotor.gaga.sign.databinding.SignFragmentAbroadEmailCodePwdBinding
 import com.dalvotor.gaga.sign.utils.inputfilter.EmailInputFilter
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -108,7 +109,7 @@ class SignEmailCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadEmailCodePwd
         dataBinding.includeToolbar.ivBack.setOnClickListener {
             navigationBack(it)
         }
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             override fun onCutDown(time: Int) {
                 // Countdown callbacks can outlive the view, so they act only while the fragment
                 // has a context.
@@ -136,21 +137,21 @@ class SignEmailCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadEmailCodePwd
     }
 
     inner class EmailCodePwdProxyClick {
-        var toLoginOfAbroad: BindingCommand<Any> = BindingCommand<Any>() {
+        var toLoginOfAbroad: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             activity?.apply {
                 KeyboardUtils.hideSoftInput(this)
             }
             nav().navigate(R.id.action_signEmailCodePwdFragment_to_signAbroadPhonePwdFragment)
-        }
+        })
 
-        var toRegisterOfPhone: BindingCommand<Any> = BindingCommand<Any>() {
+        var toRegisterOfPhone: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             activity?.apply {
                 KeyboardUtils.hideSoftInput(this)
             }
             nav().navigate(R.id.action_signEmailCodePwdFragment_to_signPhoneCodePwdFragment)
-        }
+        })
 
-        var toEmailTips: BindingCommand<Any> = BindingCommand<Any>() {
+        var toEmailTips: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             activity?.apply {
                 KeyboardUtils.hideSoftInput(this)
             }
@@ -171,9 +172,9 @@ class SignEmailCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadEmailCodePwd
                 .setOutCancel(true)
             // The `!!` throws if the tap arrives after the fragment has detached.
             dialog.show(activity!!.supportFragmentManager)
-        }
+        })
 
-        var getEmailCode: BindingCommand<Any> = BindingCommand<Any>() {
+        var getEmailCode: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
             if (viewModel.email.value.isNullOrEmpty()) {
                 CustomToast.showMessage(getString(R.string.email_not_empty))
             } else if (!GaGaRegexUtils.isEmail(viewModel.email.value)) {
@@ -183,9 +184,9 @@ class SignEmailCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadEmailCodePwd
                 AppsFlyeManager.postVerifyCode("获取邮箱验证码","","",viewModel.email.value!!,"")
                 viewModel.getEmailCodeByCheckUsed(viewModel.email.value!!, 6)
             }
-        }
+        })
 
-        var registerByEmail:BindingCommand<Any> =BindingCommand<Any>(){
+        var registerByEmail:BindingCommand<Any> =BindingCommand<Any>(BindingAction {
 
             // Empty fields are reported in form order before any format check, so the first
             // missing field is named. The agreement is checked last and is signalled by an
@@ -218,7 +219,7 @@ class SignEmailCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadEmailCodePwd
                     viewModel.registerByEmail()
                 }
             }
-        }
+        })
 
     }
 

@@ -23,6 +23,7 @@ import com.dalvotor.gaga.sign.utils.textwatcher.PhoneTextWatcher
 import com.dalvotor.gaga.sign.utils.widget.BlockPuzzleHelper
 import com.dalvotor.gaga.sign.viewmodel.SignViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.mvvm.ext.nav
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.RegexUtils
@@ -84,7 +85,7 @@ class SignPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhoneCodePwd
         dataBinding.etPhone.editText.addTextChangedListener(PhoneTextWatcher(viewModel.locationCode, dataBinding.etPhone.editText))
         dataBinding.etPhone.editText.setFilters(arrayOf(PhoneInputFilter(viewModel.locationCode)))
         dataBinding.includeToolbar.ivBack.setOnClickListener { v: View -> onBackClick(v) }
-        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
+        dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener() {
             //计时间隔
             override fun onCutDown(remainMillisInFuture: Int) {
                 // Countdown ticks can arrive after the fragment is detached, and getString would
@@ -238,11 +239,11 @@ class SignPhoneCodePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhoneCodePwd
     /***************************事件监听器
      */
     inner class PhoneCodePwdProxyClick {
-        var toLoginOfAbroad = BindingCommand<Any> { onLoginAbroadClick() } //登录
-        var toRegisterOfEmail = BindingCommand<Any> { onEmailRegisterClick() } //邮箱注册
-        var toCountrySelect = BindingCommand<Any> { onCountrySelectClick() } //切换国家code
-        var registerByPhone = BindingCommand<Any> { onRegisterClick() } //注册
-        var getPhoneCode = BindingCommand<Any> { onGetPhoneCodeClick() } //发验证码
+        var toLoginOfAbroad = BindingCommand<Any>(BindingAction { onLoginAbroadClick() }) //登录
+        var toRegisterOfEmail = BindingCommand<Any>(BindingAction { onEmailRegisterClick() }) //邮箱注册
+        var toCountrySelect = BindingCommand<Any>(BindingAction { onCountrySelectClick() }) //切换国家code
+        var registerByPhone = BindingCommand<Any>(BindingAction { onRegisterClick() }) //注册
+        var getPhoneCode = BindingCommand<Any>(BindingAction { onGetPhoneCodeClick() }) //发验证码
 
         /**
          * 获取验证码

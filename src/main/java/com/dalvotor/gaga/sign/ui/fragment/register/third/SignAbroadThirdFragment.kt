@@ -33,8 +33,7 @@ class SignAbroadThirdFragment : BaseGaGaFragment<SignFragmentAbroadRegisterThird
     var lastClickTime: Long = 0
     val MIN_CLICK_DELAY_TIME = 1000
 
-    override val layoutId: Int
-        get() = R.layout.sign_fragment_abroad_register_third
+    override fun getLayoutId(): Int = R.layout.sign_fragment_abroad_register_third
 
     override fun initData() {
         // Only a true result navigates; false is ignored.
@@ -67,8 +66,7 @@ class SignAbroadThirdFragment : BaseGaGaFragment<SignFragmentAbroadRegisterThird
      * The view model is scoped to the activity, so values written here stay readable while the
      * activity lives.
      */
-    override val viewModelContext: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelContext(): ViewModelStoreOwner = requireActivity()
 
 
     inner class ThirdProxyClick {
