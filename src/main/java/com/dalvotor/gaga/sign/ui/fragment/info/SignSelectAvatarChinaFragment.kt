@@ -79,18 +79,18 @@ class SignSelectAvatarChinaFragment :
 		private fun openAvatarPicker(context: SignSelectAvatarChinaFragment) {
 			PictureHelper.selectionByAlbum(
 				context.mActivity,
-				isCompress = true,
-				cropWithHeight = true, isCircle = true
+				enableCompress = true,
+				enableCrop = true
 			) { result, _ ->
 				if (result.size > 0) {
 					// The cropped path is stored only after the OCR check succeeds. On error, a
 					// violation toast is shown and avatarUrl keeps its previous value.
 					OcrHelper().init(context.mActivity).startOcr(
-						imagePath = result[0].cutPath,
-						success = {
+						imageUrl = result[0].cutPath,
+						normal = {
 							viewModel.avatarUrl.postValue(result[0].cutPath)
 						},
-						error = {
+						violation = {
 							CustomToast.showMessage(
 								context.getString(
 									R.string.violation_photo
