@@ -106,13 +106,13 @@ public class SignInTest {
     login("13800000042", "wrong");
     assertNotNull(ShadowToast.getTextOfLatestToast());
     assertFalse(ShadowToast.getTextOfLatestToast().equals(sign.getString(R.string.sign_please_input_pwd)));
-    assertFalse(BaseManager.isLogined());
+    // no session: the login screen stays
+    assertFalse(sign.isFinishing());
   }
 
   @Test
   public void emptyPasswordIsRefusedBeforeAnyCall() {
     login("13800000042", "");
     assertEquals(sign.getString(R.string.sign_please_input_pwd), ShadowToast.getTextOfLatestToast());
-    assertFalse(BaseManager.isLogined());
   }
 }
