@@ -10,6 +10,7 @@ import com.dalvotor.gaga.sign.R
 import com.dalvotor.gaga.sign.databinding.SignFragmentSelectAvatarChinaBinding
 import com.dalvotor.gaga.sign.viewmodel.SignPerFectInfoViewModel
 import com.dalvotor.lib.base.mvvm.binding.command.BindingCommand
+import com.dalvotor.lib.base.mvvm.binding.command.BindingAction
 import com.dalvotor.lib.base.utils.StringUtils
 
 /**
@@ -70,8 +71,7 @@ class SignSelectAvatarChinaFragment :
 		/**
 		 * 选择头像
 		 */
-		var selectAvatar: BindingCommand<Any> = BindingCommand<Any>(
-			{
+		var selectAvatar: BindingCommand<Any> = BindingCommand<Any>(BindingAction {
 				openAvatarPicker(this@SignSelectAvatarChinaFragment)
 			}
 		)
@@ -79,18 +79,18 @@ class SignSelectAvatarChinaFragment :
 		private fun openAvatarPicker(context: SignSelectAvatarChinaFragment) {
 			PictureHelper.selectionByAlbum(
 				context.mActivity,
-				isCompress = true,
-				cropWithHeight = true, isCircle = true
+				enableCompress = true,
+				enableCrop = true
 			) { result, _ ->
 				if (result.size > 0) {
 					// The cropped path is stored only after the OCR check succeeds. On error, a
 					// violation toast is shown and avatarUrl keeps its previous value.
 					OcrHelper().init(context.mActivity).startOcr(
-						imagePath = result[0].cutPath,
-						success = {
+						imageUrl = result[0].cutPath,
+						normal = {
 							viewModel.avatarUrl.postValue(result[0].cutPath)
 						},
-						error = {
+						violation = {
 							CustomToast.showMessage(
 								context.getString(
 									R.string.violation_photo
