@@ -86,7 +86,7 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
 
 //数据埋点
     fun collectEvent(first: String, second: String, action: Int) {
-        val map1 = ArrayMap<String?, Any?>()
+        val map1 = ArrayMap<String, Any>()
         map1["action"] = action
         DataCollector.insertCommonEvent(first, second, map1)
     }
@@ -325,7 +325,7 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
         setupListeners()
         // Seeds the badge from the current unread count; later changes arrive through
         // CHAT_SERVICE_NUM_REFRESH.
-        updateMessageBadge(chatService().serviceMessageUnReadCount)
+        updateMessageBadge(chatService().getServiceMessageUnReadCount())
     }
 
     /**
@@ -545,14 +545,14 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
     }
 
     override fun onPause() {
-        val maps = ArrayMap<String?, Any?>()
+        val maps = ArrayMap<String, Any>()
         maps["businessType"] = "pay"
         addMaps(maps, false)
         super.onPause()
     }
 
     override fun onResume() {
-        val maps = ArrayMap<String?, Any?>()
+        val maps = ArrayMap<String, Any>()
         maps["businessType"] = "pay"
         addMaps(maps, false)
         super.onResume()
@@ -611,16 +611,16 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
                 override fun onSuccess(status: Int, userRelations: UserRelations) {
                     if (status == 0) {
                         dataBinding.mergeMineFollowFanVisitors.tvMeFollow.text = formatCount(
-                            userRelations.data?.getMyLikeCount(),
+                            userRelations.data?.myLikeCount,
                         )
                         dataBinding.mergeMineFollowFanVisitors.meFans.text = formatCount(
-                            userRelations.data?.getLikeMeCount(),
+                            userRelations.data?.likeMeCount,
                         )
                         // Kept unformatted for the fans screen, while the label shows the
                         // formatCount version.
-                        likeMeCount = userRelations.data?.getLikeMeCount()
+                        likeMeCount = userRelations.data?.likeMeCount
                         dataBinding.mergeMineFollowFanVisitors.meVisitor.text = formatCount(
-                            userRelations.data?.getVisitorsCount(),
+                            userRelations.data?.visitorsCount,
                         )
                     }
                 }

@@ -23,7 +23,7 @@ import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftAndActivityGift;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.gift.adapter.GiftsAdapter;
-import com.dalvotor.gaga.gift.shopGiftsPay.ShopGiftsPayActivity;
+import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
 import com.dalvotor.lib.base.utils.GsonUtils;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class ShopGiftsActivity extends BaseMenuActivity implements View.OnClickL
                 super.onFailure(status, errorMsg);
                 cancelWaitDialog();
                 CustomToast.showMessage(errorMsg);
-                startActivityForResult(new Intent(ShopGiftsActivity.this, ShopGiftsPayActivity.class)
+                startActivityForResult(new Intent(ShopGiftsActivity.this, MineShopGiftsPayActivity.class)
                         .putExtra("goods", gift)
                         .putExtra("couponOrder", new CouponOrder())
                         .putExtra("receiverId", receiverId)
@@ -205,7 +205,7 @@ public class ShopGiftsActivity extends BaseMenuActivity implements View.OnClickL
                 if (couponsIssueType == 1 || couponsIssueType == 2) {
                     couponOrder.setPGold(Double.valueOf(gift.getCurrencyPrice()));
                 }
-                startActivityForResult(new Intent(ShopGiftsActivity.this, ShopGiftsPayActivity.class)
+                startActivityForResult(new Intent(ShopGiftsActivity.this, MineShopGiftsPayActivity.class)
                         .putExtra("goods", gift)
                         .putExtra("couponOrder", couponOrder)
                         .putExtra("receiverId", receiverId)

@@ -102,9 +102,9 @@ class MineAgeSettingActivity : BaseGaGaActivity<MineActivityEditageBinding,BaseM
 
     override fun initView() {
         super.initView()
-        (getDataBinding() as MineActivityEditageBinding).titleBar.setTitle(getResources().getString(R.string.age))
-        (getDataBinding() as MineActivityEditageBinding).titleBar.setLeftLayoutClickListener(View.OnClickListener { view -> onBackClick(view) })
-        (getDataBinding() as MineActivityEditageBinding).titleBar.setRightLayoutClickListener(View.OnClickListener { view -> submitAge(view) })
+        (dataBinding as MineActivityEditageBinding).titleBar.setTitle(getResources().getString(R.string.age))
+        (dataBinding as MineActivityEditageBinding).titleBar.setLeftLayoutClickListener(View.OnClickListener { view -> onBackClick(view) })
+        (dataBinding as MineActivityEditageBinding).titleBar.setRightLayoutClickListener(View.OnClickListener { view -> submitAge(view) })
 
         val c: Calendar = Calendar.getInstance()
         val year: Int = c.get(Calendar.YEAR)

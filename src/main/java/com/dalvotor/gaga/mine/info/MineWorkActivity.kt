@@ -71,8 +71,8 @@ class MineWorkActivity : BaseGaGaActivity<MineActivityWorkBinding, BaseMvvmViewM
             }
         })
         listView = findViewById<View>(R.id.list) as RecyclerView
-        getDataBinding().titleBar.setTitle(getString(R.string.modify) + resources.getString(R.string.modifywork))
-        getDataBinding().titleBar.setRightLayoutClickListener({
+        dataBinding.titleBar.setTitle(getString(R.string.modify) + resources.getString(R.string.modifywork))
+        dataBinding.titleBar.setRightLayoutClickListener({
             setWork()
         })
 
@@ -262,7 +262,7 @@ class MineWorkActivity : BaseGaGaActivity<MineActivityWorkBinding, BaseMvvmViewM
      * an empty id.
      */
     public fun setWork() {
-        var work = ""
+        var work: String? = ""
         if (selectList.size > 0) {
             workStr = selectList[0].interestName
             work = selectList[0].interestId

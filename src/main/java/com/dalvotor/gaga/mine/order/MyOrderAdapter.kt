@@ -176,12 +176,12 @@ class MyOrderAdapter(var activity: AppCompatActivity) : RecyclerView.Adapter<MyO
                 // that report succeeds.
                 if (status == 0) {
                     val payResult =
-                        GooglePayResult(order.signature, order.originalJson).apply { purchaseState = 1 }
+                        GooglePayResult(order.signature, order.originalJson).apply { setPurchaseState(1) }
                     LogUtils.d("GooglePay==> payResult: $payResult")
                     consumePurchase(payResult, holder, order)
                 } else {
                     val payResult =
-                        GooglePayResult(order.signature, order.originalJson).apply { purchaseState = 1 }
+                        GooglePayResult(order.signature, order.originalJson).apply { setPurchaseState(1) }
 
 
                     LogUtils.d("GooglePay==> payResult: $payResult")

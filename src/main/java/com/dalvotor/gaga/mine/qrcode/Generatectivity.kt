@@ -94,7 +94,7 @@ class Generatectivity:BaseGaGaActivity<MineActivityGenerateBinding, BaseMvvmView
     }
 
     fun goToScan(){
-        RxPermissionUtil.checkPermissionRequestCamera(mActivity,object :PermissionListenerCallBack{
+        RxPermissionUtil.checkPermissionRequestCamera(mActivity,object :PermissionListenerCallBack(){
             override fun success() {
                 startActivity(Intent(mActivity,ScanActivity::class.java))
             }

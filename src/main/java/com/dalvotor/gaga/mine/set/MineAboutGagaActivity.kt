@@ -174,12 +174,12 @@ class MineAboutGagaActivity : BaseGaGaActivity<MineAvtivitySettingAboutGagaBindi
         } else if (v.id == R.id.protocl_tv) {
             ARouter.getInstance().build("/base/H5HelpActivity")
                     .withString("title", getString(R.string.agreement_title))
-                    .withString("url", GaGaHelper.getAgreementUrl())
+                    .withString("url", GaGaHelper.agreementUrl)
                     .navigation()
         } else if (v.id == R.id.policy) {
             ARouter.getInstance().build("/base/H5HelpActivity")
                     .withString("title", getString(R.string.policy_title))
-                    .withString("url", GaGaHelper.getPrivacyPolicyUrl())
+                    .withString("url", GaGaHelper.privacyPolicyUrl)
                     .navigation()
         }
     }

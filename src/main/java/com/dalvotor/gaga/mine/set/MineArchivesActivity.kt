@@ -151,10 +151,10 @@ class MineArchivesActivity : BaseGaGaActivity<MineActivityArchivesBinding, BaseM
             }
             R.id.tv_protocl -> ARouter.getInstance().build("/base/H5HelpActivity")
                     .withString("title", getString(R.string.agreement_title))
-                    .withString("url", GaGaHelper.getAgreementUrl()).navigation()
+                    .withString("url", GaGaHelper.agreementUrl).navigation()
             R.id.tv_policy -> ARouter.getInstance().build("/base/H5HelpActivity")
                     .withString("title", getString(R.string.policy_title))
-                    .withString("url", GaGaHelper.getPrivacyPolicyUrl()).navigation()
+                    .withString("url", GaGaHelper.privacyPolicyUrl).navigation()
             else -> {
             }
         }

@@ -233,11 +233,10 @@ class MineSetActivity: BaseGaGaActivity<MineActivityMeSetNewBinding, BaseMvvmVie
 
         object : TitleChangeScrollHelper(this) {
 
-            override val rootView: View
-                get() = dataBinding.flRoot
+            override fun getRootView(): View = dataBinding.flRoot
 
 
-            override val title: String get() = getString(R.string.setting)
+            override fun getTitle(): String = getString(R.string.setting)
 
         }
 
@@ -390,7 +389,7 @@ class MineSetActivity: BaseGaGaActivity<MineActivityMeSetNewBinding, BaseMvvmVie
                 chatService().imLogout(
                     true,
                     object : ChatCallBack {
-                        override fun onSuccess(vararg result: Any) {
+                        override fun onSuccess(vararg result: Any?) {
                             LogOut(true).post("EVENT_LOGOUT")
                             dialog.cancel()
                             // The language is reset to the system language on the current activity

@@ -77,6 +77,12 @@ public class Util {
         return PIC_HOST + (path.startsWith("/") ? path.substring(1) : path);
     }
 
+    /** A stored picture's address at the given size: the picture host resizes on an imageView2 query. */
+    public static String getPicUrl(String path, int width, int height) {
+        String url = getPicUrl(path);
+        return isQiNiuPicUrl(url) ? url + "?imageView2/1/w/" + width + "/h/" + height : url;
+    }
+
     public static String getGiftPicUrl(String path) {
         return getPicUrl(path);
     }

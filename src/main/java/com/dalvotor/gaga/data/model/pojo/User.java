@@ -17,6 +17,8 @@ public class User implements Serializable {
 	public String nickName;             //昵称。
 	public String username;             //用户名。
 	public String avatarUrl;            //头像地址。
+	public String avatarAuditStatus;    // the avatar's review state, as the profile answer gives it
+	public String rawAvatarUrl;         // the avatar before review
 	public String gagaId;               //gaga号。
 	public String genderId;             //性别。
 	public String height;               //身高。

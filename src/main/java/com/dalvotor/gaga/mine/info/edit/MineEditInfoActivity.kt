@@ -379,7 +379,7 @@ class MineEditInfoActivity : BaseGaGaActivity<MineActivityEditInfoBinding, BaseM
         val ocrHelper = OcrHelper()
         // The picture goes through the OCR check first; if it is rejected, only the violation
         // message is shown and nothing is uploaded.
-        ocrHelper.init(mActivity).startOcr(picPath, {
+        ocrHelper.init(mActivity).startOcr(picPath!!, {
             CustomToast.showMessage(getString(R.string.upload_start))
             val gagaId = BaseManager.getCurrentGagaInfo().gagaId
             CommonServiceApi.getInstance().fileUploadToken(gagaId, "1", "AV", "1", object : ApiCallback<TokenResponse>() {

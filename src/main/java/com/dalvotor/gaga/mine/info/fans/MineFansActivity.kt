@@ -44,7 +44,7 @@ import com.dalvotor.lib.res.widget.imageview.CircleImageView
 import com.dalvotor.lib.titlebar.TitleBar
 
 class MineFansActivity : BaseGaGaActivity<MineActivityMyFansBinding, BaseMvvmViewModel>() {
-    var helper: RecyclerViewHelper<*>? = null
+    var helper: RecyclerViewHelper<FansListData>? = null
 
     var likeMeCount:String? = "0"
 

@@ -31,7 +31,7 @@ import com.dalvotor.lib.titlebar.TitleBar
 @Route(path = "/mine/AttentionActivity")
 class MineFollowUserActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding, BaseMvvmViewModel>() {
     var titleBar: TitleBar? = null
-    var helper: RecyclerViewHelper<*>? = null
+    var helper: RecyclerViewHelper<FollowContent>? = null
 
     override fun getLayoutId() = R.layout.activity_layout_base_list
     override fun initView() {

@@ -35,7 +35,7 @@ class MineVisitorActivity :
     BaseGaGaActivity<ActivityLayoutBaseListBinding, BaseMvvmViewModel>() {
 
     var titleBar: TitleBar? = null
-    var helper: RecyclerViewHelper<*>? = null
+    var helper: RecyclerViewHelper<Contact?>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_layout_base_list

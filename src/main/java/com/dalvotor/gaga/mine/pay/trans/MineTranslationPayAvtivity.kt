@@ -100,8 +100,8 @@ class MineTranslationPayAvtivity : BaseGaGaActivity<MineActivityTranslationPayBi
         // The resource text loses its final character before display, so the string must hold at
         // least one character or substring throws.
         findViewById<TextView>(R.id.translate_pay_money_info).text = ret.substring(0, ret.length - 1)
-        (getDataBinding() as MineActivityTranslationPayBinding).titleBar.setTitle(resources.getString(R.string.pay))
-        (getDataBinding() as MineActivityTranslationPayBinding).titleBar.setLeftLayoutClickListener { closeSelf(it) }
+        (dataBinding as MineActivityTranslationPayBinding).titleBar.setTitle(resources.getString(R.string.pay))
+        (dataBinding as MineActivityTranslationPayBinding).titleBar.setLeftLayoutClickListener { closeSelf(it) }
 
         googlePayWay = findViewById(R.id.ll_googlePayWay)
         googlePayButton = findViewById(R.id.iv_googlePay_btn)

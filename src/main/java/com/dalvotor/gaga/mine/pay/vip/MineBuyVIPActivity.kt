@@ -328,8 +328,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
         val view: View = findViewById(R.id.recycler_view)
         vipDesHelper = object :
             RecyclerViewHelper<VipBean>(view, LinearLayoutManager(this), R.layout.mine_item_list_vip, false, false) {
-            override val diver: RecyclerView.ItemDecoration
-                get() = HItemDecoration(1)
+            override fun getDiver(): RecyclerView.ItemDecoration = HItemDecoration(1)
 
             override fun convertView(
                 helper: BaseViewHolder,
@@ -369,7 +368,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                 .gagaVipUserInfo(
                     BaseManager.getCurrentGagaInfo().gagaId,
                     object : ApiCallback<String?>(mActivity) {
-                        override fun onSuccess(code: Int, result: String) {
+                        override fun onSuccess(code: Int, result: String?) {
                             val jsonO = JSONObject(result)
                             // level and day must be present or JSONObject throws; day2 and day3
                             // fall back to an empty string.
@@ -439,12 +438,10 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
         })
         object :
             VipTitleChangeScrollHelper(this) {
-            override val rootView: View
-                get() = getDataBinding().flRoot
+            override fun getRootView(): View = dataBinding.flRoot
 
             override fun setTranX(transX: Float) {}
-            override val title: String
-                get() = if (!TextUtils.isEmpty(receiverId)) {
+            override fun getTitle(): String = if (!TextUtils.isEmpty(receiverId)) {
                     GaGaHelper.getVipTitle(mActivity, receiverSex)!!
                 } else {
                     resources.getString(R.string.VIP_Upgrade)
@@ -563,7 +560,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                     toPay(CouponOrder(), goodsType)
                 }
 
-                override fun onSuccess(code: Int, result: String) {
+                override fun onSuccess(code: Int, result: String?) {
                     dismissDialog()
                     var coupOrder = CouponOrder()
                     // Any code other than 0 also continues with an empty CouponOrder.
@@ -647,8 +644,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
             commodityRecyclerView, LinearLayoutManager(this), R.layout.mine_vip_item_list_head,
             false, false
         ) {
-            override val diver: RecyclerView.ItemDecoration
-                get() = HItemDecoration(DisplayUtils.dp2px(12f, mActivity))
+            override fun getDiver(): RecyclerView.ItemDecoration = HItemDecoration(DisplayUtils.dp2px(12f, mActivity))
 
             override fun convertView(
                 helper: BaseViewHolder,
@@ -665,7 +661,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                     tv_time.setText(getString(R.string.day, item.month))
                     tv_month.setText(getString(R.string.day, "/"))
                 } else {
-                    tv_time.setText(getString(Util.getMonthByNum(item.month)))
+                    tv_time.setText(getString(Util.getMonthByNum(item.month.toInt())))
                     tv_month.setText(getString(R.string.gagavip_per_month1))
                 }
                 tv_month_money.setText("$" + item.everyMonth)

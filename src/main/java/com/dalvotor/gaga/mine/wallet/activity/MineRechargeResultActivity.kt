@@ -94,7 +94,7 @@ class MineRechargeResultActivity() :
             val event = EventBean()
             event.event = EventBean.BUY_GOLD_SUCCESS
             EventBus.getDefault().post(event)
-            LiveEventBus.get("BUY_GOLD_SUCCESS").post("")
+            LiveEventBus.get<String>("BUY_GOLD_SUCCESS").post("")
             CommonEvent("rechargeGoldSuccess", "").post(EventConstant.EVENT_COMMON)
         } else {
 //充值失败

@@ -270,7 +270,7 @@ class MineRechargeWayActivity : BaseGaGaActivity<MineActivityRechargewayBinding,
             val toClickPayTime = DataCollectorUtils.getTime()
             // Records the order-creation start for the same payType that toClickPay recorded,
             // before the network request is sent.
-            PaymentprocessHelper.toStartOrderCreation(payType, toClickPayTime, baseContext)
+            PaymentprocessHelper.toStartOrderCreation(payType!!, toClickPayTime, baseContext)
             FinanceApi.getInstance().payOrderRecharge(
                 price, payType, object : ApiCallback<String>(
                     mActivity
@@ -286,7 +286,7 @@ class MineRechargeWayActivity : BaseGaGaActivity<MineActivityRechargewayBinding,
                         /** 创建订单失败时的时间 */
                         val toFailedToCreateOrderErrorTime = DataCollectorUtils.getTime()
                         PaymentprocessHelper.toFailedToCreateOrder(
-                            payType,
+                            payType!!,
                             toFailedToCreateOrderErrorCode,
                             null,
                             toFailedToCreateOrderErrorTime,
@@ -395,7 +395,7 @@ class MineRechargeWayActivity : BaseGaGaActivity<MineActivityRechargewayBinding,
                                     // "200" as the error code, the status as the second code, and
                                     // an empty message.
                                     PaymentprocessHelper.toFailedToCreateOrder(
-                                        payType,
+                                        payType!!,
                                         "200",
                                         toFailedToCreateOrderErrorCode,
                                         toFailedToCreateOrderErrorTime,

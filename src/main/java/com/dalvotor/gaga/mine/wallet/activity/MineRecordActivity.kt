@@ -337,7 +337,7 @@ class MineRecordActivity : BaseGaGaActivity<MineActivityRecordBinding, BaseMvvmV
         if (popupWindow.isShowing) {
             popupWindow.dismiss()
         } else {
-            popupWindow.showAsDropDown(titleScrollHelper.backView, 0, Util.dip2px(this, titleScrollHelper.backView.height))
+            popupWindow.showAsDropDown(titleScrollHelper.backView, 0, Util.dip2px(this, titleScrollHelper.backView.height.toFloat()))
         }
 
         return super.onOptionsItemSelected(item)
