@@ -9,21 +9,21 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.dalvotor.gaga.DataBinderMapperImpl");
-    addMapper("androidx.databinding.library.baseAdapters.DataBinderMapperImpl");
-    addMapper("chat.module.DataBinderMapperImpl");
-    addMapper("com.chad.library.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.base.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.data.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.find.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.hybird.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.meet.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.mine.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.sign.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.xf.speech.DataBinderMapperImpl");
-    addMapper("com.dalvotor.lib.main.DataBinderMapperImpl");
-    addMapper("com.dalvotor.lib.res.DataBinderMapperImpl");
-    addMapper("com.dalvotor.calling.DataBinderMapperImpl");
-    addMapper("com.dalvotor.gaga.live.DataBinderMapperImpl");
+    addMapper("com.dalvotor.gaga");
+    addMapper("androidx.databinding.library.baseAdapters");
+    addMapper("chat.module");
+    addMapper("com.chad.library");
+    addMapper("com.dalvotor.gaga.base");
+    addMapper("com.dalvotor.gaga.data");
+    addMapper("com.dalvotor.gaga.find");
+    addMapper("com.dalvotor.gaga.hybird");
+    addMapper("com.dalvotor.gaga.meet");
+    addMapper("com.dalvotor.gaga.mine");
+    addMapper("com.dalvotor.gaga.sign");
+    addMapper("com.dalvotor.gaga.xf.speech");
+    addMapper("com.dalvotor.lib.main");
+    addMapper("com.dalvotor.lib.res");
+    addMapper("com.dalvotor.calling");
+    addMapper("com.dalvotor.gaga.live");
   }
 }
