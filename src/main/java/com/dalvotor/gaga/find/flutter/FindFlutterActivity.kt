@@ -159,9 +159,9 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
 
         // The handler passes picture picks, deletes and blur toggles back into this activity.
         methodChannelHandler = FlutterMethodChannelHandler(this, router)
-        methodChannelHandler?.setPicResult { list, isAdd -> analyticalSelectResults(list, isAdd) }
-        methodChannelHandler?.setPicDelete { position -> picDelete(position) }
-        methodChannelHandler?.setPicChangeBlur { position, selected -> picChangeBlur(position, selected) }
+        methodChannelHandler?.picResult = { list, isAdd -> analyticalSelectResults(list, isAdd) }
+        methodChannelHandler?.picDelete = { position -> picDelete(position) }
+        methodChannelHandler?.picChangeBlur = { position, selected -> picChangeBlur(position, selected) }
         methodChannel!!.setMethodCallHandler(methodChannelHandler)
     }
 

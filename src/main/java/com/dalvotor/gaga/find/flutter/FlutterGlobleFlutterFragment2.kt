@@ -72,7 +72,7 @@ class FlutterGlobleFlutterFragment2 : BaseGaGaFragment<ActivityFindGlobleFlutter
         // action 1 marks entering, and uploadLeaveEvent uses 2 for leaving.
         tempMap["action"] = 1
         tempMap["pageId"] = pageId
-        DataCollector.uploadCommonEvent(eventKey, "$showText进入", tempMap)
+        DataCollector.uploadCommonEvent(eventKey, "${showText}进入", tempMap)
     }
 
     private fun enterCurrentPage() {
@@ -109,7 +109,7 @@ class FlutterGlobleFlutterFragment2 : BaseGaGaFragment<ActivityFindGlobleFlutter
         tempMap["businessType"] = "pay"
         tempMap["action"] = 2
         tempMap["pageId"] = pageId
-        DataCollector.uploadCommonEvent(eventKey, "$showText离开", tempMap)
+        DataCollector.uploadCommonEvent(eventKey, "${showText}离开", tempMap)
     }
 
     private fun initRouteIndex() {
@@ -178,7 +178,7 @@ class FlutterGlobleFlutterFragment2 : BaseGaGaFragment<ActivityFindGlobleFlutter
         map["pageIndex"] = "0"
         map["basicUrl"] = "${Common.GAGAURL_API_BASE}/"
         map["channelId"] = SystemInfo.getChannelid()
-        val headerMap: MutableMap<String, Any> = BaseManager.initHeaderMap()
+        val headerMap: MutableMap<String, String> = BaseManager.initHeaderMap()
         if (BaseManager.isLogined()) {
             headerMap["gagaId"] = BaseManager.currentgagaInfo!!.gagaId
             headerMap["token"] = UserManager.token

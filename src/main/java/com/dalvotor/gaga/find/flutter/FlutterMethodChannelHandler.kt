@@ -117,7 +117,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
     private fun onDeleteFriend(arguments: Map<String, Any>) {
         // The call runs in a new MainScope on the main dispatcher. That scope is not tied to this
         // handler and is never cancelled here.
-        MainScope().launch { DeleteFriend(arguments) }
+        MainScope().launch { deleteFriend(arguments) }
     }
 
     /**
@@ -726,7 +726,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
             newsObj.time = Util.getUTCTime()
             newsObj.zoneId = zoneId
             newsObj.content = postContent
-            newsObj.uploading = false
+            newsObj.isUploading = false
             newsObj.shareContent = shareCt
             newsObj.showType = showType.toInt()
             newsObj.jumpFrom = 1
@@ -756,7 +756,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
                 newsObj.time = Util.getUTCTime()
                 newsObj.zoneId = zoneId
                 newsObj.content = postContent
-                newsObj.uploading = false
+                newsObj.isUploading = false
                 newsObj.shareContent = shareCt
                 newsObj.showType = showType.toInt()
                 CustomToast.showMessage(weakReference!!.get()!!.resources.getString(R.string.share_sucess))
@@ -799,7 +799,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
                 newsObj.zoneId = zoneId
                 newsObj.content = postContent
                 newsObj.showType = showType.toInt()
-                newsObj.uploading = true
+                newsObj.isUploading = true
                 newsObj.jumpFrom = 0
                 newsObj.replaceId = replaceId
                 LiveEventBus.get("EVENTT_POST_NEWS_SUCCESS", NewsObj::class.java).post(newsObj)

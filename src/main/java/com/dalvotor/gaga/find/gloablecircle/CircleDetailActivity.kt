@@ -133,7 +133,7 @@ class CircleDetailActivity : BaseGaGaActivity<ActivityCircleDetailBinding,BaseMv
         bindView()
         commentedGagaId = ""
         action = NewsAction(this, 1)
-        faceView!!.index = 0
+        faceView!!.setIndex(0)
         faceView!!.addOnItemClickListener { str ->
             if ("Delete" == str) {
                 Util.RemoveEndFace(etComment)
@@ -258,7 +258,7 @@ class CircleDetailActivity : BaseGaGaActivity<ActivityCircleDetailBinding,BaseMv
 
         setupTabs(tabNames)
         if (isReward) {
-            tabLayoutViewHelper!!.currentItem = 1
+            tabLayoutViewHelper!!.setCurrentItem(1)
             // Cleared after the first jump so later setupComments calls leave the selected page
             // alone. setupTabs has already acted on the flag by this point.
             isReward = false
@@ -319,7 +319,7 @@ class CircleDetailActivity : BaseGaGaActivity<ActivityCircleDetailBinding,BaseMv
         // when the view exists.
         if (commentCount != null) {
             commentCount!!.setOnClickListener {
-                tabLayoutViewHelper!!.currentItem = 0
+                tabLayoutViewHelper!!.setCurrentItem(0)
                 KeyboardUtils.showSoftInput(etComment!!)
                 // An empty commentedGagaId means the next comment goes on the post itself rather
                 // than replying to someone.
@@ -376,7 +376,7 @@ class CircleDetailActivity : BaseGaGaActivity<ActivityCircleDetailBinding,BaseMv
 
     fun setRewardPager() {
         KeyboardUtils.hideSoftInput(etComment!!)
-        tabLayoutViewHelper!!.currentItem = 1
+        tabLayoutViewHelper!!.setCurrentItem(1)
     }
 
     override fun onBackPressed() {

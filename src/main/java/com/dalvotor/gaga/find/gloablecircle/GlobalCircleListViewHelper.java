@@ -64,7 +64,7 @@ public abstract class GlobalCircleListViewHelper extends MultiItemListHelper<New
         int position = -1;
         // 遍历数据
         for (int i = 0; i < adapter.getData().size(); i++) {
-            NewsObj bean = adapter.getData().get(i);
+            NewsObj bean = (NewsObj) adapter.getData().get(i);
             if (bean.getZoneId().equals(zoneId)) {
                 position = i;
                 break;
@@ -178,9 +178,9 @@ public abstract class GlobalCircleListViewHelper extends MultiItemListHelper<New
         // The divider line is hidden only on the first row.
         if (holder.getAdapterPosition() == 0) {
 
-            holder.getView(R.id_2.line).setVisibility(View.GONE);
+            holder.getView(R.id.line).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id_2.line).setVisibility(View.VISIBLE);
+            holder.getView(R.id.line).setVisibility(View.VISIBLE);
         }
         if (newsObj.getItemType() == 10) {
             convertAdvView(holder, newsObj);

@@ -60,7 +60,7 @@ class PeoPleTrendsActivity : BaseGaGaActivity<FindActPeopleTrendsBinding, BaseMv
                     tvEmpty.text = getString(R.string.no_zone)
                 }
                 // Requests one page of this contact's posts, using the helper's current pageNo.
-                ZoneApi.getInstance().ZoneMeList(contactId, pageNo, object : ApiCallback<NewsListResponse?>() {
+                ZoneApi.getInstance().ZoneMeList(contactId, pageNo, object : ApiCallback<NewsListResponse>() {
 
                     override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)

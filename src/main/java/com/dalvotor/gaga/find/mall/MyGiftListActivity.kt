@@ -50,7 +50,7 @@ class MyGiftListActivity : BaseGaGaActivity<ActivityMyGiftBinding, BaseMvvmViewM
         }
         val bean = GiftListParamBean()
         val `is` = intent.getBooleanExtra("flag", false)
-        bean.myFlag = `is`
+        bean.isMyFlag = `is`
         bean.setGagaid(intent.getStringExtra("receiverId"))
         bean.name = intent.getStringExtra("name")
         bean.nickname = intent.getStringExtra("nickname")

@@ -53,7 +53,7 @@ class FindServiceImpl : FindService {
      * Delegates directly with no login check. A null context or url is passed on as-is.
      */
     override fun jumpToChrome(context: Context?, url: String?) {
-        chromeService().jumpToChrome(context, url)
+        chromeService().jumpToChrome(context!!, url)
     }
 
     /**
@@ -66,7 +66,7 @@ class FindServiceImpl : FindService {
             return
         }
         // "action" is fixed at 0 for this click event.
-        val data: ArrayMap<String, Any?> = ArrayMap()
+        val data: ArrayMap<String, Any> = ArrayMap()
         data["action"] = 0
         DataCollector.insertCommonEvent("click_leaderboard", "排行榜点击", data)
         val postcard = JumpUtils.createNormal("/discover/globalCircle/NewsActivity")
@@ -148,7 +148,7 @@ class FindServiceImpl : FindService {
             Util.showToLoginDialog(GaGaActivityManager.getCurrentActivity(), true)
             return
         }
-        val data: ArrayMap<String, Any?> = ArrayMap()
+        val data: ArrayMap<String, Any> = ArrayMap()
         data["action"] = 0
         DataCollector.insertCommonEvent("click_search", "搜索点击", data)
         JumpUtils.navigation("/meet/SearchActivity")

@@ -104,7 +104,7 @@ public abstract class FragmentCarefullyChoseBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCarefullyChoseBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCarefullyChoseBinding>bind(component, view, R.layout.fragment_carefully_chose);
+    return (FragmentCarefullyChoseBinding)bind(component, view, R.layout.fragment_carefully_chose);
   }
 
   @Deprecated

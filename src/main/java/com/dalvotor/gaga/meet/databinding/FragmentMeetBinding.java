@@ -108,7 +108,7 @@ public abstract class FragmentMeetBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentMeetBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMeetBinding>bind(component, view, R.layout.fragment_meet);
+    return (FragmentMeetBinding)bind(component, view, R.layout.fragment_meet);
   }
 
   @Deprecated

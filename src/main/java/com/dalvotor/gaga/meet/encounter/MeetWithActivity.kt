@@ -263,7 +263,7 @@ class MeetWithActivity : BaseGaGaActivity<MeetActMeetWithBinding, BaseMvvmViewMo
         btnHi!!.setOnClickListener { v -> onContactClick(this@MeetWithActivity, v) }
         rl_info!!.setOnTouchListener { v, event -> onCardTouch(this@MeetWithActivity, v, event) }
         adapter = object : BaseQuickAdapter<Contact, BaseViewHolder>(R.layout.meet_item_meet_with, contacts) {
-            override fun convert(baseViewHolder: BaseViewHolder, contact: Contact?) {
+            override fun convert(baseViewHolder: BaseViewHolder, contact: Contact) {
                 ImageLoader.getInstance().loadCornerImage(baseViewHolder.getView(R.id.iv_avatar), contact?.avatarUrl, 5,
                     ImageOption()
                     .setDefaultImg(R.drawable.icon_empty_vertical)

@@ -70,7 +70,7 @@ class MeetFragment : BaseGaGaFragment<FragmentMeetBinding, BaseMvvmViewModel>() 
      * action is the tab index, 0..3.
      */
     private fun trackTabSwitch(index: Int) {
-        val param = ArrayMap<String?, Any?>()
+        val param = ArrayMap<String, Any>()
         param["action"] = index
         DataCollector.insertCommonEvent("click_anchorzoneswitching", "主播区域切换点击", param)
     }
@@ -484,7 +484,7 @@ class MeetFragment : BaseGaGaFragment<FragmentMeetBinding, BaseMvvmViewModel>() 
                 Util.showToLoginDialog(activity, true)
                 return
             }
-            val param = ArrayMap<String?, Any?>()
+            val param = ArrayMap<String, Any>()
             param["action"] = 0
             DataCollector.insertCommonEvent("click_search", "搜索点击", param)
             startActivity(Intent(activity, SearchActivity::class.java))

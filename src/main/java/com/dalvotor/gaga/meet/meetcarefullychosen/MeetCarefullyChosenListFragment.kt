@@ -62,7 +62,7 @@ class MeetCarefullyChosenListFragment : NewBaseFragment() {
                             if (status == 0) {
                                 // The server's cursor is kept for the next page request.
                                 cursor = response.data.cursor
-                                var data: ArrayList<MeetCarefullyChoseItemEntify>
+                                var data: List<MeetCarefullyChoseItemEntify>
 
                                 // This throws if the response has no list.
                                 data = response.data.listData!!

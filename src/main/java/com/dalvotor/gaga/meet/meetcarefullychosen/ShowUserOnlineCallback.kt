@@ -17,7 +17,7 @@ class ShowUserOnlineCallback(private val fragment: MeetCarefullyChosenListFragme
                 for (i in fragment.helper!!.dataList.indices) {
                     val entify = fragment.helper!!.dataList[i] as MeetCarefullyChoseItemEntify
                     if (bean.gagaId == entify.gagaId) {
-                        entify.online = bean.onLine
+                        entify.isOnline = bean.onLine
                         fragment.helper!!.notifyByPosition(i)
                         break
                     }

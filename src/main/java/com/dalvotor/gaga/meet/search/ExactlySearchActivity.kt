@@ -134,7 +134,7 @@ class ExactlySearchActivity : BaseGaGaActivity<MeetActExactlySearchBinding, Base
             }
 
             override fun onItemClick(helper: BaseViewHolder, item: SearchResult) {
-                findService<FindService>().toPersonalCenter(item.gagaId)
+                findService().toPersonalCenter(item.gagaId)
             }
         }
 

@@ -95,13 +95,13 @@ class SearchActivity : BaseGaGaActivity<MeetActSearchBinding, BaseMvvmViewModel>
         // ageText.width after layout.
         ageText!!.post { refreshLabelPosition() }
         seekBarLayout!!.addView(seekBar)
-        seekBar!!.onRangeSeekBarChangeListener =
+        seekBar!!.setOnRangeSeekBarChangeListener(
             DoubleSeekBar.OnRangeSeekBarChangeListener { _: DoubleSeekBar<*>?, minValue: Any, maxValue: Any ->
                 onAgeRangeChanged(
                     minValue as Int,
                     maxValue as Int
                 )
-            }
+            })
 
         // A logged-in user whose gender is "F" gets boys preselected, and anyone else gets girls.
         // Logged-out users keep the girl default set earlier.

@@ -21,14 +21,14 @@ import com.dalvotor.gaga.base.ui.CircleDiver
 import com.dalvotor.gaga.data.model.pojo.search.SearchResult
 import com.dalvotor.gaga.data.model.pojo.search.SearchResultResponse
 import com.dalvotor.gaga.meet.R
-import com.dalvotor.gaga.meet.databinding.MeetActExactlySearchBinding
+import com.dalvotor.gaga.meet.databinding.MeetActSearchResultBinding
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
 import com.dalvotor.lib.recycleview.RecyclerViewHelper
 
 import org.json.JSONArray
 
-class SearchResultActivity : BaseGaGaActivity<MeetActExactlySearchBinding, BaseMvvmViewModel>() {
+class SearchResultActivity : BaseGaGaActivity<MeetActSearchResultBinding, BaseMvvmViewModel>() {
     var firstTime: Long = 0
     var recyclerView: RecyclerView? = null
 
@@ -46,10 +46,8 @@ class SearchResultActivity : BaseGaGaActivity<MeetActExactlySearchBinding, BaseM
     override fun initView() {
         recyclerView = findViewById(R.id.search_list)
         object : TitleChangeScrollHelper(this) {
-            override val rootView: View
-                get() = findViewById(R.id.root_view)
-            override val title: String
-                get() = getString(R.string.searchresult)
+            override fun getRootView(): View = findViewById(R.id.root_view)
+            override fun getTitle(): String = getString(R.string.searchresult)
         }
         initViews()
     }

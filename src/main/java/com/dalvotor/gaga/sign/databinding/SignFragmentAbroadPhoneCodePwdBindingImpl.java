@@ -77,8 +77,8 @@ public class SignFragmentAbroadPhoneCodePwdBindingImpl extends SignFragmentAbroa
             new int[] {R.layout.sign_layout_halloween_bg_view,
                 com.dalvotor.gaga.sign.R.layout.sign_layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_title, 11);
-        sViewsWithIds.put(R.id_2.layout_use_agreement, 12);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.layout_use_agreement, 12);
     }
     // views
     @androidx.annotation.NonNull

@@ -36,7 +36,7 @@ public class SignFragmentFindEmailCodePwdBindingImpl extends SignFragmentFindEma
         sIncludes.setIncludes(0, new String[]{"sign_layout_toolbar"}, new int[]{7}, new int[]{R.layout.sign_layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_title has an id but no binding expression, so it is looked up by id into slot 8.
-        sViewsWithIds.put(R.id_2.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 8);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public class SignFragmentFindPhoneCodePwdBindingImpl extends SignFragmentFindPho
             new int[] {com.dalvotor.gaga.sign.R.layout.sign_layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_title is found by id into slot 9 and gets no bound expression.
-        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id_2.tv_title, 9);
+        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id.tv_title, 9);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class SignFragmentInputCodeBindingImpl extends SignFragmentInputCodeBindi
             new int[] {2},
             new int[] {com.dalvotor.gaga.sign.R.layout.sign_layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id_2.tv_title, 3);
-        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id_2.tv_des, 4);
-        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id_2.et_code, 5);
+        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id.tv_title, 3);
+        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id.tv_des, 4);
+        sViewsWithIds.put(com.dalvotor.gaga.sign.R.id.et_code, 5);
     }
     // views
     @NonNull

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class CommentListFragment extends NewBaseFragment {
     private List<Comment> comments;
-    private Operate operate;
+    public Operate operate;
     public RecyclerViewHelper<Comment> helper;
 
 
@@ -81,40 +81,40 @@ public class CommentListFragment extends NewBaseFragment {
 
             @Override
             public void convertView(BaseViewHolder holder, final Comment comment) {
-                ImageLoader.getInstance().loadCircleImage((ImageView) holder.getView(R.id_2.iv_header), comment.getHeadImg());
-                holder.setText(R.id_2.tv_name, comment.getNickname());
+                ImageLoader.getInstance().loadCircleImage((ImageView) holder.getView(R.id.iv_header), comment.getHeadImg());
+                holder.setText(R.id.tv_name, comment.getNickname());
 
                 // A time the parser cannot read is shown as the raw string. Otherwise it is
                 // converted to local time first and then formatted.
                 if (DateUtils.getDateByServiceTime(comment.getCommentTime()) == null) {
-                    holder.setText(R.id_2.tv_time, comment.getCommentTime());
+                    holder.setText(R.id.tv_time, comment.getCommentTime());
                 } else {
-                    holder.setText(R.id_2.tv_time, DateUtils.getTimestampString(DateUtils.getDateByServiceTime(Util.getLocalDataTime(comment.getCommentTime()))));
+                    holder.setText(R.id.tv_time, DateUtils.getTimestampString(DateUtils.getDateByServiceTime(Util.getLocalDataTime(comment.getCommentTime()))));
                 }
                 // Translation text is shown only when the flag is "1" and the text is non-empty.
                 // Any other flag value leaves the view's visibility unchanged.
                 if (!TextUtils.equals(comment.getTranslationConmmentFinished(), "0")) {
                     if (TextUtils.equals(comment.getTranslationConmmentFinished(), "1")) {
                         if (!TextUtils.isEmpty(comment.getTranslationConmment())) {
-                            holder.getView(R.id_2.tv_translate_content).setVisibility(View.VISIBLE);
-                            holder.setText(R.id_2.tv_translate_content, SmileUtils.getMessage(comment.getTranslationConmment()));
+                            holder.getView(R.id.tv_translate_content).setVisibility(View.VISIBLE);
+                            holder.setText(R.id.tv_translate_content, SmileUtils.getMessage(comment.getTranslationConmment()));
                         } else {
-                            holder.getView(R.id_2.tv_translate_content).setVisibility(View.GONE);
+                            holder.getView(R.id.tv_translate_content).setVisibility(View.GONE);
                         }
                     }
                 }
                 // A reply is prefixed with the reply label and the replied-to nickname, giving
                 // "<reply label>Nick:  text".
                 if (!TextUtils.isEmpty(comment.getCommentedGagaId())) {
-                    holder.setText(R.id_2.tv_content,
+                    holder.setText(R.id.tv_content,
                             SmileUtils.getMessage(getResources().getString(R.string.reply) + comment.getCommentedNickname() + ":  " +
                                     comment.getCommentContent()));
                 } else {
-                    holder.setText(R.id_2.tv_content, SmileUtils.getMessage(comment.getCommentContent()));
+                    holder.setText(R.id.tv_content, SmileUtils.getMessage(comment.getCommentContent()));
                 }
                 // A plain click on the content goes to operate.contentLongClick. Nothing happens
                 // if no Operate is set.
-                holder.getView(R.id_2.tv_content).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -140,8 +140,8 @@ public class CommentListFragment extends NewBaseFragment {
                 emptyView = getLayoutInflater().inflate(R.layout.include_mine_empty, null);
                 emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams
                         .MATCH_PARENT, DisplayUtils.dp2px(200f, activity)));
-                TextView textView = emptyView.findViewById(R.id_2.tv_empty_des);
-                ImageView imgview = emptyView.findViewById(R.id_2.iv_logo);
+                TextView textView = emptyView.findViewById(R.id.tv_empty_des);
+                ImageView imgview = emptyView.findViewById(R.id.iv_logo);
 
                 textView.setText(getResources().getString(R.string.wait_silent));
                 imgview.setImageResource(R.drawable.default_img_empty);
@@ -190,7 +190,7 @@ public class CommentListFragment extends NewBaseFragment {
             isCanDelete = false;
         }
 
-        LongClickUtil.addLongClickListener(getActivity(), holder.getView(R.id_2.tv_content),
+        LongClickUtil.addLongClickListener(getActivity(), holder.getView(R.id.tv_content),
                 comment.commentContent, translateState, isCanDelete, new OnPopClickListener() {
             @Override
             public void delete() {

@@ -31,7 +31,7 @@ public class ChromeActivity extends BaseWebActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar mImmersionBar1 = getMImmersionBar();
+        ImmersionBar mImmersionBar1 = mImmersionBar;
         Objects.requireNonNull(mImmersionBar1);
         mImmersionBar1.transparentStatusBar()
                 .navigationBarColor(R.color.colorPrimary)
@@ -47,7 +47,7 @@ public class ChromeActivity extends BaseWebActivity {
         fromSplash = intent1.getBooleanExtra("isfromsplash", false);
 
         if (getIntent().getBooleanExtra("isFull", false)) {
-            ImmersionBar mImmersionBar = getMImmersionBar();
+            ImmersionBar mImmersionBar = mImmersionBar;
             Objects.requireNonNull(mImmersionBar);
             mImmersionBar.statusBarDarkFont(true).init();
             setStatusBarTranslucent(true);
@@ -88,7 +88,7 @@ public class ChromeActivity extends BaseWebActivity {
     }
 
     public void setImmersionBarStatusDarkFont(boolean isDarkFont) {
-        getMImmersionBar().statusBarDarkFont(isDarkFont).init();
+        mImmersionBar.statusBarDarkFont(isDarkFont).init();
     }
 
     @Override
