@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bottom sheet with a single "gift" tab backed by GiftsListFragment, plus the wallet gold balance
+ * Bottom sheet with a single "gift" tab backed by ChatGiftsListFragment, plus the wallet gold balance
  * and the recharge entries. It closes itself when a gift or backpack send succeeds, or when the
  * lottery event arrives with true.
  */
@@ -139,7 +139,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
                 .setUnread(false)
                 .setTitleSelectedColor(ContextCompat.getColor(activity, R.color.c_ffca28))
                 .setTitleTextSize(13));
-        fragments.add(GiftsListFragment.getInstance(giftList, fromType));//礼物列表页
+        fragments.add(ChatGiftsListFragment.getInstance(giftList, fromType));//礼物列表页
     }
 
     @Override

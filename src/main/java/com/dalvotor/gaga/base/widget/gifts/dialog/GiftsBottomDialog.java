@@ -105,7 +105,7 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
                 .setTitleSelectedColor(ContextCompat.getColor(this.activity,R.color.c_ffca28))
                 .setTitleTextSize(13)
         );
-        fragments.add(GiftsListFragment.getInstance(livingList,sourceId));
+        fragments.add(ChatGiftsListFragment.getInstance(livingList,sourceId));
         tabs.add(new BottomTabItemBean()
                 .setTitle(this.activity.getString(R.string.live_privilege))
                 .setTitleColor(ContextCompat.getColor(this.activity, R.color.c_edf0f1))
