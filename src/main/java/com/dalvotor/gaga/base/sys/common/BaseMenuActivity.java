@@ -34,14 +34,11 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.manager.toptip.GloabalTipManager;
 import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
-import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.event.EventCountListenter;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.base.sys.util.NotifyManager;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
-import com.dalvotor.gaga.data.model.base.NewBasePojo;
 import com.dalvotor.lib.bar.ImmersionBar;
 import com.dalvotor.lib.base.utils.KeyboardUtils;
 import com.dalvotor.lib.base.utils.UiUtils;
@@ -404,7 +401,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
                         pageNameTag+action, DataCollectorUtils.getTime(), BaseManager.activeId, initMaps(1));
             } else {
                 DataCollector.insertCommonPage(pageName, "enter"
-                        , pageNameTag+action, DataCollectorUtils.getTime(), initMaps(1));
+                        , pageNameTag+action, initMaps(1));
             }
         }
     }
@@ -481,7 +478,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
                 controlId = (int) map.get("action");
             } else {
                 DataCollector.insertCommonPage(pageName, "close",
-                        pageNameTag+action, DataCollectorUtils.getTime(), initMaps(2));
+                        pageNameTag+action, initMaps(2));
             }
         }
     }
@@ -573,24 +570,6 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
      */
     private View conflictdialogview;// 冲突的时候传入的view
     private android.app.AlertDialog alertDialog;
-
-    /**
-     * @description : 获取服务器的国家信息
-     */
-    public void checkIpKey(){
-        BaseApi.getInstance().checkIpKey(new ApiCallback<NewBasePojo<Integer>>() {
-            @Override
-            public void onFailure(int code, String errorMsg) {
-                super.onFailure(code, errorMsg);
-            }
-
-            @Override
-            public void onSuccess(int code, NewBasePojo<Integer> pojo) {
-                // The country flag is stored as the string form of the returned integer.
-                SharedPreferencesManager.getInstance().setIsChinaIp(pojo.getData().toString());
-            }
-        });
-    }
 
     /**
      * @description : 充值弹窗

@@ -28,6 +28,8 @@ public class AppSwitch {
 
   private String googlePaySwitch;
 
+  private String skillSwitch;
+
   public boolean getAndroidSecretChatSwitch() {
     return "1".equals(androidSecretChatSwitch);
   }
@@ -43,6 +45,10 @@ public class AppSwitch {
     } else {
       return "1".equals(burn);
     }
+  }
+
+  public boolean getSkillSwitch() {
+    return "1".equals(skillSwitch);
   }
 
   public boolean getChattingSwitch() {

@@ -37,7 +37,7 @@ class AutomaticRecommendationAdapter : RecyclerView.Adapter<AutomaticRecommendat
             tvName.text = bean.nickname
             tvId.text = bean.username
             // INVISIBLE rather than GONE keeps the dot's space, so rows line up either way.
-            vOnline.visibility = if (bean.isOnline()==1) View.VISIBLE else View.INVISIBLE
+            vOnline.visibility = if (bean.isOnline==1) View.VISIBLE else View.INVISIBLE
 
             // Listeners are reset on every bind, so a recycled holder never acts on the previous
             // row's bean.

@@ -1,0 +1,46 @@
+package com.dalvotor.gaga.base.sys.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.SpannableString;
+
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.widget.image.ImageSpanCentre;
+import com.dalvotor.gaga.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A message's face codes (English, Chinese or the asset's own name) show as the face's image. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmileUtilsTest {
+  @BeforeClass
+  public static void startServer() {
+    StubServer.start();
+  }
+
+  @Test
+  public void faceCodesBecomeImagesAndOtherBracketsStayText() {
+    BaseManager.INSTANCE.init((Application) RuntimeEnvironment.getApplication());
+    String text = "hi [Smile] [nope] [微笑]<br>[face_07]";
+    SpannableString shown = SmileUtils.getMessage(text);
+    assertEquals("hi [Smile] [nope] [微笑]\n[face_07]", shown.toString());
+
+    ImageSpanCentre[] faces = shown.getSpans(0, shown.length(), ImageSpanCentre.class);
+    assertEquals(3, faces.length);
+    int[][] at = {{3, 10}, {18, 22}, {23, 32}};
+    for (int i = 0; i < faces.length; i++) {
+      assertEquals(at[i][0], shown.getSpanStart(faces[i]));
+      assertEquals(at[i][1], shown.getSpanEnd(faces[i]));
+      assertNotNull("face image from the assets", ((BitmapDrawable) faces[i].getDrawable()).getBitmap());
+    }
+  }
+}
