@@ -1,7 +1,9 @@
 package com.dalvotor.gaga.base.sys.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,5 +44,14 @@ public class SmileUtilsTest {
       assertEquals(at[i][1], shown.getSpanEnd(faces[i]));
       assertNotNull("face image from the assets", ((BitmapDrawable) faces[i].getDrawable()).getBitmap());
     }
+  }
+
+  /** A message is translated without its faces; a message of faces alone is known as such. */
+  @Test
+  public void facesAreLeftOutOfTranslationAndFaceOnlyTextIsKnown() {
+    BaseManager.INSTANCE.init((Application) RuntimeEnvironment.getApplication());
+    assertEquals("hi [nope] there", SmileUtils.removeFace("[Smile]hi [nope] there[Rose]"));
+    assertTrue(SmileUtils.onlyFace(" [Smile] [Rose] "));
+    assertFalse(SmileUtils.onlyFace("[Smile] hi"));
   }
 }
