@@ -22,6 +22,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.style.TitleBarStyle
 
+private val burnFlags = java.util.WeakHashMap<LocalMedia, Boolean>()
+
+/** The fork's burn-after-reading mark of a picked picture; the served LocalMedia has no field for it. */
+var LocalMedia.isBurn: Boolean
+    get() = burnFlags[this] ?: false
+    set(value) {
+        burnFlags[this] = value
+    }
+
 fun PictureSelectionModel.isBurn(enable: Boolean) = this
 fun PictureSelectionCameraModel.isBurn(enable: Boolean) = this
 fun PictureSelectionPreviewModel.isBurn(enable: Boolean) = this

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.dalvotor.gaga.base.help.OcrHelper
+import com.dalvotor.gaga.base.help.isBurn
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.manager.UserManager
 import com.dalvotor.gaga.base.service.manager.meetService
@@ -159,7 +160,7 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
 
         // The handler passes picture picks, deletes and blur toggles back into this activity.
         methodChannelHandler = FlutterMethodChannelHandler(this, router)
-        methodChannelHandler?.picResult = { list, isAdd -> analyticalSelectResults(list, isAdd) }
+        methodChannelHandler?.picResult = { list, isAdd -> analyticalSelectResults(list.toMutableList(), isAdd) }
         methodChannelHandler?.picDelete = { position -> picDelete(position) }
         methodChannelHandler?.picChangeBlur = { position, selected -> picChangeBlur(position, selected) }
         methodChannel!!.setMethodCallHandler(methodChannelHandler)
@@ -170,7 +171,7 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
             .observe(this) { onUploadAlbumSuccess(this@FindFlutterActivity,it) }
         LiveEventBus.get("EVENT_ZONE_TRANSLATE", NewsObj::class.java)
             .observe(this) { onTranslateComplete(this@FindFlutterActivity,it) }
-        LiveEventBus.get("GUARDIAN_BUY_SUCCESS").observe(
+        LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(
             this
         ) { onGuardianBuySuccess(this@FindFlutterActivity,it) }
     }

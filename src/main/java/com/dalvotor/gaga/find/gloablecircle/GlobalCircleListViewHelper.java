@@ -148,7 +148,7 @@ public abstract class GlobalCircleListViewHelper extends MultiItemListHelper<New
                 return;
             }
 
-            NewsObj item = adapter.getItem(itemPos);
+            NewsObj item = (NewsObj) adapter.getItem(itemPos);
 
             if (item == null) {
                 return;

@@ -488,7 +488,7 @@ class PeoplePageActivity : BaseGaGaActivity<MeetActPeoplePageBinding, BaseMvvmVi
         // Example: age 25 with an open age shows the formatted age, then ",   " (three spaces),
         // then the username. With a hidden age only the username shows.
         val age = String.format(getString(R.string.age_control), Util.getAge(h_contact.birthday))
-        if (h_contact.isOpenAge) {
+        if (h_contact.isOpenAge()) {
             ageNickText!!.text = age + ",   " + h_contact.username
         } else {
             ageNickText!!.text = h_contact.username
@@ -781,7 +781,7 @@ class PeoplePageActivity : BaseGaGaActivity<MeetActPeoplePageBinding, BaseMvvmVi
                 uploadImageAction!!.picSelectSuccess(it)
             }
         }
-        uploadImageAction!!.setUploadImageCallback(this)
+        uploadImageAction!!.uploadImageCallback = this
         // On the own page the like, hello and add buttons and the report button are hidden, and
         // the top bar gets a 15 dp top margin in place of the operation area.
         if (BaseManager.getCurrentGagaInfo().gagaId == peoplePageAction!!.getFriendGaGaId()) {
@@ -919,11 +919,11 @@ class PeoplePageActivity : BaseGaGaActivity<MeetActPeoplePageBinding, BaseMvvmVi
         }
         if (liveService() != null) {
             // chatGaGaId must be non-null, or the !! throws before the request is sent.
-            liveService()!!.getMiChatSwitch(chatGaGaId!!, object : LiveCallBack<SecretChatResponse> {
-                override fun onSuccess(result: SecretChatResponse) {
+            liveService()!!.getMiChatSwitch(chatGaGaId!!, object : LiveCallBack<SecretChatResponse?> {
+                override fun onSuccess(result: SecretChatResponse?) {
                     // switch 1 shows the video call button and hides upgrade; any other value does
                     // the reverse. On error both buttons are left as they are.
-                    if (result.switch == 1) {
+                    if (result?.switch == 1) {
                         videoCallView!!.visibility = View.VISIBLE
                         upgradeView!!.visibility = View.GONE
                     } else {

@@ -31,7 +31,7 @@ import com.dalvotor.gaga.base.sys.util.SmileUtils;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.sys.view.BurnView;
 import com.dalvotor.gaga.base.sys.view.LongClickTextView;
-import com.dalvotor.gaga.base.sys.view.TranslateDialog;
+import chat.module.widget.dialog.TranslateDialog;
 import com.dalvotor.gaga.base.sys.view.snowingview.utils.ScreenUtil;
 import com.dalvotor.gaga.base.ui.ImagePagerActivity;
 import com.dalvotor.gaga.base.ui.avatar.AvatarView;
@@ -123,8 +123,8 @@ public class CircleItemHolder {
             translateDialog.show();
             translateDialog.setDialogClickListener(new TranslateDialog.DialogClickListener() {
                 @Override
-                public void ok(String translateLan, String translateFrom) {
-                    newsAction.translateZone(newsObj.getZoneId(), translateLan, translateFrom);
+                public void ok(String translateLan) {
+                    newsAction.translateZone(newsObj.getZoneId(), translateLan, newsAction.getSourceLangId(newsObj.getContent()));
                 }
 
                 @Override
