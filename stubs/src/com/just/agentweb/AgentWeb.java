@@ -45,6 +45,11 @@ public class AgentWeb {
         return new AgentBuilder(fragment.requireActivity());
     }
 
+    /** The real ready() hands a pre-built web whose get() gives the AgentWeb; here it is the same. */
+    public AgentWeb get() {
+        return this;
+    }
+
     public AgentWeb go(String url) {
         if (url != null && !url.isEmpty()) urlLoader.loadUrl(url);
         return this;

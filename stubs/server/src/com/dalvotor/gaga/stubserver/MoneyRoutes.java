@@ -442,7 +442,10 @@ final class MoneyRoutes {
             }
             JsonObject res = take(s, p, r.user);
             if (res.get("status").getAsInt() == 0) {
-                res.addProperty("data", money(p.received.get(r.user.gagaId)));
+                // the opening screen reads the sender as a Contact with the share it got
+                JsonObject sender = SocialRoutes.contact(r.user, s.user(p.sender));
+                sender.addProperty("receiveMoney", money(p.received.get(r.user.gagaId)));
+                res.add("data", sender);
             }
             return res;
         });

@@ -47,7 +47,7 @@ public class ChromeActivity extends BaseWebActivity {
         fromSplash = intent1.getBooleanExtra("isfromsplash", false);
 
         if (getIntent().getBooleanExtra("isFull", false)) {
-            ImmersionBar mImmersionBar = mImmersionBar;
+            ImmersionBar mImmersionBar = this.mImmersionBar;
             Objects.requireNonNull(mImmersionBar);
             mImmersionBar.statusBarDarkFont(true).init();
             setStatusBarTranslucent(true);
