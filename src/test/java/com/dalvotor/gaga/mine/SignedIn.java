@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The mine tests' start: the app's routing and HTTP set-up, then a new account of the stand-in server signed in. */
@@ -40,10 +41,10 @@ public final class SignedIn {
     return gagaId;
   }
 
-  /** Runs the main looper until done holds (answers of the stand-in server arrive on it). */
+  /** Runs the main looper, its clock too, until done holds (answers of the stand-in server arrive on it). */
   public static void await(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(10);
     }
     assertTrue(done.getAsBoolean());
