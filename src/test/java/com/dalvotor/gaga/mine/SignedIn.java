@@ -32,7 +32,11 @@ public final class SignedIn {
     BaseManager.INSTANCE.init(app);
     DataCollector.Companion.get().init(app);
     new ArouterThreadStartup().create(app);
-    String gagaId = StubServer.store().createUser(account, "pw", nickName);
+    return use(StubServer.store().createUser(account, "pw", nickName));
+  }
+
+  /** Signs the app in as a user of the stand-in server, as a finished login leaves it. */
+  public static String use(String gagaId) {
     UserLoginInfo info = new UserLoginInfo();
     info.setGagaId(gagaId);
     BaseManager.INSTANCE.setCurrentgagainfo(info);

@@ -175,11 +175,12 @@ final class MoneyRoutes {
             return Json.okTop(view(order));
         });
         on("payOrderRecharge", r -> {
-            // gold bought for money: only a third party can take it, and the billing stand-in doesn't
+            // gold bought for money: only a third party can take it, and the billing stand-in doesn't;
+            // the app sends the package's money under "gold"
             String[] g = null;
             String price = "";
             for (String[] p : RECHARGE) {
-                if (goods(p[0])[4].equals(r.str("gold"))) {
+                if (p[1].equals(r.str("gold"))) {
                     g = goods(p[0]);
                     price = p[1];
                 }

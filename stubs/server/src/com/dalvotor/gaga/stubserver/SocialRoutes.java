@@ -211,8 +211,8 @@ final class SocialRoutes {
                 users.add(u);
             }
             if (users.size() > 0) {
-                days.add(Json.obj("timestamp", Instant.now().atZone(ZoneOffset.UTC).toLocalDate()
-                        .toString(), "userList", users));
+                // the day as the app reads it: epoch milliseconds in a string
+                days.add(Json.obj("timestamp", String.valueOf(System.currentTimeMillis()), "userList", users));
             }
             return Json.ok(days);
         });
@@ -240,7 +240,7 @@ final class SocialRoutes {
             for (Map.Entry<String, Long> v : visits) {
                 JsonObject c = contact(r.user, s.user(v.getKey()));
                 c.addProperty("vistTime", String.valueOf(v.getValue()));
-                c.addProperty("visitDate", Instant.ofEpochMilli(v.getValue()).toString());
+                c.addProperty("visitDate", String.valueOf(v.getValue()));
                 a.add(c);
             }
             return Json.okTop(Json.obj("visitors", a));
