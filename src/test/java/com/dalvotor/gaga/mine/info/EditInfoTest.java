@@ -1,6 +1,7 @@
 package com.dalvotor.gaga.mine.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** MINE-02/03: the profile screen opens the nickname editor; a new nickname reaches the server and shows. */
+/** MINE-02/03/08: the profile screen opens the nickname and height editors; what they save reaches the server and shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,5 +57,31 @@ public class EditInfoTest {
     BaseManager.INSTANCE.getCurrentGagaInfo().setNickName("cached");
     editor.pause().resume();
     SignedIn.await(() -> "New Name".contentEquals(nick.getText()));
+  }
+
+  @Test
+  public void heightOutOfRangeIsRefusedAValidOneSaved() throws Exception {
+    SignedIn.as("height@example.com", "Tall");
+    ActivityController<MineEditInfoActivity> editor = Robolectric.buildActivity(MineEditInfoActivity.class).setup();
+    TextView height = editor.get().findViewById(R.id.tv_edit_des_height);
+    SignedIn.await(() -> "Tall".contentEquals(((TextView) editor.get().findViewById(R.id.tv_edit_des_nickname)).getText()));
+
+    editor.get().findViewById(R.id.ll_edit_height).performClick();
+    Intent next = shadowOf(editor.get()).getNextStartedActivity();
+    MineEditUserInfoActivity edit = Robolectric.buildActivity(MineEditUserInfoActivity.class, next).setup().get();
+    EditText input = edit.findViewById(R.id.normal_edit);
+    input.setText("20");
+    edit.findViewById(R.id.right_layout).performClick();
+    assertEquals(edit.getString(R.string.please_enter_valid_height), ShadowToast.getTextOfLatestToast());
+
+    input.setText("180");
+    edit.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(edit::isFinishing);
+    shadowOf(editor.get()).receiveResult(next, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    assertTrue(height.getText().toString().startsWith("180"));
+
+    BaseManager.INSTANCE.getCurrentGagaInfo().setHeight("0");
+    editor.pause().resume();
+    SignedIn.await(() -> height.getText().toString().startsWith("180"));
   }
 }
