@@ -53,7 +53,7 @@ import org.json.JSONObject
  * @describe 发送聊天红包
  */
 @Route(path = "/message/ChatSendRewardActivity")
-class ChatSendRewardActivity : BaseGaGaActivity<ActivityChatsendrewardBinding, BaseMvvmViewModel?>(), View.OnClickListener {
+class ChatSendRewardActivity : BaseGaGaActivity<ActivityChatsendrewardBinding, BaseMvvmViewModel>(), View.OnClickListener {
     private var nickView: TextView? = null
     private var moneyInput: EditText? = null
     private var goldView: TextView? = null
@@ -299,7 +299,7 @@ class ChatSendRewardActivity : BaseGaGaActivity<ActivityChatsendrewardBinding, B
                                 setResult(Activity.RESULT_OK, Intent().putExtra("position", position))
                                 val eventBean = EventBean()
                                 val rewardBean = RewardBean.RewardListBean()
-                                rewardBean.gold = rewardMoney
+                                rewardBean.gold = rewardMoney.toDouble()
                                 rewardBean.headImg = headUrl
                                 rewardBean.dateTime = DateUtils.getCurrentTime()
                                 rewardBean.nickName = BaseManager.getCurrentGagaInfo().nickName

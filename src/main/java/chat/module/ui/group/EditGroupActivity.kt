@@ -121,7 +121,7 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
                                                 // field is passed as null.
                                                 IMRequestHelper.updateGroupInfo(host.group!!.channelId, host.group!!.groupId,
                                                         null, host.group!!.groupAvatar, null, null, null, null,
-                                                        object : ApiCallback<String>() {
+                                                        object : ApiCallback<String?>() {
                                                             override fun onSuccess(status: Int, response: String?) {
                                                                 CustomToast.showMessage(host.getString(R.string.uplaod_success))
                                                                 // The avatar view is reloaded only after the server
@@ -292,7 +292,7 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
         L.d("groupUpdate", "group.getIntroduce: " + group!!.introduce)
 
         IMRequestHelper.updateGroupInfo(group!!.channelId, group!!.groupId, group!!.groupName, null, group!!.introduce, null, null, null,
-                object : ApiCallback<String>(this) {
+                object : ApiCallback<String?>(this) {
                     override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)
                         dismissDialog()

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.util.Locale
 
-class GroupMemberChooseActivity : BaseGaGaActivity<ActivityGroupMemberChooseBinding, BaseMvvmViewModel?>() {
+class GroupMemberChooseActivity : BaseGaGaActivity<ActivityGroupMemberChooseBinding, BaseMvvmViewModel>() {
     private var groupHxId: String? = null
     private var groupId: String? = null
     private var groupName: String? = null

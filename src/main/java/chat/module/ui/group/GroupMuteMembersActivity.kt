@@ -253,7 +253,7 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
     private fun updateGroupMuteState(state: Int) {
         // The state is sent as a string. The callers pass 11 for mute all and 10 for unmute all.
         // The reply is ignored.
-        IMRequestHelper.updateGroupInfo(imGroupId, groupId!!, null, null, null, null, state.toString(), null, object : ApiCallback<String>() {
+        IMRequestHelper.updateGroupInfo(imGroupId, groupId!!, null, null, null, null, state.toString(), null, object : ApiCallback<String?>() {
             @Throws(JSONException::class)
             override fun onSuccess(status: Int, response: String?) {
 
@@ -381,9 +381,9 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
                         for (groupMember in mutedMemberList) {
                             val searchKey = groupMember.getGroupNickName()
                             // Members with an empty group nickname never match. The match is a
-                            // case-insensitive substring test using the default locale.
+                            // case-insensitive substring test.
                             if (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(searchText)) {
-                                if (searchKey.toLowerCase().contains(searchText!!.toLowerCase())) {
+                                if (searchKey.lowercase().contains(searchText!!.lowercase())) {
                                     searchResults.add(groupMember)
                                 }
                             }
@@ -393,7 +393,7 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
                         for (groupMember in memberList!!) {
                             val searchKey = groupMember.getGroupNickName()
                             if (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(searchText)) {
-                                if (searchKey.toLowerCase().contains(searchText!!.toLowerCase())) {
+                                if (searchKey.lowercase().contains(searchText!!.lowercase())) {
                                     searchResults.add(groupMember)
                                 }
                             }

@@ -28,7 +28,7 @@ import com.dalvotor.lib.chat.manager.IMGroupManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GroupNoticeActivity : BaseGaGaActivity<ActivityConversationSearchBinding?, BaseMvvmViewModel?>() {
+class GroupNoticeActivity : BaseGaGaActivity<ActivityConversationSearchBinding, BaseMvvmViewModel>() {
     companion object {
         private val maxLength = 100
 

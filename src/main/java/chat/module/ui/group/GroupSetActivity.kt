@@ -178,7 +178,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
                 showDialog()
                 // group must already be loaded by loadGroupDetail. Before that it is null and this
                 // dereference throws.
-                IMRequestHelper.updateGroupInfo(channelId, group!!.getGroupId(), null, null, null, null, null, "1", object : ApiCallback<String>() {
+                IMRequestHelper.updateGroupInfo(channelId, group!!.getGroupId(), null, null, null, null, null, "1", object : ApiCallback<String?>() {
                     override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)
                         dismissDialog()
@@ -201,7 +201,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
                     return@setOnStateChangedListener
                 }
                 showDialog()
-                IMRequestHelper.updateGroupInfo(channelId, group!!.getGroupId(), null, null, null, null, null, "0", object : ApiCallback<String>() {
+                IMRequestHelper.updateGroupInfo(channelId, group!!.getGroupId(), null, null, null, null, null, "0", object : ApiCallback<String?>() {
                     override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)
                         dismissDialog()
@@ -295,7 +295,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
             // updateGroupInfo saves it. Neither call waits on the other.
             IMSendUtils.sendGroupSystemMsg(group!!.channelId, updatedNotice, "2017", map, true, true)
             //更新群公告
-            IMRequestHelper.updateGroupInfo(channelId, groupId!!, null, null, null, updatedNotice, null, null, object : ApiCallback<String>() {
+            IMRequestHelper.updateGroupInfo(channelId, groupId!!, null, null, null, updatedNotice, null, null, object : ApiCallback<String?>() {
                 override fun onSuccess(status: Int, response: String?) {
 
                 }
@@ -415,7 +415,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
                 // The switch shows the new state immediately, and onError puts it back on the main
                 // thread.
                 blockSwitch!!.setState(true)
-                IMGroupManager.getInstance().blockGroupMessage(group!!.getChannelId(), object : IMCallBack() {
+                IMGroupManager.getInstance().blockGroupMessage(group!!.getChannelId(), object : IMCallBack {
                     override fun onSuccess() {
                         // Dialog and switch work is posted with runOnUiThread. The map building
                         // and requests below run on the callback's own thread.
@@ -465,7 +465,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
                 })
             } else {//取消屏蔽群消息
                 blockSwitch!!.setState(false)
-                IMGroupManager.getInstance().unBlockGroupMessage(group!!.getChannelId(), object : IMCallBack() {
+                IMGroupManager.getInstance().unBlockGroupMessage(group!!.getChannelId(), object : IMCallBack {
                     override fun onSuccess() {
                         runOnUiThread(object : Runnable {
                             override fun run() {

@@ -15,7 +15,6 @@ import chat.module.R
 import chat.module.databinding.ActivityGroupSystemMessageBinding
 import chat.module.ui.adapter.GroupSystemMessageAdapter
 import chat.module.ui.group.entity.GroupSystemMsgRefreshEvent
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
@@ -45,11 +44,11 @@ class GroupSystemMessageActivity : BaseGaGaActivity<ActivityGroupSystemMessageBi
 
     fun initListener() {
         backButton!!.setOnClickListener(this)
-        adapter!!.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter!!.setOnItemClickListener { _, _, position ->
             val message: GroupMessage? = this@GroupSystemMessageActivity.adapter!!.data[position]
             // A null entry is skipped so no detail screen opens without a message.
             if (message == null)
-                return@OnItemClickListener
+                return@setOnItemClickListener
             val intent = Intent(this@GroupSystemMessageActivity, GroupSystemMsgDetailActivity::class.java)
             val bundle = Bundle()
             // The message travels as a Serializable extra under the key "message", and whoever

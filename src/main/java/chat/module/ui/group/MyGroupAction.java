@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import chat.module.common.BaseAction;
+import com.dalvotor.gaga.base.sys.common.BaseAction;
 
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
@@ -14,7 +14,7 @@ public class MyGroupAction extends BaseAction {
 
     public MyGroupAction(Activity activity) {
         super(activity);
-        setMContext(activity);
+        mContext = activity;
     }
 
     public void IntentToGroupChat(Group group) {
@@ -22,15 +22,15 @@ public class MyGroupAction extends BaseAction {
         if(group.getStatus() == 12) {
             return;
         }
-        JumpChatUtils.INSTANCE.push(true, group.getChannelId(), group.getGroupId(), group.getGroupAvatar(), group.getGroupName(), getMContext());
+        JumpChatUtils.INSTANCE.push(true, group.getChannelId(), group.getGroupId(), group.getGroupAvatar(), group.getGroupName(), mContext);
     }
 
     public void IntentToGroupInfo(Group group) {
-        Intent intent = new Intent(getMContext(), GroupInfoActivity.class);
+        Intent intent = new Intent(mContext, GroupInfoActivity.class);
         intent.putExtra("groupId", group.getGroupId());
         intent.putExtra("groupHXId", group.getChannelId());
         intent.putExtra("groupNo", group.getGroupNumber());
-        getMContext().startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     public void setState(Group group, ImageView addGroupView, ImageView applyWaitView, ImageView helloView) {

@@ -95,7 +95,7 @@ class PickerGroupUserActivity : BaseGaGaActivity<ActivityPickerGroupUserActivity
         }
         // The header stands for everyone, so it returns isTotal = true with a null member instead
         // of a single pick.
-        headerAdapter!!.onItemClickListener = OnItemClickListener { view, i, memberEntity -> returnResult(true,null) }
+        headerAdapter!!.onItemClickListener = OnItemClickListener<BaseEntity> { view, i, memberEntity -> returnResult(true,null) }
         memberListView!!.addIndexHeaderAdapter(headerAdapter)
     }
 

@@ -43,7 +43,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
 
     private var searchEditText: SearchEditText? = null
     private var backButton: TextView? = null
-    var helper: RecyclerViewHelper<*>? = null//列表加载
+    var helper: RecyclerViewHelper<Group>? = null//列表加载
     private var action: MyGroupAction? = null//跳转动作
     private var keyword: String? = null//搜索关键字
 

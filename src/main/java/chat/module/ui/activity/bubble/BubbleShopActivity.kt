@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
  * Bubble shop in a three-column grid. Bubbles with bubbleType 1 go in a header grid with no buy or
  * give buttons. All other bubbles fill the main grid below it and can be bought or given.
  */
-class BubbleShopActivity : BaseGaGaActivity<ActivityLayoutBubbleListBinding, BaseMvvmViewModel?>() {
+class BubbleShopActivity : BaseGaGaActivity<ActivityLayoutBubbleListBinding, BaseMvvmViewModel>() {
 
     var layoutTitle: TitleBar? = null
     var helper: RecyclerViewHelper<*>? = null
@@ -316,7 +316,7 @@ class BubbleShopActivity : BaseGaGaActivity<ActivityLayoutBubbleListBinding, Bas
                         // On success, a "bubble_give" event carrying the bubble is posted for
                         // listeners, then the screen closes.
                         0 -> {
-                            val event = EventBean<BubbleModel.DataBean>()
+                            val event = EventBean()
                             event.`object` = model
                             event.event = "bubble_give"
                             EventBus.getDefault().post(event)

@@ -76,14 +76,10 @@ class EmoticonRecommendActivity : BaseGaGaActivity<ActivityGameListBinding, Base
         // of that. On a 1080 px screen at density 3, the width is 1080 - 120 = 960 px.
         itemImgWidth = ScreenUtil.getScreenWidth(this) - DisplayUtils.dp2px(40f, this)
         object : TitleChangeScrollHelper(this) {
-            override val title: String
-                get() = this@EmoticonRecommendActivity.resources.getString(R.string.emoticonshop)
-            override val rootView: View
-                get() = findViewById(R.id.root_view)
-            override val rightRecorce: Int
-                get() = R.drawable.icon_emoji
-            override val right: String
-                get() = ""
+            override fun getTitle(): String = this@EmoticonRecommendActivity.resources.getString(R.string.emoticonshop)
+            override fun getRootView(): View = findViewById(R.id.root_view)
+            override fun getRightRecorce(): Int = R.drawable.icon_emoji
+            override fun getRight(): String = ""
 
             override fun hasRight(): Boolean {
                 return true

@@ -80,8 +80,7 @@ class NewFaceShopActivity : BaseGaGaActivity<ChatActivityNewFaceShopBinding, Bas
     @JvmField
     val expireTimes: MutableMap<String, String>? = HashMap()
 
-    override val layoutId: Int
-        get() = R.layout.chat_activity_new_face_shop
+    override fun getLayoutId(): Int = R.layout.chat_activity_new_face_shop
 
     /**
      * Only the id, price, name and icon are copied; the entity carries nothing else from the
