@@ -162,7 +162,7 @@ class SearchContactActivity :
         if (TextUtils.isEmpty(filterWords)) {
             return
         }
-        searchConversationAdapter?.searchTxt = filterWords
+        searchConversationAdapter?.setSearchTxt(filterWords)
         searchConversationListBean?.clear()
         //匹配内容，取出结果，再根据结果 找对话
         for (conversationModel in conversationModels) {

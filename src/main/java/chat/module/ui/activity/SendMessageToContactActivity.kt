@@ -179,7 +179,7 @@ class SendMessageToContactActivity : BaseGaGaActivity<ActivitySendMessageToConta
                             ChatInfo(this@SendMessageToContactActivity, false, conversationId, gagaid, avatar, userName)
 
                         //玩法分享
-                        chatInfo.gagaNo = searchImHistoryBean.messageText
+                        chatInfo.setGagaNo(searchImHistoryBean.messageText)
                         val content = chatInfo.context.resources.getString(R.string.win_together)
                         sentText(chatInfo, content)
                     }.build().show()

@@ -287,7 +287,7 @@ public class ContactFragment extends BaseFragment {
             // The list field is replaced with the fresh result rather than filled in place. The
             // adapter created in loadData still holds the earlier list, so refreshContact(1) must
             // run afterwards to hand it the new one.
-            list = contacts;
+            list = (List<Contact>) contacts;
             list = removeInvaildUser(list);
             refreshContact(1);
             return null;
