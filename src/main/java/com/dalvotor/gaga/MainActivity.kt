@@ -21,6 +21,7 @@ import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
 import com.dalvotor.gaga.databinding.ActivityMainBinding
 import com.dalvotor.gaga.databinding.MainBottomNavItemLayoutBinding
 import com.dalvotor.gaga.find.FindFragment
+import com.dalvotor.gaga.meet.meet.MeetFragment
 import com.dalvotor.gaga.viewmodel.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -126,7 +127,7 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun createTab(index: Int): Fragment = when (index) {
-        0 -> ARouter.getInstance().build(RouterHub.MEET_MEETFRAGMENT).navigation() as Fragment
+        0 -> MeetFragment()
         1 -> FindFragment.newInstance()
         2 -> ConversationFragment()
         else -> ARouter.getInstance().build(RouterHub.MINE_MINEFRAGMENNT).navigation() as Fragment

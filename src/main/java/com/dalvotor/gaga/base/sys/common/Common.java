@@ -68,7 +68,7 @@ public class Common {
 
     /** Local folders: the app's root, the downloaded faces, the album folder for saved pictures. */
     public static final String folderName = "GaGa";
-    public static final String ROOT = Environment.getExternalStorageDirectory().getPath() + "/" + folderName;
+    public static String ROOT = Environment.getExternalStorageDirectory().getPath() + "/" + folderName;
     public static final String faceAddress = ROOT + "/face";
 
     /** Third-party app ids (pay, push). */
