@@ -1741,14 +1741,6 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
         dataBinding.vImageWatcher.show(index, imageViewList, urlList)
     }
 
-    fun getAdapter(): ChatAdapter {
-        return adapter
-    }
-
-    fun setAdapter(adapter: ChatAdapter) {
-        this.adapter = adapter
-    }
-
     fun getTitleContent(): String {
         return titleContent
     }

@@ -1,5 +1,6 @@
 package chat.module.ui
 
+import com.dalvotor.gaga.base.help.isBurn
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import chat.module.ui.body.send.SendHelpBean

@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import chat.module.R
 import com.dalvotor.gaga.base.arouter.JumpUtils
@@ -32,6 +33,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
 import com.dalvotor.lib.res.widget.constraintLayout.CardConstraintLayout
 import com.dalvotor.lib.res.widget.imageview.CardImageView
 import com.dalvotor.lib.res.widget.textview.CardTextView
+import com.qmuiteam.qmui.layout.QMUILayoutHelper
 import kotlin.random.Random
 import org.json.JSONObject
 
@@ -213,7 +215,7 @@ object CustomCardHelper {
         // Image views take only radius.leftTop for their own rounding, and a border only when
         // strokeColor is set.
         if (view is CardImageView) {
-            view.setCircle(viewInfo.isCircle == 1)
+            if (viewInfo.isCircle == 1) view.setRadius(QMUILayoutHelper.RADIUS_OF_HALF_VIEW_HEIGHT)
             viewInfo.radius?.let { view.setRadius(dp2px(it.leftTop)) }
             if (viewInfo.strokeColor != null) {
                 view.setBorderColor(Color.parseColor(viewInfo.strokeColor))
@@ -326,14 +328,14 @@ object CustomCardHelper {
         when {
             viewInfo.width == -1f -> set.constrainWidth(view.id, ConstraintSet.MATCH_CONSTRAINT)
             viewInfo.width == 0f -> set.constrainWidth(view.id, ConstraintSet.WRAP_CONTENT)
-            viewInfo.width == 1f -> set.constrainWidth(view.id, ConstraintSet.MATCH_PARENT)
+            viewInfo.width == 1f -> set.constrainWidth(view.id, ConstraintLayout.LayoutParams.MATCH_PARENT)
             else -> set.constrainWidth(view.id, dp2px(viewInfo.width))
         }
 
         when {
             viewInfo.height == -1f -> set.constrainHeight(view.id, ConstraintSet.MATCH_CONSTRAINT)
             viewInfo.height == 0f -> set.constrainHeight(view.id, ConstraintSet.WRAP_CONTENT)
-            viewInfo.height == 1f -> set.constrainHeight(view.id, ConstraintSet.MATCH_PARENT)
+            viewInfo.height == 1f -> set.constrainHeight(view.id, ConstraintLayout.LayoutParams.MATCH_PARENT)
             else -> set.constrainHeight(view.id, dp2px(viewInfo.height))
         }
 
@@ -359,7 +361,7 @@ object CustomCardHelper {
                 (viewInfo.root.apply { type = CustomCardViewType.ROOT.type }).also {
                     // The root is tagged ROOT and handled in the same loop. createView styles it
                     // in place and returns null, so it is never added as a child.
-                    viewInfo.views.add(it)
+                    (viewInfo.views as MutableList).add(it)
                 }
                 viewInfo.views.forEach { info ->
                     createView(info.type, root, context, info, imMessage)?.let { view ->

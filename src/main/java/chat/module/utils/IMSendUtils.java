@@ -29,6 +29,7 @@ import com.dalvotor.lib.chat.type.IMMessageType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -426,7 +427,7 @@ public class IMSendUtils {
     } else if (urlList.size() == 1) {
 
       String validWebHead = "";
-      List<String> webs = UrlWhiteList.getInstance().getWhiteList(sceneType);
+      Set<String> webs = UrlWhiteList.getInstance().getWhiteList(sceneType);
       // There is no break, so when several entries match, the last one in the list wins.
       for (String web : webs) {
         if (urlList.get(0).contains(web)) {

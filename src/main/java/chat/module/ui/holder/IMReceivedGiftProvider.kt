@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import android.widget.ImageView
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -87,8 +88,8 @@ class IMReceivedGiftProvider : BaseItemProvider<IMMessageInfo>() {
         } else {
             // The preview takes two lists paired by index. Here each holds one entry: giEnlarge as
             // the source view and filePath as its URL.
-            val images: MutableList<Any> = ArrayList()
-            val urls: MutableList<String?> = ArrayList()
+            val images: MutableList<ImageView> = ArrayList()
+            val urls: MutableList<String> = ArrayList()
             images.add(binding.giEnlarge)
             urls.add(filePath)
             // This path requires the chat context to be a ChatActivity.

@@ -1,5 +1,6 @@
 package chat.module.ui.holder
 
+import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -130,7 +131,7 @@ class IMReceivedLimitedGiftProvider : BaseItemProvider<IMMessageInfo>() {
         } else {
             // One view paired with one path in matching order for the shared-element open. The
             // context must be a ChatActivity.
-            val sharedElements: ArrayList<View> = ArrayList()
+            val sharedElements: ArrayList<ImageView> = ArrayList()
             val sharedElementsbm: ArrayList<String> = ArrayList()
             sharedElements.add(binding.giEnlarge)
             sharedElementsbm.add(filePath)

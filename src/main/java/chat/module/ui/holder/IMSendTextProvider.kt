@@ -27,7 +27,6 @@ import com.dalvotor.gaga.base.sys.view.LongClickTextView
 import com.dalvotor.lib.base.utils.ClickUtils
 import com.dalvotor.lib.chat.data.IMMessage
 
-import java.util.Locale
 
 /**
  * Renders a sent text message as view type 2. Tapped links open only when they pass the scene
@@ -152,9 +151,9 @@ class IMSendTextProvider : BaseItemProvider<IMMessageInfo>() {
         val urlUri = Uri.parse(if (url.contains("://")) url.trim() else "http://" + url.trim())
         val itemUri = Uri.parse(if (item.contains("://")) item.trim() else "http://" + item.trim())
         // Lowercases with Locale.ROOT so the comparison does not depend on the device locale.
-        val host = urlUri.host?.toLowerCase(Locale.ROOT) ?: return false
+        val host = urlUri.host?.lowercase() ?: return false
         // Strips a leading dot so that ".example.com" acts like "example.com".
-        val itemHost = itemUri.host?.toLowerCase(Locale.ROOT)?.trimStart('.') ?: return false
+        val itemHost = itemUri.host?.lowercase()?.trimStart('.') ?: return false
         if (itemHost.isEmpty() || (host != itemHost && !host.endsWith(".$itemHost"))) {
             return false
         }

@@ -38,8 +38,6 @@ import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.net.NetworkType;
-import com.dalvotor.gaga.base.skill.bean.ConversationSkiller;
-import com.dalvotor.gaga.base.skill.utils.SkillCache;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
@@ -653,8 +651,8 @@ public class ConversationFragment extends BaseFragment {
 
     /**
      * Wraps each sorted pair in a ConversationModel, keeping the order. Online state comes from
-     * onlineStatusMap keyed by conversation id. Skill data is looked up by the friend id from the
-     * last message, and only when the skill cache is non-empty.
+     * onlineStatusMap keyed by conversation id. (The skill tags of the other version's skill cache,
+     * which calls BaseApi methods that no version holds, are not attached.)
      */
     public List<ConversationModel> fuseData(List<Pair<Long, IMConversation>> list) {
         List<ConversationModel> conversationModels = new ArrayList<>();
@@ -664,25 +662,6 @@ public class ConversationFragment extends BaseFragment {
             conversationModel.setConversationId(conversationPair.second.getConversationId());
             if (onlineStatusMap != null && onlineStatusMap.get(conversationPair.second.getConversationId()) != null) {
                 conversationModel.setOnLine(onlineStatusMap.get(conversationPair.second.getConversationId()));
-            }
-            LogUtils.d("fuseData", "mSkillerMap.size-> " + SkillCache.getInstance().getSkillerMap().size());
-            if (SkillCache.getInstance().getSkillerMap().size() > 0) {
-                IMMessage imMessage = IMChatManager.getInstance().getLastMessage(conversationPair.second.getConversationId());
-                if (imMessage != null) {
-                    String friendGagaId = ChatUtils.getInstance().getFriendGagaId(imMessage);
-                    ConversationSkiller.Data data = (ConversationSkiller.Data) SkillCache.getInstance().getSkillerMap().get(friendGagaId);
-                    LogUtils.d("fuseData", "mSkillerMap.data-> " + data);
-                    if (data != null) {
-                        LogUtils.d("fuseData", "mSkillerMap.friendGagaId-> " + friendGagaId);
-                        LogUtils.d("fuseData", "mSkillerMap.getSkillType-> " + data.getSkillType());
-                        int skillState = data.getState();
-                        LogUtils.d("fuseData", "mSkillerMap.getState-> " + skillState);
-                        LogUtils.d("fuseData", "mSkillerMap.getTag-> " + data.getTag());
-                        conversationModel.setSkillType(data.getSkillType());
-                        conversationModel.setSkillState(skillState);
-                        conversationModel.setServerSkillType(data.getServerSkillType());
-                    }
-                }
             }
             conversationModels.add(conversationModel);
         }

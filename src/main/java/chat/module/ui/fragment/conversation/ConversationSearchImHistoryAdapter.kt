@@ -33,8 +33,8 @@ class ConversationSearchImHistoryAdapter(layoutResId: Int, searchImHistoryListBe
         if (TextUtils.isEmpty(sString) || TextUtils.isEmpty(string)) {
             return SpannableString(string)
         }
-        val string1 = string.toLowerCase()
-        val sString1 = sString.toLowerCase()
+        val string1 = string.lowercase()
+        val sString1 = sString.lowercase()
         var spannableString: SpannableString
         if (!string1.contains(sString1)) return SpannableString(string)
         val begin: Int

@@ -75,13 +75,13 @@ public class MessageControlHelpr {
         final ChatInfo chatInfo = messageInfo.getChatInfo();
         final boolean isSend = IMMessageUtil.isSendMessage(messageInfo.getMessage());
         // isEmpty treats both null and "" as "not yet translated", which picks the
-        // first-translation path. The flag passed is true for received messages and false for sent
-        // ones.
+        // first-translation path. The type passed is RECEIVED_TYPE (1) for received messages and
+        // SEND_TYPE (0) for sent ones.
         if (TextUtils.isEmpty(IMMessageUtil.getTraslate(messageInfo))) {
-            TransHelper.firstTranslate(messageInfo, !isSend);
+            TransHelper.firstTranslate(messageInfo, isSend ? 0 : 1);
 
         } else {
-            TransHelper.reTranslate(messageInfo, !isSend);
+            TransHelper.reTranslate(messageInfo, isSend ? 0 : 1);
         }
     }
 
@@ -94,9 +94,9 @@ public class MessageControlHelpr {
 
         // Same split as msgTranslate, but it checks the voice translation text.
         if (TextUtils.isEmpty(IMMessageUtil.getVoiceTranslate(messageInfo))) {
-            TransHelper.voiceFirstTranslate(messageInfo, !isSend);
+            TransHelper.voiceFirstTranslate(messageInfo, isSend ? 0 : 1);
         } else {
-            TransHelper.reTranslateVoiceIM(messageInfo, !isSend);
+            TransHelper.reTranslateVoiceIM(messageInfo, isSend ? 0 : 1);
         }
     }
 

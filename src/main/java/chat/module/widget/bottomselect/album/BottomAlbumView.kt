@@ -1,5 +1,6 @@
 package chat.module.widget.bottomselect.album
 
+import com.dalvotor.gaga.base.help.isBurn
 import android.content.Context
 import android.provider.MediaStore
 import android.view.LayoutInflater

@@ -7,12 +7,15 @@ import chat.module.common.constant.IMType
 import chat.module.databinding.DialogBuyChattingBinding
 import chat.module.ui.body.ChatInfo
 import chat.module.ui.help.chat.ChatUtils
+import chat.module.ui.help.message.translate.GroupTransHelper
 import com.dalvotor.gaga.base.arouter.JumpUtils
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.data.AppDataManager
 import com.dalvotor.gaga.base.sys.data.DbCallback
 import com.dalvotor.gaga.base.sys.data.local.db.table.UserPowerTable
 import com.dalvotor.gaga.base.sys.data.local.db.table.UserShieldTable
+import com.dalvotor.gaga.base.sys.util.TranslateUtils
+import com.dalvotor.gaga.base.sys.view.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -77,6 +80,42 @@ class ChatSendCheckHelper {
         }
         dialog.setContentView(binding.root)
         dialog.show()
+    }
+
+    /** Translation refused for lack of gold: buy translation or gold (the group chat's dialog). */
+    fun showGoldShortage(activity: AppCompatActivity) = GroupTransHelper.getInstance(activity).showGoldShortage(activity)
+
+    /** Translation refused for lack of characters: buy translation. */
+    fun showCharShortage(activity: AppCompatActivity) = GroupTransHelper.getInstance(activity).showTranslate(activity)
+
+    /** No message left to send: buy chatting. */
+    fun showChatCountShortage(activity: AppCompatActivity) = showBuyChatting(activity)
+
+    /**
+     * Asks whether translations may be paid with gold. OK stores the choice (locally in the
+     * user's power and on the server) and goes on; cancel stores the refusal.
+     */
+    fun showUseGold(activity: AppCompatActivity, userPowerTable: UserPowerTable, listener: ChatUseGoldCheckListener) {
+        val dialog = ConfirmDialog(activity)
+        dialog.show()
+        dialog.setConfirmText(activity.getString(R.string.This_translation_requires_the_use_of_gold_coins), activity.getString(R.string.ok), activity.getString(R.string.cancel))
+        dialog.setOnButtonListener(object : ConfirmDialog.DialogClickListener {
+            override fun cancel() {
+                dialog.dismiss()
+                TranslateUtils().settingMoneyTran(2)
+            }
+
+            override fun ok() {
+                dialog.dismiss()
+                TranslateUtils().settingMoneyTran(1)
+                userPowerTable.useCoinTranslate = 1
+                AppDataManager.getInstance().updateUserPower(userPowerTable, object : DbCallback<Boolean>() {
+                    override fun onSucess(response: Boolean?) {
+                        listener.onSucess()
+                    }
+                })
+            }
+        })
     }
 
     /** Sets or clears "I blocked them" for otherGagaId in the local block state. */

@@ -16,6 +16,7 @@ import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity;
 import com.dalvotor.gaga.base.sys.data.AppDataManager;
 import com.dalvotor.gaga.base.sys.data.DbCallback;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
+import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.dalvotor.lib.dialog.NiceDialog;
 import com.dalvotor.lib.dialog.ViewConvertListener;
@@ -181,6 +182,16 @@ public class GroupTransHelper {
                 isAI = false;
             }
         });
+    }
+
+    /**
+     * A group message's translation, charged by the server: it answers 0 with the translation,
+     * or 802 (no gold), 901 (no count left), 902 (gold must be confirmed). The group is the
+     * message's receiver.
+     */
+    public void translationGroupIMCheck_1(String imUser, String msgId, String sourceText, String sourceLangId, String targetLangId, ApiCallback<String> listener) {
+        String groupHxId = IMChatManager.getInstance().getMessage(msgId).getTo();
+        TranslateApi.getInstance().TranslationGroupIM(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId(), imUser, groupHxId, msgId, sourceText, sourceLangId, targetLangId, listener);
     }
 
     //检查用户是否是会员

@@ -444,15 +444,15 @@ class TransHelper {
          * 这里是更改消息状态
          */
         private fun updateTranslateState(
-            chatImId: String,
-            msgId: String,
+            chatImId: String?,
+            msgId: String?,
             type: TranslateStateType
         ) {
             // An existing entry is replaced with one that keeps its translated text and carries
             // only the new state. A missing entry is created with empty text. The map is written
             // back and a refresh is posted for the conversation.
-            val map = BaseManager.getAllTrContent()
-            if (map.containsKey(msgId)) {
+            val map = BaseManager.allTrContent
+            if (map.containsKey(msgId!!)) {
                 val bean = map[msgId]
                 map.remove(msgId)
                 val trcontent = bean!!.trcontent
@@ -461,10 +461,10 @@ class TransHelper {
                 map[msgId] = TranslateResultBean(msgId, "", type)
             }
 
-            BaseManager.setAllTrContent(map)
+            BaseManager.allTrContent = map
             val refreshMessageEvent = RefreshMessageEvent(chatImId)
-            refreshMessageEvent.setMsgId(msgId)
-            refreshMessageEvent.setRefresh(true)
+            refreshMessageEvent.msgId = msgId
+            refreshMessageEvent.isRefresh = true
             LiveEventBus.get(RefreshMessageEvent::class.java).post(refreshMessageEvent)
         }
 
@@ -473,15 +473,15 @@ class TransHelper {
          * attribute, as the enum's string form, not in the text-translation map.
          */
         private fun updateVoiceTranslateState(
-            chatImId: String,
+            chatImId: String?,
             msgId: String?,
             type: TranslateStateType
         ) {
             val message = IMChatManager.getInstance().getMessage(msgId)
             IMChatManager.getInstance().updateMessage(chatImId, message, "voiceTranslateStatus", type.toString())
             val refreshMessageEvent = RefreshMessageEvent(chatImId)
-            refreshMessageEvent.setMsgId(msgId)
-            refreshMessageEvent.setRefresh(true)
+            refreshMessageEvent.msgId = msgId
+            refreshMessageEvent.isRefresh = true
             LiveEventBus.get(RefreshMessageEvent::class.java).post(refreshMessageEvent)
         }
 
@@ -510,7 +510,7 @@ class TransHelper {
             if (TextUtils.isEmpty(targetLangId)) {
                 if (ChatApi.get().chatApiData.contact != null) {
                     flangId =
-                        if (!TextUtils.isEmpty(ChatApi.get().chatApiData.contact.flandId)) ChatApi.get().chatApiData.contact.flandId else ""
+                        if (!TextUtils.isEmpty(ChatApi.get().chatApiData.contact?.flandId)) ChatApi.get().chatApiData.contact?.flandId else ""
                 }
             } else {
                 flangId = targetLangId
@@ -618,8 +618,8 @@ class TransHelper {
             // non-empty branch makes the !! hold.
             val flangId = if (TextUtils.isEmpty(targetLangId)) {
                 if (ChatApi.get().chatApiData.contact != null) {
-                    if (!TextUtils.isEmpty(ChatApi.get().chatApiData.contact.flandId)) {
-                        ChatApi.get().chatApiData.contact.flandId
+                    if (!TextUtils.isEmpty(ChatApi.get().chatApiData.contact?.flandId)) {
+                        ChatApi.get().chatApiData.contact?.flandId
                     } else {
                         ""
                     }
