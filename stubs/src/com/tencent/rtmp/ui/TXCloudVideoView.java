@@ -13,4 +13,8 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Where the SDK's debug log overlay would sit; there is none here. */
+    public void setLogMargin(float left, float right, float top, float bottom) {
+    }
 }

@@ -3,7 +3,6 @@ package com.dalvotor.live.service
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +15,7 @@ import com.dalvotor.gaga.base.widget.gifts.LiveBackPackUtils
 import com.dalvotor.gaga.data.model.base.NewBasePojo
 import com.dalvotor.gaga.data.model.live.LiveAnchorsInfoResponse
 import com.dalvotor.gaga.data.model.pojo.SecretChatResponse
+import com.dalvotor.live.ui.audience.LiveAudienceActivity
 
 /**
  * The live module's service, found by liveService() under SERVICE_LIVE. It answers other modules'
@@ -37,15 +37,17 @@ class LiveServiceImpl : LiveService {
     override fun initListenter() {
     }
 
-    /** The room is the fragment route; its host screen opens it from the anchorId and fromType extras. */
+    /** The room opens in the audience screen, which shows the /live/LiveAudienceFragment route. */
     override fun toLiveShowDetail(anchorId: String, fromType: Int) {
-        ARouter.getInstance().build(ROUTE_AUDIENCE).withString("anchorId", anchorId)
-            .withInt("fromType", fromType).navigation()
+        val from = GaGaActivityManager.currentActivity ?: context ?: return
+        val intent = Intent(from, LiveAudienceActivity::class.java).putExtra("anchorId", anchorId)
+            .putExtra("fromType", fromType)
+        if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        from.startActivity(intent)
     }
 
-    /** The intent the app is brought back with when a live notice is tapped. */
-    override fun getLiveAudienceIntent(context: Context): Intent =
-        context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+    /** The audience screen, opened when a live notice is tapped. */
+    override fun getLiveAudienceIntent(context: Context): Intent = Intent(context, LiveAudienceActivity::class.java)
 
     override fun getAnchorInfo(gagaId: String, callBack: LiveCallBack<LiveAnchorsInfoResponse?>) {
         LiveApi.getInstance().getAnchorsInfo(gagaId, object : ApiCallback<NewBasePojo<LiveAnchorsInfoResponse?>>() {
@@ -108,16 +110,13 @@ class LiveServiceImpl : LiveService {
 
     override fun isTopOfStackLiveAnchor() = topIs(ANCHOR_SCREEN)
 
-    override fun isTopOfStackLiveAudience() = (GaGaActivityManager.currentActivity as? FragmentActivity)
-        ?.supportFragmentManager?.fragments?.any { it.javaClass.name == AUDIENCE_SCREEN } == true
+    override fun isTopOfStackLiveAudience() = GaGaActivityManager.currentActivity is LiveAudienceActivity
 
     override fun isTopOfStackFromLive() = isTopOfStackLiveAnchor() || isTopOfStackLiveAudience()
 
     private fun topIs(name: String) = GaGaActivityManager.currentActivity?.javaClass?.name == name
 
     companion object {
-        const val ROUTE_AUDIENCE = "/live/LiveAudienceFragment"
         const val ANCHOR_SCREEN = "com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity"
-        const val AUDIENCE_SCREEN = "com.dalvotor.live.ui.audience.LiveAudienceFragment"
     }
 }

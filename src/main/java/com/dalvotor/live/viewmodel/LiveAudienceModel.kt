@@ -20,7 +20,7 @@ import com.dalvotor.gaga.base.sys.api.live.LiveApi
 import com.dalvotor.gaga.base.sys.util.L
 import com.dalvotor.gaga.base.utils.TotalGiftsHelper
 import com.dalvotor.gaga.base.utils.TotalGiftsSuccessCallBack
-import com.dalvotor.gaga.base.widget.gifts.dialog.GiftsBean
+import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean
 import com.dalvotor.gaga.data.model.base.BaseList
 import com.dalvotor.gaga.data.model.base.NewBasePojo
 import com.dalvotor.gaga.data.model.live.LiveAnchorsInfoResponse
@@ -501,7 +501,7 @@ open class LiveAudienceModel(application: Application) :
      */
     fun getRoomInfoByAnchorId(
         anchorId: String,
-        callback: IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse?>
+        callback: IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse>
     ) {
         LiveApi.getInstance().getRoomInfo(anchorId, object : ApiCallback<NewBasePojo<LiveRoomInfoResponse>>() {
             override fun onSuccess(status: Int, response: NewBasePojo<LiveRoomInfoResponse>) {
@@ -533,7 +533,7 @@ open class LiveAudienceModel(application: Application) :
      */
     fun getUserInfoCard(
         userId: String, anchorId: String,
-        callback: IMLVBLiveRoomListener.CustomCallback<UserInfoCardResponse?>
+        callback: IMLVBLiveRoomListener.CustomCallback<UserInfoCardResponse>
     ) {
         LiveApi.getInstance().getUserInfoCard(
             userId,

@@ -58,7 +58,7 @@ import com.dalvotor.gaga.base.service.manager.findService
 import com.dalvotor.gaga.base.service.manager.hiliveService
 import com.dalvotor.gaga.base.service.manager.liveService
 import com.dalvotor.gaga.base.sys.api.ApiCallback
-import com.dalvotor.gaga.base.sys.api.BaseApi
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi
 import com.dalvotor.gaga.base.sys.api.Status
 import com.dalvotor.gaga.base.sys.api.live.LiveApi
 import com.dalvotor.gaga.base.sys.common.BaseGaGaFragment
@@ -76,7 +76,7 @@ import com.dalvotor.gaga.base.widget.ScaleInTransformer
 import com.dalvotor.gaga.base.widget.ScrollLinearLayoutManager
 import com.dalvotor.gaga.base.widget.dialog.BaseBottomView
 import com.dalvotor.gaga.base.widget.gifts.LiveBackPackUtils
-import com.dalvotor.gaga.base.widget.gifts.dialog.GiftsBean
+import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean
 import com.dalvotor.gaga.base.widget.gifts.dialog.GiftsBottomDialog
 import com.dalvotor.gaga.base.widget.gifts.model.GiveGiftResponse
 import com.dalvotor.gaga.base.widget.grade.GradeLinear
@@ -397,6 +397,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                         "https://h5.example/h5/luckyTurntable/index.html",
                         fragment.jsonObject.toString())
             }
+        }
     }
 
     private fun isLastItemVisible(recyclerView: RecyclerView): Boolean {
@@ -559,7 +560,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                                     val message = LiveMessage()
                                     message.messageType = LiveMessage.TCMessageType.MESSAGE_GLOBAL_CUSTOM
                                     message.customMessage = msg
-                                    messageAdapter!!.addMessageItem(message)
+                                    messageAdapter!!.addData(message)
                                 }
 
                             })
@@ -621,7 +622,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         // receiver once entry completes.
         viewModel.setListener(this)
 
-        viewModel.enterRoom(roomInfo.extras!!.gagaId, object : IMLVBLiveRoomListener.CustomCallback<LiveAudienceInfoResponse>() {
+        viewModel.enterRoom(roomInfo.extras!!.gagaId, object : IMLVBLiveRoomListener.CustomCallback<LiveAudienceInfoResponse> {
             override fun onError(errCode: Int, errInfo: String) {
                 L.e(mTag, "加入房间失败，Error:", errInfo, errCode)
                 val msg: String = getString(R.string.live_enter_error) + "---" + errInfo
@@ -629,7 +630,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             }
 
             override fun onSuccess(value: LiveAudienceInfoResponse) {
-                viewModel.setEnterRoom(true)
+                viewModel.isEnterRoom = true
 
                 // Share and gifts become usable only after entry succeeds; on failure the exit
                 // dialog is shown instead.
@@ -675,15 +676,15 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
                 loadAnchorInfo()
 
-                viewModel.getAudienceList(object : IMLVBLiveRoomListener.CustomCallback<List<AudienceExtras>>() {
+                viewModel.getAudienceList(object : IMLVBLiveRoomListener.GetAudienceListCallback {
                     override fun onError(errCode: Int, errInfo: String) {
 
                     }
 
                     // A failed audience-list request is ignored, so the adapter keeps whatever it
                     // held before.
-                    override fun onSuccess(value: List<AudienceExtras>) {
-                        audienceAdapter!!.replaceData(value)
+                    override fun onSuccess(value: ArrayList<LiveAudienceInfoResponse>) {
+                        handleAudienceList(value)
                     }
 
                 })
@@ -741,12 +742,12 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                     DialogHelper.getInstance().cancelWaitDialog()
                     // The balance is reloaded on every reply that reaches onSuccess, whatever the
                     // status. That includes 802 and other failures, not only a sent gift.
-                    BaseApi.getInstance().gagaUserFinanceInfo(LiveAudienceFinanceCallback())
+                    FinanceApi.getInstance().gagaUserFinanceInfo(SendGiftFinanceApiCallback())
                     // Status 0 is a sent gift and 802 is a short gold balance. Any other status
                     // shows the server message as a toast.
                     when (status) {
                         0 -> {
-                            LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
+                            LiveEventBus.get<Int>(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
                             // response.data is dereferenced here, so a status-0 reply must carry
                             // data and an id.
                             handleGift(response.data.id.toString(), mGift)
@@ -838,7 +839,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
     private fun loadAnchorInfo() {
         viewModel.getAnchorInfo(
-            roomInfo?.anchorId,
+            roomInfo.anchorId!!,
             object : IMLVBLiveRoomListener.CustomCallback<LiveAnchorsInfoResponse> {
                 override fun onSuccess(params: LiveAnchorsInfoResponse) {
                     anchorInfo = params
@@ -952,7 +953,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                                 .setText(java.lang.String.valueOf(response.data.count))
                             ImageLoader.getInstance().loadImage(
                                 getView()!!.findViewById<ImageView>(R.id.iv_top_guard_star_avatar),
-                                Util.getPicUrl(response.data.star.avatarUrl, 80, 80)
+                                Util.getPicUrl(response.data.star!!.avatarUrl, 80, 80)
                             )
                         } else {
                             // With no star or a zero count, the avatar and number are hidden and
@@ -981,8 +982,8 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         if (anchorInfo?.secretChatState == 1) {
             return
         }
-        viewModel.getHotRooms(object : IMLVBLiveRoomListener.CustomCallback<List<LiveRoomInfoResponse>> {
-            override fun onSuccess(data: List<LiveRoomInfoResponse>) {
+        viewModel.getHotRooms(object : IMLVBLiveRoomListener.CustomCallback<List<LiveRoomInfoResponse?>?> {
+            override fun onSuccess(data: List<LiveRoomInfoResponse?>?) {
                 val rooms = data as MutableList<LiveRoomInfoResponse>
                 // walk backwards so a removal does not shift the rooms still to be checked
                 for (index in rooms.indices.reversed()) {
@@ -1012,7 +1013,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             viewModel.isPlay = false
         }
         // The ready flag is set only when the overlay permission is already granted.
-        if (PermissionUtils.checkPermission(requireActivity())) viewModel.setReadyShowFloat(true)
+        if (PermissionUtils.checkPermission(requireActivity())) viewModel.readyShowFloat = true
     }
 
     private fun addEnterMessage(liveBaseUserInfo: LiveBaseUserInfo) {
@@ -1290,24 +1291,24 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                             dialog.dismiss()
                             return
                         }
-                        ImageLoader.getInstance().loadImage((holder.getView(R.id.iv_avatar) as ImageView), Util.getPicUrl(avatar_url))
+                        ImageLoader.getInstance().loadImage((holder.getView<View>(R.id.iv_avatar) as ImageView), Util.getPicUrl(avatar_url))
 
                         // anchorInfo must already be loaded when a card opens. A card whose userId
                         // equals the anchor's gagaId gets the follow button and the live marker.
                         if (userId == anchorInfo!!.extras.gagaId) { // 主播
-                            holder.getView(R.id.ll_follow).setVisibility(View.VISIBLE)
-                            holder.getView(R.id.ll_chat).setVisibility(View.VISIBLE)
-                            holder.getView(R.id.ll_manager).setVisibility(View.GONE)
-                            holder.getView(R.id.ll_mark).setVisibility(View.VISIBLE)
+                            holder.getView<View>(R.id.ll_follow).setVisibility(View.VISIBLE)
+                            holder.getView<View>(R.id.ll_chat).setVisibility(View.VISIBLE)
+                            holder.getView<View>(R.id.ll_manager).setVisibility(View.GONE)
+                            holder.getView<View>(R.id.ll_mark).setVisibility(View.VISIBLE)
                             if (!StringUtils.isEmpty(sign))
                                 holder.setText(R.id.tv_sign, sign)
                             else
                                 holder.setText(R.id.tv_sign, getString(R.string.live_anchor_normal))
-                            ImageLoader.getInstance().loadGIF(holder.getView(R.id.iv_mark) as ImageView, "file:///android_asset/gif/living.gif")
+                            ImageLoader.getInstance().loadGIF(holder.getView<View>(R.id.iv_mark) as ImageView, "file:///android_asset/gif/living.gif")
                         } else {  // 观众
-                            holder.getView(R.id.ll_mark).setVisibility(View.GONE)
-                            holder.getView(R.id.ll_follow).setVisibility(View.GONE)
-                            holder.getView(R.id.ll_chat).setVisibility(View.VISIBLE)
+                            holder.getView<View>(R.id.ll_mark).setVisibility(View.GONE)
+                            holder.getView<View>(R.id.ll_follow).setVisibility(View.GONE)
+                            holder.getView<View>(R.id.ll_chat).setVisibility(View.VISIBLE)
                             if (!StringUtils.isEmpty(sign))
                                 holder.setText(R.id.tv_sign, sign)
                             else {
@@ -1322,13 +1323,13 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
                         // An empty gagaId makes the avatar click a no-op. Otherwise it opens the
                         // HiLive home page or the personal center, depending on the app mode.
-                        holder.getView(R.id.iv_avatar).setOnClickListener { if (!StringUtils.isEmpty(gagaId)) if (BaseManager.isHiLive()) hiliveService().toHomePage(gagaId) else findService().toPersonalCenter(gagaId) }
+                        holder.getView<View>(R.id.iv_avatar).setOnClickListener { if (!StringUtils.isEmpty(gagaId)) if (BaseManager.isHiLive()) hiliveService().toHomePage(gagaId) else findService().toPersonalCenter(gagaId) }
 
                         if (anchorGuardStarUrl.isEmpty()) {
-                            holder.getView(R.id.rl_anchor_guard_star).visibility = View.GONE
+                            holder.getView<View>(R.id.rl_anchor_guard_star).visibility = View.GONE
                         } else {
-                            holder.getView(R.id.rl_anchor_guard_star).visibility = View.VISIBLE
-                            ImageLoader.getInstance().loadImage((holder.getView(R.id.iv_guard_star_avatar) as ImageView), Util.getPicUrl(anchorGuardStarUrl))
+                            holder.getView<View>(R.id.rl_anchor_guard_star).visibility = View.VISIBLE
+                            ImageLoader.getInstance().loadImage((holder.getView<View>(R.id.iv_guard_star_avatar) as ImageView), Util.getPicUrl(anchorGuardStarUrl))
                         }
 
                         if (null != cardInfo.anchor) {
@@ -1340,7 +1341,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                             } else {
                                 gender = cardInfo.genderId!!
                             }
-                            val gradeLinear: GradeLinear = holder.getView(R.id.grade) as GradeLinear
+                            val gradeLinear: GradeLinear = holder.getView<View>(R.id.grade) as GradeLinear
                             // childFragmentManager throws once the fragment is detached, so the
                             // grade view is filled only while the fragment is added.
                             if (isAdded) {
@@ -1348,7 +1349,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                             }
                         }
                         //会员图标显示
-                        val ivVip: ImageView = holder.getView(R.id.iv_user_vip) as ImageView
+                        val ivVip: ImageView = holder.getView<View>(R.id.iv_user_vip) as ImageView
                         ivVip.visibility = View.VISIBLE
                         val memberLevel = cardInfo.memberLevel
                         // Member level 10 shows vip_mini, 20 shows vip_ssvip and 30 shows
@@ -1371,40 +1372,40 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                         // VISIBLE setting. Chat is hidden for the current user's own card and for
                         // any user without an imUser.
                         if (userId == BaseManager.getCurrentgagaInfo()!!.gagaId) {
-                            holder.getView(R.id.ll_chat).setVisibility(View.GONE)
+                            holder.getView<View>(R.id.ll_chat).setVisibility(View.GONE)
                         }
                         if (StringUtils.isEmpty(imUser))
                         {
-                            holder.getView(R.id.ll_chat).setVisibility(View.GONE)
+                            holder.getView<View>(R.id.ll_chat).setVisibility(View.GONE)
                         }
 
                         // The manager row ends up hidden on every card, whichever branch ran.
-                        holder.getView(R.id.ll_manager).setVisibility(View.GONE)
+                        holder.getView<View>(R.id.ll_manager).setVisibility(View.GONE)
                         // 昵称设置
                         holder.setText(R.id.tv_nick_name, nickname)
                         holder.setText(R.id.tv_id, resources.getString(R.string.live_audience_dialog_group_user_infor_id) + username)
                         // isFirstLoad decides both the follow button's look and what a click does.
                         // When true, the button shows the followed state and a click unfollows.
                         if (isFirstLoad) {
-                            (holder.getView(R.id.ll_follow) as CardLinearLayout).setBackgroundGradient(
+                            (holder.getView<View>(R.id.ll_follow) as CardLinearLayout).setBackgroundGradient(
                                     0, 0, GradientDrawable.OVAL)
-                            (holder.getView(R.id.ll_follow) as CardLinearLayout).setBorderColor(
+                            (holder.getView<View>(R.id.ll_follow) as CardLinearLayout).setBorderColor(
                                     ContextCompat.getColor(requireActivity(), R.color.live_follow_un))
-                            (holder.getView(R.id.tv_follow) as TextView).setText(getString(R.string.live_already_follow))
+                            (holder.getView<View>(R.id.tv_follow) as TextView).setText(getString(R.string.live_already_follow))
                         } else {
-                            (holder.getView(R.id.ll_follow) as CardLinearLayout).setBackgroundGradient(
+                            (holder.getView<View>(R.id.ll_follow) as CardLinearLayout).setBackgroundGradient(
                                     ContextCompat.getColor(requireActivity(), R.color.live_follow_start),
                                     resources.getColor(R.color.live_follow_end), 0
                             )
-                            (holder.getView(R.id.tv_follow) as TextView).setText(getString(R.string.live_follow))
+                            (holder.getView<View>(R.id.tv_follow) as TextView).setText(getString(R.string.live_follow))
                         }
                         // The flag is read at click time, not when the view was built, so the
                         // action follows whatever isFirstLoad holds then.
                         holder.setOnClickListener(R.id.ll_follow) {
                             if (isFirstLoad) { // 已经关注则取消关注
-                                unfollowAnchor(holder.getView(R.id.ll_follow), holder.getView(R.id.tv_follow) as TextView)
+                                unfollowAnchor(holder.getView<View>(R.id.ll_follow), holder.getView<View>(R.id.tv_follow) as TextView)
                             } else { // 未关注则关注
-                                careAnchor2(holder.getView(R.id.ll_follow), holder.getView(R.id.tv_follow) as TextView, true, false)
+                                careAnchor2(holder.getView<View>(R.id.ll_follow), holder.getView<View>(R.id.tv_follow) as TextView, true, false)
                             }
                         }
                         holder.setOnClickListener(R.id.ll_chat) { JumpChatUtils.push(imUser, gagaId, avatar_url, nickname, activity!!) }
@@ -1479,14 +1480,14 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             View.VISIBLE
         if (isAddChat) {
             val entity = LiveChatEntity()
-            entity.setLiveBaseUserInfo(userInfo.getAudienceInfo())
+            entity.setLiveBaseUserInfo(userInfo.audienceInfo)
             val content = getString(R.string.live_add)
             entity.setContent(content)
             entity.setType(2)
             handleChatMessage(entity)
             // The enter banner is added only when the guard level is non-empty and not NONE.
-            if (!TextUtils.isEmpty(userInfo.getAudienceInfo().getGuardLevel()) && userInfo.getAudienceInfo().getGuardLevel() != GuardianLevelName.NONE) {
-                addEnterMessage(userInfo.getAudienceInfo())
+            if (!TextUtils.isEmpty(userInfo.audienceInfo.getGuardLevel()) && userInfo.audienceInfo.getGuardLevel() != GuardianLevelName.NONE) {
+                addEnterMessage(userInfo.audienceInfo)
             }
         }
     }
@@ -1669,14 +1670,14 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         LiveApi.getInstance().sendBackPackData(
             liveBackPackData.goodBaseInfo[0].goodId,
             roomInfo.anchorId,
-            object : ApiCallback<NewBasePojo<GiveGiftResponse>> {
+            object : ApiCallback<NewBasePojo<GiveGiftResponse>>() {
                 override fun onSuccess(status: Int, response: NewBasePojo<GiveGiftResponse>) {
                     // On status 0 the local item is deleted and success is posted. Only
                     // GIFT_VIRTUAL items go on to handleBackPack.
                     if (response.status == 0) {
-                        liveBackPackData.setRecordId(response.data.id.toString())
+                        liveBackPackData.recordId = response.data.id.toString()
                         LiveBackPackUtils.deleteData(liveBackPackData.goodBaseInfo[0].goodId)
-                        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS).post(0)
+                        LiveEventBus.get<Int>(EventConstant.EVENT_SEND_BACKPCK_SUCCESS).post(0)
                         if (liveBackPackData.goodType == "GIFT_VIRTUAL") {
                             handleBackPack(liveBackPackData)
                         }
@@ -1684,7 +1685,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                         // the backpack item has expired
                         CustomToast.showMessage(resources.getString(R.string.live_gift_expired))
                         LiveBackPackUtils.deleteData(liveBackPackData.goodBaseInfo[0].goodId)
-                        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE).post(liveBackPackData)
+                        LiveEventBus.get<BackPackData>(EventConstant.EVENT_SEND_BACKPCK_EXPIRE).post(liveBackPackData)
                     }
                 }
 
@@ -1725,13 +1726,13 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         }
         requireView().findViewById<ImageView>(R.id.iv_anchor_option).setOnClickListener(this)
         requireView().findViewById<DalvotorImageView>(R.id.iv_open_gifts)
-            .setOnClickListener { view -> onGiftClick(view) }
+            .setOnClickListener { view -> onGiftClick(this, view) }
         requireView().findViewById<TextView>(R.id.tv_michat_start)
-            .setOnClickListener { view -> onInviteClick(view) }
+            .setOnClickListener { view -> onInviteClick(this, view) }
 
         LiveEventBus.get("EVENT_GIFT_LIVE", GiftsBean::class.java)
             .observe(this) { view: GiftsBean -> onGiftSendClick(view) }
-        LiveEventBus.get("EVENT_SHOW_FLOAT")
+        LiveEventBus.get<Any>("EVENT_SHOW_FLOAT")
             .observe(this) { o: Any? -> onRefreshRequested(o) }
 
         // Unlike the other bus observers, this one uses observeForever, so it is not tied to the
@@ -1743,7 +1744,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             )
         }
 
-        LiveEventBus.get("GUARDIAN_BUY_SUCCESS").observe(this) { o: Any? ->
+        LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(this) { o: Any? ->
             handleRefreshEvent(
                 o
             )
@@ -1765,7 +1766,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         requireView().findViewById<RelativeLayout>(R.id.audience_play_root)
             .setOnTouchListener { v: View, event: MotionEvent ->
                 handleSwipeTouch(
-                    v,
+                    this, v,
                     event
                 )
             }
@@ -1885,7 +1886,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             })
 
         LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent::class.java)
-            .observe(this) { event: CommonEvent -> handleCommonEvent(event) }
+            .observe(this) { event: CommonEvent -> handleCommonEvent(this, event) }
 
         val pager = requireView().findViewById<ViewPager2>(R.id.view_pager)
 
@@ -2150,7 +2151,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
     override fun onRecvRoomCustomMsg(message: CustomMessage) {
         // Unknown cmd values fall through to the else branch and are shown as chat entries of type
         // 1000000.
-        when (message.cmd) {
+        when (message.cmd?.toIntOrNull()) {
             2 -> if (message is LiveEnterMessage) {
                 handleAudienceJoinMsg(TCUserAvatarListAdapter.AudienceItemResponse(message, message.score), true, true)
             }
@@ -2308,7 +2309,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
          // Once the room has been entered, returning to the foreground skips re-initialising the
          // player and re-disabling the controls.
-         if (viewModel.isEnterRoom()) return
+         if (viewModel.isEnterRoom) return
         // The send, share and gift buttons start disabled on each fresh entry. The !! calls throw
         // if the view is not yet created.
         view?.findViewById<CardTextView>(R.id.tv_send_message)!!.isEnabled = false
@@ -2467,7 +2468,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                     DataCollector.insertCommonEvent(
                         "liveSpeak",
                         "直播间发言",
-                        values
+                        values as ArrayMap<String, Any>
                     )
 
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.tools.ToastUtils
+import com.luck.picture.lib.utils.ToastUtils
 import com.dalvotor.gaga.base.datacollector.DataCollector
 import com.dalvotor.gaga.base.datacollector.DataCollectorUtils
 import com.dalvotor.gaga.base.h5.H5Utils
@@ -80,7 +80,7 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
                             currentActivity.getString(R.string.live_share_content_global_circle, data.liveShareEntity?.anchorNickName ?: ""),
                             data.liveShareEntity?.cover ?: "",
                             "",
-                            data.liveShareEntity?.anchorId, 0, "page_live_room")
+                            data.liveShareEntity?.anchorId, 0, "page_live_room", 0, "")
                 }
                 LiveShareType.FZLJ, LiveShareType.FZLJ_FOREIGN -> {
                     // Copying the link is recorded as a successful share straight away, since
@@ -89,7 +89,7 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
                     commonParams = ArrayMap<String, Any>()
                     commonParams.put("action", 1)
                     DataCollector.insertCommonEvent("click_liveRoomSharing", "直播间分享成功", commonParams)
-                    ToastUtils.toast(currentActivity, R.string.live_copied)
+                    ToastUtils.showToast(currentActivity, currentActivity.getString(R.string.live_copied))
                 }
                 // The link is sent as plain text through the forced system chooser. This path
                 // records no analytics event.

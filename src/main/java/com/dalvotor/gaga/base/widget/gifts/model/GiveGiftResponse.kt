@@ -7,4 +7,7 @@ data class GiveGiftResponse(
     val hxMsgId: String,
     val nftItemOrderId: String,
     val nftItemId: String
-)
+) {
+    /** The gift record's id in a live room's answer (LiveApi.sendGift/sendBackPackData). */
+    var id: String? = null
+}

@@ -1,0 +1,79 @@
+package com.tencent.imsdk.v2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for Tencent IM's V2TIMManager (not served; the SDK is native, and its server can't be
+ * had): one in-process client. Groups keep their members; a member's message is sent, a
+ * non-member's refused (10007); the listeners are kept (no other client here sends to them). The app's
+ * Tencent IM login (base.tencent.IMManager) logs nobody in, so the client is the user "".
+ */
+public class V2TIMManager {
+    public static final int V2TIM_PRIORITY_NORMAL = 2;
+    private static final V2TIMManager instance = new V2TIMManager();
+    private final Map<String, Set<String>> groups = new HashMap<>();
+    private final List<V2TIMSimpleMsgListener> listeners = new CopyOnWriteArrayList<>();
+    private final String loginUser = "";
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        listeners.remove(listener);
+    }
+
+    public synchronized void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (groupID == null || groupID.isEmpty()) {
+            if (callback != null) callback.onError(10015, "invalid group id");
+            return;
+        }
+        groups.computeIfAbsent(groupID, k -> new HashSet<>()).add(loginUser);
+        if (callback != null) callback.onSuccess();
+    }
+
+    public synchronized void quitGroup(String groupID, V2TIMCallback callback) {
+        Set<String> members = groups.get(groupID);
+        if (members == null || !members.remove(loginUser)) {
+            if (callback != null) callback.onError(10007, "not a group member");
+            return;
+        }
+        if (callback != null) callback.onSuccess();
+    }
+
+    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(groupID, text, null, callback);
+    }
+
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        return send(groupID, null, customData, callback);
+    }
+
+    private String send(String groupID, String text, byte[] data, V2TIMValueCallback<V2TIMMessage> callback) {
+        String sender = loginUser;
+        synchronized (this) {
+            Set<String> members = groups.get(groupID);
+            if (members == null || !members.contains(sender)) {
+                if (callback != null) callback.onError(10007, "not a group member");
+                return null;
+            }
+        }
+        // The listeners here are the sender's own (one client in this process), and a sender
+        // doesn't receive its own message: nothing is handed to them.
+        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), groupID, sender,
+                data != null ? data : text.getBytes(StandardCharsets.UTF_8));
+        if (callback != null) callback.onSuccess(message);
+        return message.getMsgID();
+    }
+}
