@@ -1,6 +1,7 @@
 package com.dalvotor.live.ui.audience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** A viewer opens a live room as the room list does, sees its host and chat, talks and sends a gift. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,11 @@ public class LiveRoomTest {
 
     room.onTextSend("hello Lena", false);
     await(() -> shows(inRoom, "hello Lena"));
+    // more than 200 bytes is refused with the app's message and never sent
+    String tooLong = new String(new char[67]).replace("\0", "\u4f60");
+    room.onTextSend(tooLong, false);
+    assertEquals(app.getString(R.string.input_too_long), ShadowToast.getTextOfLatestToast());
+    assertFalse(shows(room, tooLong));
 
     GiftsBean cake = new GiftsBean();
     cake.setId("g2");
