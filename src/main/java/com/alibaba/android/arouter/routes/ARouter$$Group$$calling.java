@@ -18,7 +18,7 @@ import java.util.Map;
 public class ARouter$$Group$$calling implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // until it compiles: atlas.put("/calling/CallingListFragment", RouteMeta.build(RouteType.FRAGMENT, CallingListFragment.class, "/calling/callinglistfragment", "calling", null, -1, Integer.MIN_VALUE));
+    atlas.put("/calling/CallingListFragment", RouteMeta.build(RouteType.FRAGMENT, com.dalvotor.calling.ui.CallingListFragment.class, "/calling/callinglistfragment", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchActivity.class, "/calling/callingmatchactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchHistoryActivity.class, "/calling/callingmatchhistoryactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchResultActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchResultActivity.class, "/calling/callingmatchresultactivity", "calling", null, -1, Integer.MIN_VALUE));

@@ -16,6 +16,8 @@ public class BaseList<T> implements Serializable {
     public int numberOfElements;
     public long totalElements;
     public int totalPages;
+    /** Where the next page starts, in lists paged by cursor (the calling list). */
+    public String cursor;
 
     public List<T> getContent() {
         return content;
@@ -27,5 +29,9 @@ public class BaseList<T> implements Serializable {
 
     public boolean getLast() {
         return last;
+    }
+
+    public String getCursor() {
+        return cursor;
     }
 }
