@@ -1,6 +1,5 @@
 package com.tencent.imsdk.v2;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -30,10 +29,6 @@ public class V2TIMManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
-        listeners.remove(listener);
-    }
-
     public synchronized void joinGroup(String groupID, String message, V2TIMCallback callback) {
         if (groupID == null || groupID.isEmpty()) {
             if (callback != null) callback.onError(10015, "invalid group id");
@@ -52,15 +47,7 @@ public class V2TIMManager {
         if (callback != null) callback.onSuccess();
     }
 
-    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        return send(groupID, text, null, callback);
-    }
-
     public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
-        return send(groupID, null, customData, callback);
-    }
-
-    private String send(String groupID, String text, byte[] data, V2TIMValueCallback<V2TIMMessage> callback) {
         String sender = loginUser;
         synchronized (this) {
             Set<String> members = groups.get(groupID);
@@ -71,8 +58,7 @@ public class V2TIMManager {
         }
         // The listeners here are the sender's own (one client in this process), and a sender
         // doesn't receive its own message: nothing is handed to them.
-        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), groupID, sender,
-                data != null ? data : text.getBytes(StandardCharsets.UTF_8));
+        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString());
         if (callback != null) callback.onSuccess(message);
         return message.getMsgID();
     }

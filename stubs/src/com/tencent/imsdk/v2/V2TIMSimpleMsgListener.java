@@ -2,9 +2,6 @@ package com.tencent.imsdk.v2;
 
 /** Stand-in for Tencent IM's V2TIMSimpleMsgListener (not served; the SDK is native): group messages received. */
 public abstract class V2TIMSimpleMsgListener {
-    public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMUserInfo sender, String text) {
-    }
-
     public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMUserInfo sender, byte[] customData) {
     }
 }
