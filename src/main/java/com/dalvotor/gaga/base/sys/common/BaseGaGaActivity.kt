@@ -47,7 +47,7 @@ abstract class BaseGaGaActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : 
     // Callers set these in the accessor form as well as through the properties.
     @JvmName("setDarkFontNow") fun setDarkFont(dark: Boolean) { isDarkFont = dark }
     @JvmName("setStatusBarTranslucentNow") fun setStatusBarTranslucent(translucent: Boolean) { statusBarTranslucent = translucent }
-    @JvmName("getMImmersionBarNow") fun getMImmersionBar() = mImmersionBar
+    fun getMImmersionBar() = mImmersionBar
     private var pageName: String = ""
     private var pageNameTag: String? = ""
     var pageId: String? = ""
