@@ -1,0 +1,115 @@
+package com.dalvotor.gaga;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.splash.LaunchActivity;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start (APP-01, APP-03, APP-06): the launch gates, then the main screen with its tabs. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+
+  @BeforeClass
+  public static void startServer() {
+    StubServer.start();
+  }
+
+  /** Earlier tests of this JVM may have signed someone in: each test here begins as a guest. */
+  @Before
+  public void asGuest() {
+    BaseManager.INSTANCE.clearCurrentgagainfo();
+  }
+
+  /** Runs the main looper while the app's HTTP calls and timers post back to it. */
+  static void settle() {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(25);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The class name of the next activity the app started, or null. */
+  static String nextStarted() {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+  }
+
+  @Test
+  public void agreeingToPrivacyStartsTheAppAndSendsAGuestToLogin() {
+    Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    settle();
+    Dialog privacy = ShadowDialog.getLatestDialog();
+    assertTrue(privacy.isShowing());
+    assertEquals(null, nextStarted());
+
+    privacy.findViewById(R.id.ok).performClick();
+    settle();
+    assertTrue(SPUtils.getInstance().getBoolean("privacy_open"));
+    assertTrue(AppAfterInit.INSTANCE.getAppInited());
+    // this flavour (GaGaHi) sends a guest to log in instead of to the main screen
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
+    assertTrue(launch.isFinishing());
+  }
+
+  @Test
+  public void decliningPrivacyClosesTheLaunchScreen() {
+    // SPUtils keeps its preferences across the tests of this JVM: begin at a first launch
+    SPUtils.getInstance().put("privacy_open", false);
+    Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+    settle();
+    assertTrue(launch.isFinishing());
+    assertFalse(SPUtils.getInstance().getBoolean("privacy_open"));
+    assertEquals(null, nextStarted());
+  }
+
+  @Test
+  public void mainScreenHostsTheTabsAndFollowsTheTabEvents() {
+    SPUtils.getInstance().put("privacy_open", true);
+    ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    settle();
+    assertEquals(0, main.getCurrentTab());
+    assertNotNull(main.getSupportFragmentManager().findFragmentByTag("tab0"));
+    // a guest sees the login banner
+    assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
+
+    LiveEventBus.get("EVENT_MAIN_TAB_CHANGE", Integer.class).post(1);
+    settle();
+    assertEquals(1, main.getCurrentTab());
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
+    assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
+
+    LiveEventBus.get("EVENT_SHOW_OR_HIDE_MAIN_TAB", Boolean.class).post(false);
+    settle();
+    assertEquals(View.GONE, main.findViewById(R.id.nav_view).getVisibility());
+  }
+}
