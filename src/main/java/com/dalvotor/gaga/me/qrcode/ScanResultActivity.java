@@ -16,7 +16,7 @@ public class ScanResultActivity extends BaseWebActivity {
     public TitleBar titleBar;
 
     @Override
-    public int initLayout() {
+    public int getLayoutId() {
         return R.layout.activity_scan_result;
     }
 
@@ -26,7 +26,7 @@ public class ScanResultActivity extends BaseWebActivity {
         titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                back();
+                finish();
             }
         });
     }

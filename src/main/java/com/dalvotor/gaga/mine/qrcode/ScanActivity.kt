@@ -18,6 +18,7 @@ import com.dalvotor.gaga.base.sys.view.CustomToast
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener
 import com.dalvotor.gaga.mine.R
 import com.dalvotor.gaga.mine.databinding.MineActivityScanBinding
+import com.dalvotor.gaga.me.qrcode.ScanResultActivity
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.base.utils.rsa.Base64
 import com.dalvotor.lib.titlebar.TitleBar
