@@ -81,6 +81,7 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
 
             override fun getIndicator(context: Context): IPagerIndicator? = null
         }
+        navigator.isAdjustMode = true
         dataBinding.navView.setNavigator(navigator)
         dataBinding.tvLogin.setOnClickListener { JumpSignUtils.toLogin(this) }
         refreshLoginState()

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The launcher: runs the app as a user would, against the stand-in server. It starts the server,
@@ -49,6 +50,7 @@ public class RunApp {
   private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
   private File shotDir;
   private int shots;
+  private int toasts;
 
   @BeforeClass
   public static void startServer() {
@@ -84,6 +86,10 @@ public class RunApp {
       System.out.println("RunApp: " + step);
       perform(step);
       settle();
+      if (ShadowToast.shownToastCount() > toasts) {
+        toasts = ShadowToast.shownToastCount();
+        System.out.println("RunApp: toast " + ShadowToast.getTextOfLatestToast());
+      }
     }
     shot("end");
   }

@@ -1,5 +1,7 @@
 package com.dalvotor.lib.base.mvvm.event;
 
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,9 +36,8 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.setValue(t);
     }
 
-    /** Sends the event without a value. */
-    @MainThread
+    /** Sends the event without a value; from another thread (an SDK's callback) it is posted. */
     public void call() {
-        setValue(null);
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(null); else postValue(null);
     }
 }
