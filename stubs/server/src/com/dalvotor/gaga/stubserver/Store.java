@@ -234,6 +234,22 @@ public final class Store {
         return users.get(gagaId).gold;
     }
 
+    /** A friend request sent by another user's app; the addressee answers it in the app. */
+    public synchronized void requestFriend(String from, String to) {
+        users.get(to).requests.add(from);
+    }
+
+    /** Two users made friends, as a request and its acceptance leave them. */
+    public synchronized void befriend(String a, String b) {
+        users.get(a).friends.add(b);
+        users.get(b).friends.add(a);
+    }
+
+    /** A like given by another user's app. */
+    public synchronized void like(String from, String to) {
+        users.get(from).likes.add(to);
+    }
+
     /** The last verification code issued for a mobile number or an email. */
     public String lastCode(String account) {
         return codes.get(account);
