@@ -37,10 +37,11 @@ public class StartTest {
     StubServer.start();
   }
 
-  /** Earlier tests of this JVM may have signed someone in: each test here begins as a guest. */
+  /** Earlier tests of this JVM may have agreed and signed someone in: each test here begins as a new guest. */
   @Before
   public void asGuest() {
     BaseManager.INSTANCE.clearCurrentgagainfo();
+    SPUtils.getInstance().put("privacy_open", false);
   }
 
   /** Runs the main looper while the app's HTTP calls and timers post back to it. */
