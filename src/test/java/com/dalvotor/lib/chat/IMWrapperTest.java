@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The IM wrapper over the SDK: sign in, send a text to a friend, the friend receives it at sign-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class IMWrapperTest {
   private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
 

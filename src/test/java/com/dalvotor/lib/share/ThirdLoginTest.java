@@ -20,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Third-party sign-in: a platform whose app is missing is refused, another reports the service's failure. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ThirdLoginTest {
   @Test
   public void signInWithoutTheAppIsRefusedAndAFailedSignInIsReported() {

@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A sent text has the server's sensitive words of its scene masked, whatever their case. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SensitiveWordTest {
   @BeforeClass
   public static void startServer() {

@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A message's face codes (English, Chinese or the asset's own name) show as the face's image. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SmileUtilsTest {
   @BeforeClass
   public static void startServer() {
