@@ -52,7 +52,7 @@ public class ServiceManagerTest {
     assertTrue(ServiceManagerKt.signService() instanceof SignServiceImpl);
     assertTrue(ServiceManagerKt.chromeService() instanceof ChromeServiceImpl);
     assertTrue(ServiceManagerKt.liveService() instanceof LiveServiceImpl);
-    // no one-click sign-in module is packaged: with a screen up the route check answers null
+    // no one-click sign-in module is packaged: the lookup answers null and sign-in offers its own ways
     assertNull(ServiceManagerKt.oneCLickService());
   }
 }
