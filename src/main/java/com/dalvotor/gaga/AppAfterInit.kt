@@ -13,6 +13,7 @@ import com.dalvotor.gaga.base.datacollector.appflyer.AppsFlyerUtils
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.manager.device.GaGaDeviceManager
 import com.dalvotor.gaga.base.service.manager.liveService
+import com.dalvotor.gaga.base.service.manager.callingService
 import com.dalvotor.gaga.base.sys.util.SystemInfo
 import com.dalvotor.gaga.base.tencent.IMManager as TencentIMManager
 import com.dalvotor.lib.base.utils.d
@@ -43,6 +44,7 @@ object AppAfterInit {
 
         IMManager.init(context)
         liveService()?.moduleInit(context)
+        callingService().initListenter(context)
         // Tencent IM login is tried only for a user who is already logged in. Both callbacks only
         // log, so a failed login is not retried here.
         if (BaseManager.isLogined()) {

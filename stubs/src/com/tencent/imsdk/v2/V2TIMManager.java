@@ -11,18 +11,51 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for Tencent IM's V2TIMManager (not served; the SDK is native, and its server can't be
  * had): one in-process client. Groups keep their members; a member's message is sent, a
- * non-member's refused (10007); the listeners are kept (no other client here sends to them). The app's
- * Tencent IM login (base.tencent.IMManager) logs nobody in, so the client is the user "".
+ * non-member's refused (10007); the listeners are kept (no other client here sends to them). The client
+ * is the user "" until login names one (base.tencent.IMManager logs the app's user in); the
+ * signaling manager hands each user the signals sent to it while that user is logged in.
  */
 public class V2TIMManager {
     public static final int V2TIM_PRIORITY_NORMAL = 2;
     private static final V2TIMManager instance = new V2TIMManager();
     private final Map<String, Set<String>> groups = new HashMap<>();
     private final List<V2TIMSimpleMsgListener> listeners = new CopyOnWriteArrayList<>();
-    private final String loginUser = "";
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+    private String loginUser = "";
+    private final V2TIMSignalingManager signaling = new V2TIMSignalingManager();
 
     public static V2TIMManager getInstance() {
         return instance;
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (userID == null || userID.isEmpty()) {
+            if (callback != null) callback.onError(6017, "invalid user id");
+            return;
+        }
+        synchronized (this) {
+            loginUser = userID;
+        }
+        if (callback != null) callback.onSuccess();
+        signaling.deliver(userID);
+    }
+
+    public synchronized void logout(V2TIMCallback callback) {
+        loginUser = "";
+        if (callback != null) callback.onSuccess();
+    }
+
+    public synchronized String getLoginUser() {
+        return loginUser.isEmpty() ? null : loginUser;
+    }
+
+    public synchronized int getLoginStatus() {
+        return loginUser.isEmpty() ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
+    }
+
+    public static V2TIMSignalingManager getSignalingManager() {
+        return instance.signaling;
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {

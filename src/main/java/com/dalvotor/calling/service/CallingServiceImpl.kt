@@ -199,11 +199,11 @@ class CallingServiceImpl: CallingService {
         }
        liveService()?.getAnchorInfo(
             userId,
-            object : LiveCallBack<LiveAnchorsInfoResponse> {
-                override fun onSuccess(value: LiveAnchorsInfoResponse) {
+            object : LiveCallBack<LiveAnchorsInfoResponse?> {
+                override fun onSuccess(value: LiveAnchorsInfoResponse?) {
                     // The picker appears only when secretChat == 1. Any other value, or an error
                     // from getAnchorInfo, ends with no UI.
-                    if (value.secretChat == 1) {
+                    if (value!!.secretChat == 1) {
                         NiceDialog.init()
                             .setLayoutId(R.layout.calling_dialog_invite_big)
                             .setConvertListener(object : ViewConvertListener() {
@@ -396,9 +396,9 @@ class CallingServiceImpl: CallingService {
         // loaded.
         liveService()?.getAnchorInfo(
             BaseManager.currentgagaInfo!!.gagaId,
-            object : LiveCallBack<LiveAnchorsInfoResponse> {
-                override fun onSuccess(value: LiveAnchorsInfoResponse) {
-                    if (value.secretChat == 1) {
+            object : LiveCallBack<LiveAnchorsInfoResponse?> {
+                override fun onSuccess(value: LiveAnchorsInfoResponse?) {
+                    if (value!!.secretChat == 1) {
                         NiceDialog.init()
                             .setLayoutId(R.layout.calling_dialog_invite_big)
                             .setConvertListener(object : ViewConvertListener() {
@@ -692,7 +692,7 @@ class CallingServiceImpl: CallingService {
                                 var pageTitle = ""
                                 // chatType 1: audio call, 2: video call
                                 if (status == 0) {
-                                    val eventMap = ArrayMap<String, Any?>()
+                                    val eventMap = ArrayMap<String, Any>()
                                     eventMap["action"] = 0
                                     eventMap["code"] = 200
                                     eventMap["status"] = status
@@ -712,7 +712,7 @@ class CallingServiceImpl: CallingService {
                                         eventMap
                                     )
                                 } else {
-                                    val eventMap = ArrayMap<String, Any?>()
+                                    val eventMap = ArrayMap<String, Any>()
                                     eventMap["action"] = 0
                                     eventMap["code"] = 200
                                     eventMap["status"] = status

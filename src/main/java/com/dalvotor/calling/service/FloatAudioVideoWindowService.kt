@@ -123,7 +123,7 @@ class FloatAudioVideoWindowService : Service() {
     }
 
     private fun startFloatWindow() {
-        CallingManager.showFloatWindow = true
+        CallingManager.isShowFloatWindow = true
         EasyFloat.with(applicationContext)
                 .setShowPattern(ShowPattern.FOREGROUND)
                 .setSidePattern(SidePattern.RESULT_HORIZONTAL)
@@ -236,7 +236,7 @@ class FloatAudioVideoWindowService : Service() {
         super.onDestroy()
         L.d("callingService----onDestroy" + synStatus)
         bannerHelper?.onPause()
-        CallingManager.showFloatWindow = false
+        CallingManager.isShowFloatWindow = false
         CallingManager.floatVideoViewLocal = null
         CallingManager.floatVideoViewRemote = null
         // Clearing these shared references stops later status updates from moving video views into
@@ -354,6 +354,7 @@ class FloatAudioVideoWindowService : Service() {
             CallingStatus.cameraOtherClosed -> {
                 updateVideoView(status.bigCameraUserId)
             }
+            else -> {}
         }
     }
 }

@@ -79,10 +79,14 @@ final class LiveRoutes {
         JsonObject room = room(s, u.gagaId);
         return Json.obj("id", Integer.parseInt(u.gagaId), "gagaShortId", u.gagaId, "enabled", true,
                 "extras", extras(u), "lastShowName", room == null ? "" : room.get("name"),
-                "lastShowCoverImg", room == null ? "" : room.get("coverImg"), "secretChat", 0,
+                "lastShowCoverImg", room == null ? "" : room.get("coverImg"), "secretChat", secretChat(u) ? 1 : 0,
                 "secretChatState", 0, "secretChatCustomerName", "", "voicePrice", CALL_PRICE,
                 "videoPrice", CALL_PRICE, "totalSales", u.info.has("liveIncome")
                         ? u.info.get("liveIncome").getAsDouble() : 0, "totalExtract", 0, "promoteCode", "");
+    }
+
+    private static boolean secretChat(User u) {
+        return "1".equals(u.get("secretChat"));
     }
 
     private static JsonObject audience(JsonObject room, User u) {
@@ -131,7 +135,13 @@ final class LiveRoutes {
             }
             return Json.ok(roomView(s, room));
         });
-        on("PATCH api/live/anchors/0", r -> Json.ok(anchor(s, r.user)));
+        on("PATCH api/live/anchors/0", r -> {
+            // SECRETCHAT / UNSECRETCHAT: whether the anchor takes paid one-to-one calls
+            if (r.str("action").endsWith("SECRETCHAT")) {
+                r.user.set("secretChat", r.str("action").equals("SECRETCHAT") ? "1" : "0");
+            }
+            return Json.ok(anchor(s, r.user));
+        });
         on("PATCH api/live/anchors/roomPatch/*", r -> {
             JsonObject room = room(s, r.user.gagaId);
             if (room == null || !room.get("id").getAsString().equals(r.var(0)) || !live(room)) {
@@ -234,6 +244,13 @@ final class LiveRoutes {
                 }
                 if (r.str("action").equals("EXIT_ROOM")) {
                     room.getAsJsonObject("audiences").remove(r.user.gagaId);
+                } else if (r.str("action").equals("UPDATE_LEVEL")) {
+                    // following the anchor (SUBSCRIBED) or no more (NONE): the viewer's follow list
+                    if (r.str("level").equals("SUBSCRIBED")) {
+                        r.user.likes.add(room.get("anchorId").getAsString());
+                    } else {
+                        r.user.likes.remove(room.get("anchorId").getAsString());
+                    }
                 } else {
                     a.addProperty("lastHeartbeat", System.currentTimeMillis());
                 }
@@ -431,9 +448,12 @@ final class LiveRoutes {
             if (callee == null || callee == r.user) {
                 return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
             }
+            if (!secretChat(callee)) {
+                return Json.fail(7000, "calls not open");
+            }
             boolean haveGold = r.user.gold.compareTo(BigDecimal.valueOf(CALL_PRICE)) >= 0;
             if (!haveGold) {
-                return Json.fail(Store.GOLD_LESS, "gold not enough");
+                return Json.fail(7003, "gold not enough for a call");
             }
             long now = System.currentTimeMillis();
             JsonObject call = Json.obj("id", Integer.parseInt(s.nextId()), "serverShortId",

@@ -234,6 +234,11 @@ public final class Store {
         return users.get(gagaId).gold;
     }
 
+    /** Whether the user follows other (a live room's follow, the following list). */
+    public synchronized boolean follows(String gagaId, String other) {
+        return users.get(gagaId).likes.contains(other);
+    }
+
     /** The last verification code issued for a mobile number or an email. */
     public String lastCode(String account) {
         return codes.get(account);

@@ -22,7 +22,7 @@ public class ARouter$$Group$$calling implements IRouteGroup {
     atlas.put("/calling/CallingMatchActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchActivity.class, "/calling/callingmatchactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchHistoryActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchHistoryActivity.class, "/calling/callingmatchhistoryactivity", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/CallingMatchResultActivity", RouteMeta.build(RouteType.ACTIVITY, CallingMatchResultActivity.class, "/calling/callingmatchresultactivity", "calling", null, -1, Integer.MIN_VALUE));
-    // until it compiles: atlas.put("/calling/CallingServiceImpl", RouteMeta.build(RouteType.PROVIDER, CallingServiceImpl.class, "/calling/callingserviceimpl", "calling", null, -1, Integer.MIN_VALUE));
+    atlas.put("/calling/CallingServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.dalvotor.calling.service.CallingServiceImpl.class, "/calling/callingserviceimpl", "calling", null, -1, Integer.MIN_VALUE));
     atlas.put("/calling/ImageFragment", RouteMeta.build(RouteType.FRAGMENT, ImageFragment.class, "/calling/imagefragment", "calling", new HashMap<String, Integer>() {{put("url", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -19,6 +19,6 @@ public class ARouter$$Group$$live implements IRouteGroup {
     // until its screen compiles: atlas.put("/live/LiveCameraAnchorActivity", RouteMeta.build(RouteType.ACTIVITY, LiveCameraAnchorActivity.class, "/live/livecameraanchoractivity", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/LiveFragment", RouteMeta.build(RouteType.FRAGMENT, com.dalvotor.live.ui.livelist.LiveFragment.class, "/live/livefragment", "live", null, -1, Integer.MIN_VALUE));
     // until its screen compiles: atlas.put("/live/LiveShowIdentityAuthenticationAvtivity", RouteMeta.build(RouteType.ACTIVITY, LiveShowIdentityAuthenticationAvtivity.class, "/live/liveshowidentityauthenticationavtivity", "live", null, -1, Integer.MIN_VALUE));
-    // until its screen compiles: atlas.put("/live/LiveVideoListctivity", RouteMeta.build(RouteType.ACTIVITY, LiveVideoListctivity.class, "/live/livevideolistctivity", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/LiveVideoListctivity", RouteMeta.build(RouteType.ACTIVITY, com.dalvotor.live.ui.livelist.LiveVideoListctivity.class, "/live/livevideolistctivity", "live", null, -1, Integer.MIN_VALUE));
   }
 }

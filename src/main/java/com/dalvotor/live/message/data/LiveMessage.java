@@ -25,7 +25,15 @@ public class LiveMessage {
 
     public int getItemType() { return followEntity != null ? 2 : 1; }
 
-    public LiveChatEntity getChatEntity() { return chatEntity; }
+    /** A room-wide custom message (MESSAGE_GLOBAL_CUSTOM) shows as the chat row its receivers make of its cmd. */
+    public LiveChatEntity getChatEntity() {
+        if (chatEntity == null && customMessage != null) {
+            chatEntity = new LiveChatEntity();
+            chatEntity.setLiveBaseUserInfo(customMessage);
+            chatEntity.setType(Integer.parseInt(customMessage.cmd));
+        }
+        return chatEntity;
+    }
 
     public LiveFollowEntity getFollowEntity() { return followEntity; }
 

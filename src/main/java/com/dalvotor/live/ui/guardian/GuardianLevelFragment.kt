@@ -16,7 +16,7 @@ import com.dalvotor.gaga.base.datacollector.NewDataCollectorManager
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.service.manager.hiliveService
 import com.dalvotor.gaga.base.sys.api.ApiCallback
-import com.dalvotor.gaga.base.sys.api.BaseApi
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi
 import com.dalvotor.gaga.base.sys.common.BaseGaGaFragment
 import com.dalvotor.gaga.base.widget.HorizontalItemDecoration
 import com.dalvotor.gaga.data.model.live.GuardianLevelGoodsItemModel
@@ -215,7 +215,7 @@ class GuardianLevelFragment :
      * 购买守护
      */
     private fun buyGuardian() {
-        BaseApi.getInstance().walletMyGold(object : ApiCallback<String?>() {
+        FinanceApi.getInstance().walletMyGold(object : ApiCallback<String?>() {
             override fun onFailure(errorType: Int, msg: String) {
                 super.onFailure(errorType, msg)
             }

@@ -95,7 +95,7 @@ public class LiveRoomListHelper  extends DalvotorRecyclerViewHelper<LiveRoomInfo
     @Override
     public void beforeLoad() {
         rootView.setBackgroundResource(R.color.white);
-        setEmptyView(R.drawable.default_img_empty, liveFragment.getString(R.string.live_show_no));
+        setEmptyView(R.drawable.default_img_empty, rootView.getContext().getString(R.string.live_show_no));
     }
 
     @Override

@@ -1,0 +1,154 @@
+package com.dalvotor.calling;
+
+import static com.dalvotor.live.LiveFromStartTest.dialogSays;
+import static com.dalvotor.live.LiveFromStartTest.enterFirstRoom;
+import static com.dalvotor.live.LiveFromStartTest.liveAnchor;
+import static com.dalvotor.live.LiveFromStartTest.next;
+import static com.dalvotor.live.LiveFromStartTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvotor.calling.ui.videocall.CallingVideoCallActivity;
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.tencent.IMManager;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.dialog.BaseNiceDialog;
+import com.dalvotor.live.ui.audience.LiveAudienceFragment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * CALL-05/06/08 from the program's start: a viewer calls the anchor from the live room; the call
+ * rings on the anchor's account, which answers or declines it; either side hangs up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CallFromLiveRoomTest {
+  private static String viewer;
+
+  /** This device's user becomes gagaId (with the name and avatar a sign-in brings), and logs into IM as the sign-in does. */
+  private static void switchTo(String gagaId) throws Exception {
+    SignedIn.use(gagaId);
+    BaseManager.INSTANCE.getCurrentgagaInfo().setUsername(gagaId.equals(viewer) ? "Max" : "Ana");
+    BaseManager.INSTANCE.getCurrentgagaInfo().setAvatarUrl("");
+    boolean[] in = {false};
+    IMManager.getInstance().login(new IMManager.IMCallBack() {
+      @Override
+      public void onSuccess() {
+        in[0] = true;
+      }
+
+      @Override
+      public void onError(int code, String desc) {
+      }
+    });
+    SignedIn.await(() -> in[0]);
+  }
+
+  /** The room's call button (once the anchor's details are in), then the video choice of the app's invite sheet. */
+  private static void callTheAnchor(LiveAudienceFragment room) throws Exception {
+    Field anchorInfo = LiveAudienceFragment.class.getDeclaredField("anchorInfo");
+    anchorInfo.setAccessible(true);
+    SignedIn.await(() -> {
+      try {
+        return anchorInfo.get(room) != null;
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    });
+    // the button ignores a second tap within a second (of the wall clock)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    Thread.sleep(1100);
+    room.requireView().findViewById(com.dalvotor.gaga.live.R.id.tv_michat_start).performClick();
+    FragmentActivity screen = room.requireActivity();
+    SignedIn.await(() -> sheet(screen) != null);
+    sheet(screen).getDialog().findViewById(R.id.ll_video).performClick();
+  }
+
+  private static BaseNiceDialog sheet(FragmentActivity screen) {
+    for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+      if (f instanceof BaseNiceDialog && ((BaseNiceDialog) f).getDialog() != null
+          && ((BaseNiceDialog) f).getDialog().isShowing()
+          && ((BaseNiceDialog) f).getDialog().findViewById(R.id.ll_video) != null) return (BaseNiceDialog) f;
+    }
+    return null;
+  }
+
+  private static CallingVideoCallActivity ringing() throws Exception {
+    SignedIn.await(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    return next(CallingVideoCallActivity.class);
+  }
+
+  @Test
+  public void aCallRingsOnTheAnchorAndIsAnsweredDeclinedAndHungUp() throws Exception {
+    String anchor = liveAnchor("ana@call.example", "Ana");
+    viewer = SignedIn.as("max@call.example", "Max");
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    switchTo(viewer);
+
+    // no gold: the app's message, no call
+    callTheAnchor(room);
+    String shortOfGold = room.getString(R.string.calling_short_of_gold);
+    SignedIn.await(() -> dialogSays(shortOfGold));
+
+    StubServer.store().addGold(viewer, 100);
+    callTheAnchor(room);
+    CallingVideoCallActivity calling = ringing();
+    switchTo(anchor);
+    CallingVideoCallActivity called = ringing();
+    assertEquals("Max", ((TextView) called.findViewById(R.id.tv_nick_name_send)).getText().toString());
+    called.findViewById(R.id.ll_dialing).performClick();
+    SignedIn.await(() -> called.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    switchTo(viewer);
+    SignedIn.await(() -> calling.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    calling.findViewById(R.id.ll_hangup).performClick();
+    assertTrue(calling.isFinishing());
+    switchTo(anchor);
+    SignedIn.await(called::isFinishing);
+    assertEquals(called.getString(R.string.calling_toast_user_end), ShadowToast.getTextOfLatestToast());
+
+    // a second call is declined
+    switchTo(viewer);
+    callTheAnchor(room);
+    CallingVideoCallActivity again = ringing();
+    switchTo(anchor);
+    CallingVideoCallActivity ring = ringing();
+    // a screen under BaseMenuActivity that resumes meanwhile brings the ringing call back (CALL-11)
+    ShopGift rose = new ShopGift();
+    rose.setCurrencyPrice("10");
+    rose.setGoodsName("Rose");
+    Robolectric.buildActivity(MineShopGiftsPayActivity.class,
+        new Intent(ring, MineShopGiftsPayActivity.class).putExtra("goods", rose)).setup();
+    assertEquals(CallingVideoCallActivity.class.getName(),
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    ring.findViewById(R.id.ll_hangup).performClick();
+    switchTo(viewer);
+    SignedIn.await(again::isFinishing);
+    assertEquals(again.getString(R.string.calling_toast_user_reject_call), ShadowToast.getTextOfLatestToast());
+  }
+}
