@@ -234,6 +234,11 @@ public final class Store {
         return users.get(gagaId).gold;
     }
 
+    /** Whether the user follows other (a live room's follow, the following list). */
+    public synchronized boolean follows(String gagaId, String other) {
+        return users.get(gagaId).likes.contains(other);
+    }
+
     /** A friend request sent by another user's app; the addressee answers it in the app. */
     public synchronized void requestFriend(String from, String to) {
         users.get(to).requests.add(from);
