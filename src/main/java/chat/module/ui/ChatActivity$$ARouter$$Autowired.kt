@@ -33,7 +33,6 @@ class `ChatActivity$$ARouter$$Autowired` : ISyringe {
                 "chatNick",
                 substitute.chatNick
             )
-        // This one has no fallback, so a missing key sets extra to null.
-        substitute.extra = substitute.intent.getParcelableExtra("extra")
+        substitute.extra = substitute.intent.getParcelableExtra("extra") ?: substitute.extra
     }
 }

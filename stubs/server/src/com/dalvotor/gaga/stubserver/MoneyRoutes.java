@@ -364,7 +364,7 @@ final class MoneyRoutes {
                 t = s.findAccount(r.str("receiveGagaImuser"));
             }
             BigDecimal total = gold(r, "total");
-            if (t == null || t == r.user || total.signum() <= 0 || r.str("dataId").isEmpty()) {
+            if (t == null || t == r.user || total.signum() <= 0) {
                 return Json.fail(Store.PARAMS_ERROR, "bad red packet");
             }
             Packet p = packet(s, r, r.str("dataId"), "one", total, 1);
@@ -373,7 +373,8 @@ final class MoneyRoutes {
             }
             p.target = t.gagaId;
             p.shares.add(total);
-            return Json.ok(Json.obj("redId", p.id));
+            // BottomRedPacketHelper reads redId at the top of the answer
+            return Json.okBoth(Json.obj("redId", p.id));
         });
         on("redPacketReceiveOne", r -> {
             Packet p = s.packets.get(r.str("redId"));
@@ -500,7 +501,7 @@ final class MoneyRoutes {
     }
 
     static JsonObject finance(User u) {
-        return Json.obj("gold", u.gold, "sumChars", chars(u), "buyChars", chars(u), "msgRemain", 0,
+        return Json.obj("gold", u.gold, "sumChars", chars(u), "buyChars", chars(u), "msgRemain", vipDays(u) > 0 ? -1 : u.msgRemain,
                 "freeTranslationCounts", 0, "isCardUser", 0,
                 "memberLevel", vipDays(u) > 0 ? u.info.get("vipLevel").getAsString() : "0",
                 "translationExpireTimestamp", u.vipExpire, "timeStamp", String.valueOf(System.currentTimeMillis()),

@@ -469,11 +469,10 @@ final class SocialRoutes {
                 if (r.user.hidden.getOrDefault(e.getKey(), 0L) >= m.time) {
                     continue;
                 }
-                (r.user.tops.contains(e.getKey()) ? top : a).add(Json.obj("imUser", r.user.get("imUser"), "targetImUser", e.getKey(),
-                        "message", m.body.get("message"), "messageType", m.body.get("messageType"),
-                        "msgId", m.id, "sendTime", m.time, "isRead", m.read ? 1 : 0,
-                        "unReadNum", unread.getOrDefault(e.getKey(), 0), "ext", m.body.get("ext"),
-                        "isDelete", m.retracted ? 2 : 1));
+                // in the history's column names (RecentContactsResponse), with the unread count
+                JsonObject o = row(s, m);
+                o.addProperty("unReadNum", unread.getOrDefault(e.getKey(), 0));
+                (r.user.tops.contains(e.getKey()) ? top : a).add(o);
             }
             java.util.Collections.reverse(a);
             java.util.Collections.reverse(top);
@@ -614,8 +613,12 @@ final class SocialRoutes {
         }
         synchronized (s) {
             s.messages.add(m);
+            if (to != null && r.user.msgRemain > 0) {
+                r.user.msgRemain--;
+            }
         }
-        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time, "targetMessage", translated));
+        return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time, "targetMessage", translated,
+                "gagaUserFinanceInfo", MoneyRoutes.finance(r.user)));
     }
 
     /** A history row, in the column names that MessageFromServerControl reads. */

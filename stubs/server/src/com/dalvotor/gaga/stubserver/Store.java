@@ -60,6 +60,8 @@ public final class Store {
         final Map<String, Long> hidden = new LinkedHashMap<>();
         String bubbleInUse = "";
         long vipExpire;
+        /** Chat messages a user without VIP may still send (the finance info's msgRemain). */
+        long msgRemain;
 
         User(String gagaId) {
             this.gagaId = gagaId;
@@ -228,6 +230,11 @@ public final class Store {
     /** Gold from outside the app (a run's or a test's own call); the app can't make gold. */
     public synchronized void addGold(String gagaId, long gold) {
         move(users.get(gagaId), BigDecimal.valueOf(gold), "grant");
+    }
+
+    /** Chat messages left to a user without VIP (a run's or a test's own call, like gold). */
+    public synchronized void setMessagesLeft(String gagaId, long count) {
+        users.get(gagaId).msgRemain = count;
     }
 
     public synchronized BigDecimal gold(String gagaId) {

@@ -1,0 +1,307 @@
+package chat.module.ui;
+
+import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.ui.activity.ChatSendRedPacketActivity;
+import chat.module.widget.dialog.OpenRedPacketDialog;
+import java.math.BigDecimal;
+import org.robolectric.shadows.ShadowDialog;
+
+import chat.module.R;
+import chat.module.ui.fragment.conversation.ConversationFragment;
+import chat.module.ui.fragment.conversation.ConversationItemHelper;
+import com.dalvotor.gaga.GaGaApplication;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
+import com.dalvotor.gaga.base.sys.api.redpackage.RedPackageApi;
+import com.dalvotor.gaga.base.sys.common.Common;
+import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
+import androidx.room.Room;
+import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
+import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
+import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.manager.IMManager;
+import com.dalvotor.lib.chat.type.IMMessageStatusType;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The chat from the program's start: signed in, the messages tab of MainActivity, a chat opened from it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatFromStartTest {
+  private MainActivity main;
+
+  @Before
+  public void start() {
+    StubServer.start();
+    SPUtils.getInstance().put("privacy_open", true);
+    ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
+    // the device is online (Robolectric's network has no capabilities)
+    ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+  }
+
+  /** The next tests of this JVM begin signed out, before the privacy consent, with the IM logged out. */
+  @After
+  public void signOut() throws Exception {
+    IMManager.getInstance().logOut(false, null);
+    SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    BaseManager.INSTANCE.clearCurrentgagainfo();
+    SPUtils.getInstance().remove("privacy_open");
+  }
+
+  /** As a finished sign-in leaves the app (SignTokenViewModel): the session, then the IM login; then the messages tab. */
+  private void signIn(String gagaId, String nick) throws Exception {
+    if (IMManager.getInstance().getCurrentImId() != null) {
+      IMManager.getInstance().logOut(false, null);
+      SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    }
+    SignedIn.use(gagaId);
+    UserLoginInfo info = BaseManager.INSTANCE.getCurrentGagaInfo();
+    info.setImUser(gagaId);
+    info.setNickName(nick);
+    info.setAvatarUrl("");
+    info.setLangId("en");
+    BaseManager.INSTANCE.setUserDatabase(Room.databaseBuilder(RuntimeEnvironment.getApplication(), UserDatabase.class,
+        gagaId + ".db").allowMainThreadQueries().build());
+    AtomicBoolean in = new AtomicBoolean();
+    chatService().imLogin(gagaId, "pw", new ChatCallBack() {
+      @Override
+      public void onSuccess(Object... result) {
+        in.set(true);
+      }
+
+      @Override
+      public void onError(int code, String message) {
+      }
+    });
+    SignedIn.await(in::get);
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.switchTab(2);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
+  }
+
+  private ConversationFragment conversations() {
+    return (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+  }
+
+  /** Ann's choice in the chat's language menu: her texts to the peer go untranslated (she has no characters to translate with). */
+  private static void noTranslation(String peer) {
+    SharedPreferencesManager.getInstance().setOpposingLanguage(peer, Common.NO_NEED_TRANSLATE);
+  }
+
+  /** Follows the chat the app started to ChatActivity. */
+  private ChatActivity followToChat() {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+  }
+
+  private static String text(IMMessage message) {
+    return ((IMMessageTextBody) message.getImMessageBody()).getContent();
+  }
+
+  private ChatActivity send(ChatActivity chat, String text) throws Exception {
+    ((EditText) chat.findViewById(R.id.et_input)).setText(text);
+    chat.findViewById(R.id.iv_send).performClick();
+    return chat;
+  }
+
+  /** CHAT-31 and CHAT-20: Ann's text reaches Ben's messages tab, and his chat with her shows it. */
+  @Test
+  public void aTextSentInAChatReachesThePeersConversationListAndChat() throws Exception {
+    String ann = StubServer.store().createUser("ann-chat@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-chat@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = send(followToChat(), "hello Ben");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("hello Ben", text(chat.getAdapter().getData().get(0).getMessage()));
+    assertEquals("", ((EditText) chat.findViewById(R.id.et_input)).getText().toString());
+
+    signIn(ben, "Ben");
+    // kept by the server too (MessagesApi.IMMessageSave): Ben's recent contacts on the server hold it
+    StringBuilder recent = new StringBuilder();
+    FriendApi.getInstance().friendRecentList(1, ben, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int code, String data) {
+        recent.append(data);
+      }
+    });
+    SignedIn.await(() -> recent.toString().contains("\"message\":\"hello Ben\""));
+    SignedIn.await(() -> conversations().conversationListHelper.getDataList().stream()
+        .anyMatch(m -> m.getImConversation() != null && ann.equals(m.getImConversation().getConversationId())));
+    assertEquals("hello Ben", text(ConversationItemHelper.INSTANCE.getLastMessage(ann)));
+
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().stream().anyMatch(i -> "hello Ben".equals(text(i.getMessage()))));
+    assertTrue(bens.getAdapter().getData().size() == 1);
+  }
+
+  /** The row of the chat at the given position, laid out as the screen shows it. */
+  private static View row(ChatActivity chat, int position) {
+    RecyclerView list = chat.findViewById(R.id.recyclerView);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** CHAT-36 and CHAT-37: a red packet takes the sender's gold only when there is enough, and the peer opens it once. */
+  @Test
+  public void aRedPacketMovesGoldOnceAndNeedsEnoughGold() throws Exception {
+    String ann = StubServer.store().createUser("ann-packet@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-packet@example.com", "pw", "Ben");
+    StubServer.store().addGold(ann, 100);
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+
+    chat.getViewModel().openRedPacket();
+    Intent form = shadowOf(chat).getNextStartedActivity();
+    assertEquals(ChatSendRedPacketActivity.class.getName(), form.getComponent().getClassName());
+    ChatSendRedPacketActivity packet = Robolectric.buildActivity(ChatSendRedPacketActivity.class, form).setup().get();
+    ((EditText) packet.findViewById(R.id.chat_send_envelope_price_2)).setText("500");
+    packet.findViewById(R.id.chat_tv_send_envelope_match_money_in).performClick();
+    // too little gold: the form closes for the recharge screen (opened from the application's
+    // context, which a later test of this JVM doesn't record), and nothing is sent or taken
+    long[] until = {System.currentTimeMillis() + 2000};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
+    assertTrue(packet.isFinishing());
+    assertEquals(0, new BigDecimal(100).compareTo(StubServer.store().gold(ann)));
+    assertEquals(0, chat.getAdapter().getData().size());
+
+    chat.getViewModel().openRedPacket();
+    packet = Robolectric.buildActivity(ChatSendRedPacketActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    ((EditText) packet.findViewById(R.id.chat_send_envelope_price_2)).setText("30");
+    ((EditText) packet.findViewById(R.id.chat_send_envelope_wish_1)).setText("for you");
+    packet.findViewById(R.id.chat_tv_send_envelope_match_money_in).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals(0, new BigDecimal(70).compareTo(StubServer.store().gold(ann)));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof OpenRedPacketDialog && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.iv_money_type).performClick();
+    SignedIn.await(() -> new BigDecimal(30).compareTo(StubServer.store().gold(ben)) == 0);
+
+    // opened once: the server refuses a second opening of the packet and moves no gold
+    IMMessage received = bens.getAdapter().getData().get(0).getMessage();
+    int[] again = {-1};
+    RedPackageApi.getInstance().redPacketReceiveOne(received.getAttribute("gagaid", ""), "",
+        received.getAttribute("redPacketId", ""), new ApiCallback<String>() {
+          @Override
+          public void onSuccess(int code, String data) {
+            again[0] = code;
+          }
+
+          @Override
+          public void onFailure(int code, String message) {
+            again[0] = code;
+          }
+        });
+    SignedIn.await(() -> again[0] != -1);
+    assertTrue(again[0] != 0);
+    assertEquals(0, new BigDecimal(30).compareTo(StubServer.store().gold(ben)));
+    assertEquals(0, new BigDecimal(70).compareTo(StubServer.store().gold(ann)));
+  }
+
+  /** CHAT-40: a sent text recalled from its long-press menu shows as recalled to both. */
+  @Test
+  public void aTextRecalledFromItsMenuIsRecalledForBoth() throws Exception {
+    String ann = StubServer.store().createUser("ann-recall@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-recall@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = send(followToChat(), "oops");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+
+    // a long press on the text (its gesture detector)
+    long now = SystemClock.uptimeMillis();
+    row(chat, 0).findViewById(R.id.content).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.recycleView);
+    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    actions.layout(0, 0, 1080, 400);
+    for (int i = 0; i < actions.getChildCount(); i++) {
+      View action = actions.getChildAt(i);
+      if (chat.getString(R.string.recall).contentEquals(((TextView) action.findViewById(R.id.content)).getText())) {
+        action.findViewById(R.id.layout).performClick();
+      }
+    }
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    SignedIn.await(() -> "35".equals(chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && "35".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+  }
+
+  /** A blank text is not sent; with no chat messages left the chat offers VIP instead of sending. */
+  @Test
+  public void aBlankOrUnpaidSendIsNotSent() throws Exception {
+    String ann = StubServer.store().createUser("ann-unpaid@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-unpaid@example.com", "pw", "Ben");
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = send(followToChat(), "   ");
+    long[] until = {System.currentTimeMillis() + 1000};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
+    assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) == null);
+
+    send(chat, "hi");
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
+    assertEquals(chat.getString(R.string.chat_buy_chatting_tip),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
+    assertEquals(0, chat.getAdapter().getData().size());
+  }
+}
