@@ -2,25 +2,26 @@ package com.dalvotor.gaga;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
-import com.dalvotor.gaga.base.init.ArouterThreadStartup;
-import com.dalvotor.gaga.base.init.BaseManagerStartup;
-import com.dalvotor.gaga.base.init.IOThreadStartup;
-import com.dalvotor.gaga.base.init.MainThreadStartup;
-import com.dalvotor.gaga.sign.SignManagerStartup;
-import com.rousetime.android_startup.StartupManager;
 import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.sign.ui.activity.SignActivity;
+import com.dalvotor.gaga.mine.set.MineSetActivity;
+import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
-import com.tencent.mmkv.MMKV;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,17 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in with a password (SIGN-02) on the login screen against the stand-in server, and its
- * errors. Until GaGaApplication compiles, the test sets up what its start does (BaseManager, MMKV,
- * routes and HTTP).
+ * Signing in, registering and signing out from the program's start (SIGN-02, SIGN-07, SIGN-10,
+ * SIGN-13): the launch screen sends a guest to the sign-in screen, whose own fields and buttons
+ * talk to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInTest {
   private Activity sign;
@@ -46,23 +46,10 @@ public class SignInTest {
   @BeforeClass
   public static void startServer() {
     StubServer.start();
-    StubServer.store().createUser("13800000042", md5("secret1"), "Ann");
+    StubServer.store().createUser("13800000042", RunApp.md5("secret1"), "Ann");
   }
 
-  /** The password as the app sends it (Util.encryptPsw: MD5, in hex). */
-  static String md5(String password) {
-    try {
-      StringBuilder hex = new StringBuilder();
-      for (byte b : java.security.MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))) {
-        hex.append(String.format("%02x", b));
-      }
-      return hex.toString();
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** Runs the main looper while the app's HTTP calls post back to it. */
+  /** Runs the main looper while the app's HTTP calls and the IM client's callbacks post back to it. */
   static void settle() {
     for (int i = 0; i < 30; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -74,26 +61,50 @@ public class SignInTest {
     }
   }
 
-  @Before
-  public void openLogin() {
-    Application app = RuntimeEnvironment.getApplication();
-    BaseManager.INSTANCE.init(app);
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/gagahi");
-    BaseManager.INSTANCE.setAgreePolicy(true);
-    // GaGaApplication.initSDK's startups, in its order
-    new StartupManager.Builder().addStartup(new ArouterThreadStartup()).addStartup(new BaseManagerStartup())
-        .addStartup(new SignManagerStartup()).addStartup(new IOThreadStartup()).addStartup(new MainThreadStartup())
-        .build(app).start().await();
-    sign = Robolectric.buildActivity(SignActivity.class).setup().get();
-    settle();
+  /** The IM client is one per process: the next test (of any class) signs in afresh. */
+  @After
+  public void signOutOfIm() throws Exception {
+    CountDownLatch out = new CountDownLatch(1);
+    EMClient.getInstance().logout(false, new EMCallBack() {
+      @Override
+      public void onSuccess() {
+        out.countDown();
+      }
+
+      @Override
+      public void onError(int code, String error) {
+        out.countDown();
+      }
+    });
+    out.await(5, TimeUnit.SECONDS);
   }
 
-  private void login(String account, String password) {
-    type(R.id.et_member, account);
-    type(R.id.et_pwd, password);
-    sign.findViewById(R.id.iv_use_agreement).performClick();
-    sign.findViewById(R.id.btn_login).performClick();
+  static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** As a guest, from the launch screen (agreeing to the privacy dialog when it shows) to sign-in. */
+  @Before
+  public void openSignInFromTheStart() throws Exception {
+    // Robolectric makes a new Application for each test, while ARouter keeps (statically) the one
+    // it was first initialised with: its routes start activities from this test's one
+    java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    context.setAccessible(true);
+    context.set(null, RuntimeEnvironment.getApplication());
+    BaseManager.INSTANCE.clearCurrentgagainfo();
+    Robolectric.buildActivity(LaunchActivity.class).setup();
     settle();
+    Dialog privacy = ShadowDialog.getLatestDialog();
+    if (privacy != null && privacy.isShowing()) privacy.findViewById(R.id.ok).performClick();
+    settle();
+    sign = start(nextStarted());
+  }
+
+  private Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+    settle();
+    return a;
   }
 
   private void type(int id, String text) {
@@ -101,18 +112,75 @@ public class SignInTest {
     edit.setText(text);
   }
 
+  private void click(int id) {
+    sign.findViewById(id).performClick();
+    settle();
+  }
+
+  private void login(String account, String password) {
+    type(R.id.et_member, account);
+    type(R.id.et_pwd, password);
+    click(R.id.iv_use_agreement);
+    click(R.id.btn_login);
+  }
+
   @Test
-  public void wrongPasswordGetsTheServersErrorAndNoSession() {
-    login("13800000042", "wrong");
-    assertNotNull(ShadowToast.getTextOfLatestToast());
-    assertFalse(ShadowToast.getTextOfLatestToast().equals(sign.getString(R.string.sign_please_input_pwd)));
-    // no session: the login screen stays
+  public void passwordSignInReachesTheMainScreen() throws Exception {
+    login("13800000042", "secret1");
+    assertTrue(BaseManager.INSTANCE.isLogined());
+    assertTrue(sign.isFinishing());
+    Activity main = start(nextStarted());
+    assertTrue(main instanceof MainActivity);
+    // signed in: no guest banner
+    assertEquals(View.GONE, main.findViewById(R.id.fl_login).getVisibility());
+  }
+
+  @Test
+  public void wrongPasswordGetsTheAppsErrorAndNoSession() {
+    login("13800000042", "wrong1");
+    assertEquals(sign.getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
+    assertFalse(BaseManager.INSTANCE.isLogined());
     assertFalse(sign.isFinishing());
   }
 
   @Test
   public void emptyPasswordIsRefusedBeforeAnyCall() {
-    login("13800000042", "");
+    type(R.id.et_member, "13800000042");
+    click(R.id.iv_use_agreement);
+    click(R.id.btn_login);
     assertEquals(sign.getString(R.string.sign_please_input_pwd), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void registeringByEmailWithTheSentCodeOpensTheProfileSteps() {
+    click(R.id.tv_register);
+    click(R.id.tv_register_email);
+    type(R.id.et_email, "new@example.com");
+    click(R.id.btn_code);
+    type(R.id.et_code, StubServer.store().lastCode("new@example.com"));
+    type(R.id.et_pwd, "secret2");
+    click(R.id.iv_use_agreement);
+    click(R.id.btn_register);
+    // a new account's profile is incomplete: the app asks for it before the session starts
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignPerfectInfoActivity",
+        nextStarted().getComponent().getClassName());
+    assertFalse(BaseManager.INSTANCE.isLogined());
+  }
+
+  @Test
+  public void loggingOutInTheSettingsReturnsToSignIn() throws Exception {
+    login("13800000042", "secret1");
+    MainActivity main = (MainActivity) start(nextStarted());
+    // the Me tab's settings entry opens this screen
+    Activity settings = start(new Intent(main, MineSetActivity.class));
+    settings.findViewById(R.id.set_exit).performClick();
+    settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    settle();
+    assertFalse(BaseManager.INSTANCE.isLogined());
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
+    assertTrue(settings.isFinishing());
+    // the main screen heard EVENT_LOGOUT: the guest banner is back
+    assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
   }
 }
