@@ -10,6 +10,7 @@ import chat.module.ui.fragment.conversation.ConversationFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortavan.imeet.app.event.BaseEvent
+import com.dortavan.imeet.app.event.ChatMsgRefresh
 import com.dortavan.imeet.app.event.LogOut
 import com.dalvotor.gaga.base.arouter.RouterHub
 import com.dalvotor.gaga.base.arouter.sign.JumpSignUtils
@@ -100,6 +101,7 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
         }
         LiveEventBus.get(EventConstant.MAIN_DIALOG_CHANGE, BaseEvent::class.java).observe(this) { viewModel.showNextDialog() }
         LiveEventBus.get(EventConstant.EVENT_LOGOUT, LogOut::class.java).observe(this) { refreshLoginState() }
+        LiveEventBus.get(EventConstant.CHAT_NUM_REFRESH, ChatMsgRefresh::class.java).observe(this) { showUnreadCount(it.count) }
     }
 
     override fun onResume() {
@@ -140,8 +142,12 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun refreshUnreadCount() {
+        showUnreadCount(if (BaseManager.isLogined()) chatService().getChatUnreadCount() else 0)
+    }
+
+    /** The messages tab's badge. */
+    private fun showUnreadCount(count: Int) {
         val badge = tabItems[2]?.tvChatNewMsg ?: return
-        val count = if (BaseManager.isLogined()) chatService().getChatUnreadCount() else 0
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
         badge.text = if (count > 99) "99+" else count.toString()
     }

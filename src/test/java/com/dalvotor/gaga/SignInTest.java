@@ -18,7 +18,20 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.listener.IMCallBack;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.chat.manager.IMManager;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageType;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -182,5 +195,47 @@ public class SignInTest {
     assertTrue(settings.isFinishing());
     // the main screen heard EVENT_LOGOUT: the guest banner is back
     assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
+  }
+
+  @Test
+  public void aMessageWaitingAtSignInShowsOnTheMessagesTab() throws Exception {
+    String gagaId = StubServer.store().createUser("13800000077", RunApp.md5("secret1"), "Bo");
+    // another account sends a text while this one is away (the account's IM name is its id)
+    BlockingQueue<String> events = new LinkedBlockingQueue<>();
+    IMCallBack done = new IMCallBack() {
+      @Override
+      public void onSuccess() {
+        events.add("ok");
+      }
+
+      @Override
+      public void onProgress(int progress) {
+      }
+
+      @Override
+      public void onError(int error, String message) {
+        events.add("error " + error);
+      }
+    };
+    IMManager.getInstance().login("sender77", "pw", done);
+    assertEquals("ok", events.poll(5, TimeUnit.SECONDS));
+    IMMessage hi = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, "sender77", gagaId);
+    hi.setImMessageBody(new IMMessageTextBody().setContent("hi"));
+    IMChatManager.getInstance().sendMessage(hi, null);
+    IMManager.getInstance().logOut(false, done);
+    assertEquals("ok", events.poll(5, TimeUnit.SECONDS));
+
+    login("13800000077", "secret1");
+    Activity main = start(nextStarted());
+    List<String> badges = new ArrayList<>();
+    collectShownBadges(main.getWindow().getDecorView(), badges);
+    assertEquals(List.of("1"), badges);
+  }
+
+  private static void collectShownBadges(View v, List<String> out) {
+    if (v.getId() == R.id.tv_chat_new_msg && v.isShown()) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectShownBadges(((ViewGroup) v).getChildAt(i), out);
+    }
   }
 }
