@@ -17,6 +17,8 @@ import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.live.service.LiveServiceImpl;
 import java.time.Duration;
+import com.dalvotor.calling.service.CallingServiceImpl;
+import com.dalvotor.lib.base.utils.SPUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ public class ServiceManagerTest {
 
   @Test
   public void lookupsAnswerWithTheRegisteredImplementations() throws InterruptedException {
-    // the app starts its routes once the privacy dialog is agreed to
+    // the app starts its routes once the privacy dialog is agreed to (a test before may have agreed)
+    SPUtils.getInstance().put("privacy_open", false);
     Robolectric.buildActivity(LaunchActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -52,6 +55,7 @@ public class ServiceManagerTest {
     assertTrue(ServiceManagerKt.signService() instanceof SignServiceImpl);
     assertTrue(ServiceManagerKt.chromeService() instanceof ChromeServiceImpl);
     assertTrue(ServiceManagerKt.liveService() instanceof LiveServiceImpl);
+    assertTrue(ServiceManagerKt.callingService() instanceof CallingServiceImpl);
     // no one-click sign-in module is packaged: the lookup answers null and sign-in offers its own ways
     assertNull(ServiceManagerKt.oneCLickService());
   }
