@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
+import com.dalvotor.gaga.mine.bean.ShareItemBean;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.dalvotor.lib.dialog.NiceDialog;
 import com.dalvotor.lib.dialog.ViewConvertListener;

@@ -3,46 +3,108 @@ package com.dalvotor.gaga.mine;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import com.dalvotor.gaga.base.datacollector.DataCollector;
-import com.dalvotor.gaga.base.init.ArouterThreadStartup;
+import androidx.fragment.app.Fragment;
+
+import com.dalvotor.gaga.GaGaApplication;
+import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.UserManager;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.dalvotor.lib.base.utils.Utils;
-import com.tencent.mmkv.MMKV;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.google.gson.Gson;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The mine tests' start: the app's routing and HTTP set-up, then a new account of the stand-in server signed in. */
+/**
+ * The mine tests' start: the app (GaGaApplication from the manifest) past its privacy agreement, a
+ * new account of the stand-in server signed in, then the main screen's "me" tab and the screens the
+ * app opens from there.
+ */
 public final class SignedIn {
 
   public static String as(String account, String nickName) {
     StubServer.start();
-    Application app = RuntimeEnvironment.getApplication();
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-    Utils.init(app);
-    BaseManager.INSTANCE.init(app);
-    DataCollector.Companion.get().init(app);
-    new ArouterThreadStartup().create(app);
+    // ARouter keeps the Application of the first test of this JVM, and starts routes without a
+    // context from it: each test's start points it at this test's Application
+    try {
+      Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+      context.setAccessible(true);
+      context.set(null, RuntimeEnvironment.getApplication());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    // GaGaApplication.onCreate starts the SDKs once privacy was agreed to; the first start of this JVM agrees here
+    if (!SPUtils.getInstance().getBoolean("privacy_open")) {
+      SPUtils.getInstance().put("privacy_open", true);
+      ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
+    }
     return use(StubServer.store().createUser(account, "pw", nickName));
   }
 
-  /** Signs the app in as a user of the stand-in server, as a finished login leaves it. */
+  /** Signs the app in as a user of the stand-in server, as a finished login leaves it: with the user's profile. */
   public static String use(String gagaId) {
     UserLoginInfo info = new UserLoginInfo();
     info.setGagaId(gagaId);
     BaseManager.INSTANCE.setCurrentgagainfo(info);
     LocalDataHelper.INSTANCE.encode("current_login_id", gagaId);
     UserManager.INSTANCE.setToken(StubServer.store().tokenFor(gagaId));
+    String[] profile = {null};
+    FriendApi.getInstance().HomepageMe(new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String response) {
+        profile[0] = response;
+      }
+    });
+    try {
+      await(() -> profile[0] != null);
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+    info = new Gson().fromJson(profile[0], UserLoginInfo.class);
+    info.setGagaId(gagaId);
+    BaseManager.INSTANCE.setCurrentgagainfo(info);
     return gagaId;
+  }
+
+  /** Opens the main screen and taps its last tab, "me"; answers the tab's view. */
+  public static View mineTab() throws InterruptedException {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
+    await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null);
+    Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab3");
+    await(() -> mine.getView() != null);
+    return mine.getView();
+  }
+
+  /** Sets up the next screen the app started, of the given class (other screens started on the way are passed by). */
+  public static <T extends Activity> ActivityController<T> next(Class<T> type) throws InterruptedException {
+    Intent[] next = new Intent[1];
+    await(() -> {
+      Intent started = next[0] != null ? next[0] : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      boolean found = started != null && started.getComponent() != null && type.getName().equals(started.getComponent().getClassName());
+      next[0] = found ? started : null;
+      return found;
+    });
+    return Robolectric.buildActivity(type, next[0]).setup();
   }
 
   /** Runs the main looper, its clock too, until done holds (answers of the stand-in server arrive on it). */

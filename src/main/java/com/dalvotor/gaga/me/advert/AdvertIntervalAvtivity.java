@@ -165,7 +165,7 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutId() {
         return R.layout.activity_advert_interval;
     }
 
@@ -176,7 +176,7 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
         titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                back();
+                finish();
             }
         });
 
@@ -197,11 +197,11 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
                     request.setStartTime(startTime);
                     request.setEndTime(endTime);
                     request.setTimeCount(timeCount);
-                    EventBean<AdvertRequest> eventBean = new EventBean<>();
+                    EventBean eventBean = new EventBean();
                     eventBean.setObject(request);
                     eventBean.setEvent(EventBean.ADVERT_EDIT);
                     EventBus.getDefault().post(eventBean);
-                    back();
+                    finish();
                 } else {
                     CustomToast.showMessage(getString(R.string.ads_please_interval));
                 }

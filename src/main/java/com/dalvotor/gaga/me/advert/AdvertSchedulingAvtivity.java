@@ -178,7 +178,7 @@ public class AdvertSchedulingAvtivity extends BaseWebActivity {
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutId() {
         return R.layout.activity_advert_scheduling;
     }
 
@@ -189,7 +189,7 @@ public class AdvertSchedulingAvtivity extends BaseWebActivity {
         titleBar.setLeftLayoutClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                back();
+                finish();
             }
         });
 
@@ -320,7 +320,7 @@ public class AdvertSchedulingAvtivity extends BaseWebActivity {
                         @Override
                         public void onComplete() {
                             super.onComplete();
-                            back();
+                            finish();
                         }
                     }), "countDown");
                 }

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.dalvotor.lib.res.widget.nestedscrollview.DragScrollView;
+
 /**
  * Stretches targetView's bottom while the DragScrollView is pulled down, and calls the layout
  * hooks as the scroll state changes.

@@ -13,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-19: an email binds with the code the server sent to it; a wrong code gets the app's message. */
+/** MINE-19 (no screen opens it, so it starts here): an email binds with the code the server sent to it; a wrong code gets the app's message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BindEmailTest {
 

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.mine.R;
@@ -16,31 +16,32 @@ import com.dalvotor.gaga.mine.info.edit.MineEditInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** MINE-02/03/08: the profile screen opens the nickname and height editors; what they save reaches the server and shows. */
+/** MINE-02/03/06/08: the profile screen, opened from the "me" tab, opens the nickname, hobby and height editors; what they save reaches the server and shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditInfoTest {
+
+  /** The profile screen, opened with the edit icon of the "me" tab. */
+  private static ActivityController<MineEditInfoActivity> profile() throws InterruptedException {
+    SignedIn.mineTab().findViewById(R.id.iv_edit_self_info).performClick();
+    return SignedIn.next(MineEditInfoActivity.class);
+  }
 
   @Test
   public void newNicknameReachesTheServerAndShows() throws Exception {
     SignedIn.as("nick@example.com", "Old Name");
-    ActivityController<MineEditInfoActivity> editor = Robolectric.buildActivity(MineEditInfoActivity.class).setup();
+    ActivityController<MineEditInfoActivity> editor = profile();
     TextView nick = editor.get().findViewById(R.id.tv_edit_des_nickname);
     SignedIn.await(() -> "Old Name".contentEquals(nick.getText()));
 
     editor.get().findViewById(R.id.ll_edit_nickname).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent next = shadowOf(editor.get()).getNextStartedActivity();
-    MineModifyNickNameActivity modify = Robolectric.buildActivity(MineModifyNickNameActivity.class, next).setup().get();
+    MineModifyNickNameActivity modify = SignedIn.next(MineModifyNickNameActivity.class).get();
     EditText input = modify.findViewById(R.id.nick_et);
     assertEquals("Old Name", input.getText().toString());
 
@@ -62,13 +63,12 @@ public class EditInfoTest {
   @Test
   public void heightOutOfRangeIsRefusedAValidOneSaved() throws Exception {
     SignedIn.as("height@example.com", "Tall");
-    ActivityController<MineEditInfoActivity> editor = Robolectric.buildActivity(MineEditInfoActivity.class).setup();
+    ActivityController<MineEditInfoActivity> editor = profile();
     TextView height = editor.get().findViewById(R.id.tv_edit_des_height);
     SignedIn.await(() -> "Tall".contentEquals(((TextView) editor.get().findViewById(R.id.tv_edit_des_nickname)).getText()));
 
     editor.get().findViewById(R.id.ll_edit_height).performClick();
-    Intent next = shadowOf(editor.get()).getNextStartedActivity();
-    MineEditUserInfoActivity edit = Robolectric.buildActivity(MineEditUserInfoActivity.class, next).setup().get();
+    MineEditUserInfoActivity edit = SignedIn.next(MineEditUserInfoActivity.class).get();
     EditText input = edit.findViewById(R.id.normal_edit);
     input.setText("20");
     edit.findViewById(R.id.right_layout).performClick();
@@ -77,11 +77,31 @@ public class EditInfoTest {
     input.setText("180");
     edit.findViewById(R.id.right_layout).performClick();
     SignedIn.await(edit::isFinishing);
-    shadowOf(editor.get()).receiveResult(next, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    shadowOf(editor.get()).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     assertTrue(height.getText().toString().startsWith("180"));
 
     BaseManager.INSTANCE.getCurrentGagaInfo().setHeight("0");
     editor.pause().resume();
     SignedIn.await(() -> height.getText().toString().startsWith("180"));
+  }
+
+  @Test
+  public void hobbyPickedFromTheServersListIsSaved() throws Exception {
+    SignedIn.as("hobby@example.com", "Hobby");
+    ActivityController<MineEditInfoActivity> editor = profile();
+    editor.get().findViewById(R.id.ll_edit_hobby).performClick();
+    MineHobbyActivity hobby = SignedIn.next(MineHobbyActivity.class).get();
+    RecyclerView all = hobby.findViewById(R.id.list);
+    SignedIn.await(() -> all.findViewHolderForAdapterPosition(0) != null);
+    hobby.findViewById(R.id.right_layout).performClick();
+    String none = hobby.getString(R.string.hobbit_edittext_hint);
+    SignedIn.await(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+
+    all.findViewHolderForAdapterPosition(0).itemView.performClick();
+    hobby.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(hobby::isFinishing);
+    RecyclerView shown = editor.get().findViewById(R.id.select_list);
+    editor.pause().resume();
+    SignedIn.await(() -> shown.getAdapter().getItemCount() == 1);
   }
 }

@@ -2,10 +2,12 @@ package com.dalvotor.gaga.mine.info;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
+import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.info.fans.MineFansActivity;
 import com.dalvotor.gaga.mine.info.follow.MineFollowUserActivity;
@@ -14,20 +16,23 @@ import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * MINE-09/10/11: a follow and a visit made through the app's own calls list the user I follow, and
- * me among their fans and visitors.
+ * MINE-01/09/10/11: a follow and a visit made through the app's own calls are counted on the "me"
+ * tab, whose entries list the user I follow, and me among their fans and visitors.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RelationsTest {
+
+  /** The "me" tab once its count under the given id shows 1. */
+  private static View tabCounting(int countId) throws InterruptedException {
+    View tab = SignedIn.mineTab();
+    SignedIn.await(() -> "1".contentEquals(((TextView) tab.findViewById(countId)).getText()));
+    return tab;
+  }
 
   @Test
   public void followAndVisitShowOnBothSides() throws Exception {
@@ -44,18 +49,21 @@ public class RelationsTest {
     FriendApi.getInstance().HomepageOthers(idol, answer);
     SignedIn.await(() -> answered[0] == 2);
 
-    MineFollowUserActivity following = Robolectric.buildActivity(MineFollowUserActivity.class).setup().get();
+    tabCounting(R.id.tv_me_follow).findViewById(R.id.ll_mine_follow).performClick();
+    MineFollowUserActivity following = SignedIn.next(MineFollowUserActivity.class).get();
     SignedIn.await(() -> !following.getHelper().getDataList().isEmpty());
     assertEquals("Idol", following.getHelper().getDataList().get(0).getUser().getNickName());
 
-    // The fans screen as the "Me" tab opens it, with the count of fans it loaded.
     SignedIn.use(idol);
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), MineFansActivity.class).putExtra("likeMeCount", "1");
-    MineFansActivity fans = Robolectric.buildActivity(MineFansActivity.class, open).setup().get();
+    View tab = tabCounting(R.id.me_fans);
+    SignedIn.await(() -> "1".contentEquals(((TextView) tab.findViewById(R.id.me_visitor)).getText()));
+    tab.findViewById(R.id.rl_me_fans).performClick();
+    MineFansActivity fans = SignedIn.next(MineFansActivity.class).get();
     SignedIn.await(() -> !fans.getHelper().getDataList().isEmpty());
     assertEquals("Follower", fans.getHelper().getDataList().get(0).getUserList().get(0).getNickName());
 
-    MineVisitorActivity visitors = Robolectric.buildActivity(MineVisitorActivity.class).setup().get();
+    tab.findViewById(R.id.ll_mine_visitor).performClick();
+    MineVisitorActivity visitors = SignedIn.next(MineVisitorActivity.class).get();
     SignedIn.await(() -> !visitors.getHelper().getDataList().isEmpty());
     assertEquals("Follower", visitors.getHelper().getDataList().get(0).getNickName());
   }

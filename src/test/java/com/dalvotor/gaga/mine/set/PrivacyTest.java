@@ -2,9 +2,7 @@ package com.dalvotor.gaga.mine.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -15,22 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** MINE-12/16: from the settings, hiding my online state is saved by the server on leaving and shows when reopened. */
+/** MINE-12/16: from the "me" tab's settings, hiding my online state is saved by the server on leaving and shows when reopened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PrivacyTest {
 
   @Test
   public void hiddenOnlineStateIsSavedOnLeaving() throws Exception {
     SignedIn.as("private@example.com", "Private");
-    MineSetActivity settings = Robolectric.buildActivity(MineSetActivity.class).setup().get();
+    SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
+    MineSetActivity settings = SignedIn.next(MineSetActivity.class).get();
     settings.findViewById(R.id.set_archives).performClick();
-    Intent next = shadowOf(settings).getNextStartedActivity();
-    MineArchivesActivity privacy = Robolectric.buildActivity(MineArchivesActivity.class, next).setup().get();
+    MineArchivesActivity privacy = SignedIn.next(MineArchivesActivity.class).get();
 
     privacy.findViewById(R.id.ll_online_close).performClick();
     privacy.onBackPressed();

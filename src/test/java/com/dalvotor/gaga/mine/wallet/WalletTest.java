@@ -2,10 +2,9 @@ package com.dalvotor.gaga.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,26 +20,34 @@ import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wallet screen shows the signed-in user's gold (PAY-01), a recharge through a payment SDK that
- * can't pay here gets the unpaid answer (PAY-02/03), the records screen shows how gold came (PAY-04).
+ * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
+ * recharge through a payment SDK that can't pay here gets the unpaid answer (PAY-02/03), the
+ * records screen shows how gold came (PAY-04).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class WalletTest {
+
+  /** The wallet screen, opened from the "me" tab once it shows the user's gold. */
+  private static MineRechargeActivity wallet(String gold) throws InterruptedException {
+    View tab = SignedIn.mineTab();
+    TextView balance = tab.findViewById(R.id.tv_me_wallet_balance);
+    SignedIn.await(() -> balance.getText().toString().startsWith(gold));
+    tab.findViewById(R.id.rl_me_wallet).performClick();
+    return SignedIn.next(MineRechargeActivity.class).get();
+  }
 
   @Test
   public void walletShowsTheUsersGold() throws Exception {
     String gagaId = SignedIn.as("wallet@example.com", "Wallet");
     StubServer.store().addGold(gagaId, 25);
 
-    MineRechargeActivity activity = Robolectric.buildActivity(MineRechargeActivity.class).setup().get();
-    TextView gold = activity.findViewById(R.id.tv_gold);
+    TextView gold = wallet("25").findViewById(R.id.tv_gold);
     SignedIn.await(() -> "25.00".contentEquals(gold.getText()));
   }
 
@@ -49,7 +56,8 @@ public class WalletTest {
     String gagaId = SignedIn.as("records@example.com", "Records");
     StubServer.store().addGold(gagaId, 7);
 
-    MineRecordActivity activity = Robolectric.buildActivity(MineRecordActivity.class).setup().get();
+    wallet("7").findViewById(R.id.tv_big_right).performClick();
+    MineRecordActivity activity = SignedIn.next(MineRecordActivity.class).get();
     SignedIn.await(() -> !activity.getHelper().getDataList().isEmpty());
     WalletRecord record = activity.getHelper().getDataList().get(0);
     assertEquals("+", record.getSymbol());
@@ -59,19 +67,16 @@ public class WalletTest {
   @Test
   public void rechargeWithoutThePaymentAppGetsTheUnpaidAnswer() throws Exception {
     String gagaId = SignedIn.as("recharge@example.com", "Recharge");
-    MineRechargeActivity wallet = Robolectric.buildActivity(MineRechargeActivity.class).setup().get();
+    MineRechargeActivity wallet = wallet("0");
     RecyclerView packages = wallet.findViewById(R.id.recycler_view);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
     packages.findViewHolderForAdapterPosition(0).itemView.performClick();
     wallet.findViewById(R.id.tv_pay).performClick();
-    Intent next = shadowOf(wallet).getNextStartedActivity();
-    MineRechargeWayActivity way = Robolectric.buildActivity(MineRechargeWayActivity.class, next).setup().get();
+    MineRechargeWayActivity way = SignedIn.next(MineRechargeWayActivity.class).get();
 
     way.findViewById(R.id.pay_wechat).performClick();
     way.findViewById(R.id.btn_confirmcharge).performClick();
-    SignedIn.await(() -> shadowOf(way).peekNextStartedActivity() != null);
-    Intent result = shadowOf(way).getNextStartedActivity();
-    assertEquals(MineRechargeResultActivity.class.getName(), result.getComponent().getClassName());
+    Intent result = SignedIn.next(MineRechargeResultActivity.class).get().getIntent();
     assertFalse(result.getBooleanExtra("status", true));
     assertEquals(way.getString(R.string.wechat_pay_not_support_hint), ShadowToast.getTextOfLatestToast());
     assertEquals(0, StubServer.store().gold(gagaId).signum());

@@ -3,8 +3,6 @@ package com.dalvotor.gaga.mine.pay.trans;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.mine.R;
@@ -12,26 +10,24 @@ import com.dalvotor.gaga.mine.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** PAY-07: a translation package paid through a payment app that isn't here gets the unpaid answer. */
+/** PAY-07: from the "me" tab, a translation package paid through a payment app that isn't here gets the unpaid answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class BuyTranslateTest {
 
   @Test
   public void packageWithoutThePaymentAppStaysUnpaid() throws Exception {
     SignedIn.as("translate@example.com", "Translate");
-    MineBuyTranslateActivity buy = Robolectric.buildActivity(MineBuyTranslateActivity.class).setup().get();
+    SignedIn.mineTab().findViewById(R.id.rl_me_translate).performClick();
+    MineBuyTranslateActivity buy = SignedIn.next(MineBuyTranslateActivity.class).get();
     RecyclerView packages = buy.findViewById(R.id.recycler_view_info);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
     buy.findViewById(R.id.tv_trans_pay).performClick();
-    SignedIn.await(() -> shadowOf(buy).peekNextStartedActivity() != null);
-    Intent next = shadowOf(buy).getNextStartedActivity();
-    MineTranslationPayAvtivity pay = Robolectric.buildActivity(MineTranslationPayAvtivity.class, next).setup().get();
+    MineTranslationPayAvtivity pay = SignedIn.next(MineTranslationPayAvtivity.class).get();
 
     pay.findViewById(R.id.pay_wechat).performClick();
     pay.findViewById(R.id.btn_translate_pay).performClick();
