@@ -170,8 +170,17 @@ final class MoreRoutes {
         // ---- translation ----
         on("TranslationIM", r -> translate(s, r, r.str("sourceText"), r.str("targetLangId")));
         on("translationGroupIm", r -> translate(s, r, r.str("sourceText"), r.str("targetLangId")));
-        on("TranslationZone", r -> withPost(s, r, false, p -> translate(s, r,
-                p.get("content").getAsString(), r.any("transLangId", "targetLangId"))));
+        on("TranslationZone", r -> withPost(s, r, false, p -> {
+            JsonObject res = translate(s, r, p.get("content").getAsString(), r.any("transLangId", "targetLangId"));
+            if (res.get("status").getAsInt() == 0) {
+                // the post shows its translation to the user who asked for it
+                if (!p.has("translations")) {
+                    p.add("translations", new JsonObject());
+                }
+                p.getAsJsonObject("translations").addProperty(r.user.gagaId, res.get("data").getAsString());
+            }
+            return res;
+        }));
         on("TranslationComment", r -> {
             synchronized (s) {
                 for (JsonObject p : s.posts.values()) {
@@ -268,6 +277,11 @@ final class MoreRoutes {
         o.addProperty("countryId", author == null ? "" : author.get("countryId"));
         o.addProperty("enable", 1);
         o.add("rewardList", new JsonArray());
+        o.remove("translations");
+        if (viewer != null && p.has("translations") && p.getAsJsonObject("translations").has(viewer.gagaId)) {
+            o.addProperty("translationContent", p.getAsJsonObject("translations").get(viewer.gagaId).getAsString());
+            o.addProperty("translationContentFinished", "1");
+        }
         return o;
     }
 

@@ -300,8 +300,8 @@ final class SocialRoutes {
             JsonObject page = Json.page(a, r.num("pageNo", 1), 20);
             return Json.okTop(Json.obj("users", page.get("list")));
         });
-        open("UserRecommendSearchName", r -> search(s, r, r.str("name")));
-        open("UserRecommendSearchComplex", r -> search(s, r, ""));
+        open("UserRecommendSearchName", r -> search(s, r, r.str("name"), true));
+        open("UserRecommendSearchComplex", r -> search(s, r, "", false));
 
         // ---- messages kept by the server ----
         on("imMessageSaveCommon", r -> {
@@ -532,7 +532,8 @@ final class SocialRoutes {
     }
 
     /** Users by name or id, or by gender, languages, countries and age (UserRecommendSearch*). */
-    private static JsonObject search(Store s, Req r, String name) {
+    /** A search by name or ID (exact) finds no one for an empty name; the filter search takes all. */
+    private static JsonObject search(Store s, Req r, String name, boolean exact) {
         User me = s.userByToken(r.token);
         JsonArray a = new JsonArray();
         String key = name.toLowerCase();
@@ -543,7 +544,7 @@ final class SocialRoutes {
         for (User u : s.users.values()) {
             long age = age(u.get("birthday"));
             if (u != me && u.complete && !u.info.has("userType")
-                    && (key.isEmpty() || u.get("nickName").toLowerCase().contains(key) || u.gagaId.equals(name))
+                    && (key.isEmpty() ? !exact : u.get("nickName").toLowerCase().contains(key) || u.gagaId.equals(name))
                     && (r.str("genderId").isEmpty() || r.str("genderId").equals(u.get("genderId")))
                     && (langs.isEmpty() || langs.contains(u.get("langId")))
                     && (countries.isEmpty() || countries.contains(u.get("countryId")))

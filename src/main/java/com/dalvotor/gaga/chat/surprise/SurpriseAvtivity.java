@@ -14,11 +14,11 @@ import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.help.GaGaHelper;
 import com.dalvotor.gaga.base.sys.common.BaseWebActivity;
-import com.dalvotor.gaga.base.sys.pojo.bubble.BubbleModel;
-import com.dalvotor.gaga.base.sys.pojo.emoticon.EmoticonModel;
-import com.dalvotor.gaga.base.sys.pojo.translate.SurpriseBannerModel;
-import com.dalvotor.gaga.me.BuyVIPAndSeniormemberActivity;
-import com.dalvotor.gaga.me.translate.BuyTranslateActivity;
+import com.dalvotor.gaga.data.model.pojo.bubble.BubbleModel;
+import com.dalvotor.gaga.data.model.pojo.emoticon.EmoticonModel;
+import com.dalvotor.gaga.data.model.pojo.translate.SurpriseBannerModel;
+import com.dalvotor.gaga.mine.pay.vip.MineBuyVIPActivity;
+import com.dalvotor.gaga.mine.pay.trans.MineBuyTranslateActivity;
 import com.dalvotor.lib.banner.viewpager.BannerViewPagerViewHelper;
 import com.dalvotor.lib.res.utils.DisplayUtils;
 
@@ -42,13 +42,12 @@ public class SurpriseAvtivity extends BaseWebActivity {
     private String receiverHeadUrl;
     private int receiverPcId;
 
-    @Override
     public void initBar() {
-        mImmersionBar.transparentStatusBar().init();
+        getMImmersionBar().transparentStatusBar().init();
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutId() {
         return R.layout.activity_surprise;
     }
 
@@ -88,7 +87,7 @@ public class SurpriseAvtivity extends BaseWebActivity {
     private void openByViewId(View view) {
         switch (view.getId()) {
             case R.id.rl_vip:
-                Intent intent1 = new Intent(this, BuyVIPAndSeniormemberActivity.class);
+                Intent intent1 = new Intent(this, MineBuyVIPActivity.class);
                 intent1.putExtra("receiverId", receiverId);
                 intent1.putExtra("receiverName", receiverName);
                 intent1.putExtra("receiverSex", receiverSex);
@@ -97,7 +96,7 @@ public class SurpriseAvtivity extends BaseWebActivity {
                 startActivity(intent1);
                 break;
             case R.id.rl_trans:
-                Intent intent2 = new Intent(this, BuyTranslateActivity.class);
+                Intent intent2 = new Intent(this, MineBuyTranslateActivity.class);
                 intent2.putExtra("receiverId", receiverId);
                 intent2.putExtra("receiverName", receiverName);
                 intent2.putExtra("receiverSex", receiverSex);
@@ -119,6 +118,7 @@ public class SurpriseAvtivity extends BaseWebActivity {
     public void initView() {
         // Views are bound before the extras are read. The listeners read the fields only at click
         // time, so they still see the values set below.
+        initBar();
         bindView();
         // With no intent, the strings stay null and receiverPcId stays 0, not the -1 default used
         // when only the extra is missing.
@@ -169,7 +169,7 @@ public class SurpriseAvtivity extends BaseWebActivity {
         bannerHelper.setIndicatorVisible(false);
         TextView textView = findViewById(R.id.title);
         // The title is chosen from receiverSex, which is null when the extra was not passed.
-        textView.setText(GaGaHelper.INSTANCE.getSurpriseTitle(this.activity, receiverSex));
+        textView.setText(GaGaHelper.INSTANCE.getSurpriseTitle(this, receiverSex));
         findViewById(R.id.back).setOnClickListener(this::onBackClicked);
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.gaga.find.R;
 import com.dalvotor.gaga.find.mall.modle.RealDetailBean;
 import com.dalvotor.lib.glide.image.ImageLoader;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.gaga.base.arouter.sign.JumpSignUtils;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.Contact;
+import com.dalvotor.gaga.data.model.pojo.Contact;
 import com.dalvotor.gaga.find.R;
 import com.dalvotor.gaga.find.mall.fragment.ShopFragment;
 import com.dalvotor.lib.titlebar.TitleBar;

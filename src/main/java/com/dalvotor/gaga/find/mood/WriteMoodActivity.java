@@ -40,7 +40,7 @@ import com.dalvotor.gaga.base.share.event.ShareEvent;
 import com.dalvotor.gaga.base.sys.base.MineBaseAct;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.location.LocationCallBack;
-import com.dalvotor.gaga.base.sys.pojo.NewsObj;
+import com.dalvotor.gaga.data.model.pojo.NewsObj;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.PermissionListenerCallBack;
 import com.dalvotor.gaga.base.sys.util.RxPermissionUtil;

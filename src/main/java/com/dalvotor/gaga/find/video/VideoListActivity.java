@@ -14,7 +14,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.base.TitleChangeScrollHelper;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.VideoIndexModel;
+import com.dalvotor.gaga.data.model.pojo.VideoIndexModel;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.find.R;
 import com.dalvotor.lib.glide.image.ImageLoader;

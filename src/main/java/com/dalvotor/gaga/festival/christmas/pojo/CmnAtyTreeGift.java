@@ -1,6 +1,6 @@
 package com.dalvotor.gaga.festival.christmas.pojo;
 
-import com.dalvotor.gaga.base.sys.pojo.ShopGift;
+import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.data.model.base.BasePojo;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseFragment;
 import com.dalvotor.gaga.base.sys.other.CommonGridItemDecoration;
-import com.dalvotor.gaga.base.sys.pojo.CouponOrder;
+import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.base.sys.view.snowingview.utils.ScreenUtil;
 import com.dalvotor.gaga.base.utils.banner.GlideImageLoader;

@@ -1,6 +1,6 @@
 package com.dalvotor.gaga.meet.meet.entify;
 
-import com.dalvotor.gaga.base.sys.pojo.Contact;
+import com.dalvotor.gaga.data.model.pojo.Contact;
 
 /**
  * 描述:推荐的主播实体
