@@ -33,7 +33,7 @@ class `ChatActivity$$ARouter$$Autowired` : ISyringe {
                 "chatNick",
                 substitute.chatNick
             )
-        // This one has no fallback, so a missing key sets extra to null.
-        substitute.extra = substitute.intent.getParcelableExtra("extra")
+        // A chat opened without the "extra" bundle keeps the field's empty one.
+        substitute.extra = substitute.intent.getParcelableExtra("extra") ?: substitute.extra
     }
 }

@@ -188,7 +188,7 @@ public class MyGroupFragment extends BaseFragment {
         addGroup.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(Util.isNetworkAvailable()){
+                if(!Util.isNetworkAvailable()){
                     CustomToast.showMessage(getString(R.string.net_error));
                     return ;
                 }

@@ -4,30 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-import com.dalvotor.gaga.data.model.pojo.Contact;
-import com.dalvotor.lib.indexlist.IndexStickyView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
+import chat.module.contact.ContactsApplyActivity;
+import chat.module.ui.fragment.LikesFragment;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.data.model.pojo.Contact;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.dalvotor.lib.base.utils.SPUtils;
+import com.dalvotor.lib.indexlist.IndexStickyView;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The friends hub (CHAT-50) from the program's start, and its contacts, likes and requests jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowJobsTest {
 
-  static FollowActivity openFollow(String me) throws Exception {
+  /** Signed in, MainActivity's conversation tab, its header icon: FollowActivity. */
+  public static FollowActivity openFollow(String me) throws Exception {
     SignedIn.use(me);
     // the server's IM account of a user is its gagaId, as a finished login leaves it
     BaseManager.INSTANCE.getCurrentGagaInfo().setImUser(me);
-    SPUtils.getInstance().put("privacy_open", true);
     ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.switchTab(2);
@@ -38,8 +42,9 @@ public class FollowJobsTest {
     return Robolectric.buildActivity(FollowActivity.class, next).setup().get();
   }
 
+  /** CHAT-51: the contact list shows a friend made through the server. */
   @Test
-  public void contacts() throws Exception {
+  public void contactsListAFriend() throws Exception {
     String ann = SignedIn.as("ann-contacts@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-contacts@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
@@ -47,5 +52,60 @@ public class FollowJobsTest {
     IndexStickyView list = follow.findViewById(R.id.recycler_view);
     SignedIn.await(() -> !list.getAdapter().getData().isEmpty());
     assertEquals(bob, ((Contact) list.getAdapter().getData().get(0)).getGagaId());
+  }
+
+  static LikesFragment likesTab(FollowActivity follow) throws Exception {
+    follow.getViewpager().setCurrentItem(1);
+    SignedIn.await(() -> likes(follow) != null && likes(follow).recyclerHelper != null);
+    return likes(follow);
+  }
+
+  static LikesFragment likes(FollowActivity follow) {
+    for (Fragment f : follow.getSupportFragmentManager().getFragments()) {
+      if (f instanceof LikesFragment) {
+        return (LikesFragment) f;
+      }
+    }
+    return null;
+  }
+
+  static int indexOf(List<?> contacts, String gagaId) {
+    for (int i = 0; i < contacts.size(); i++) {
+      if (gagaId.equals(((Contact) contacts.get(i)).getGagaId())) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** CHAT-53: the likes tab lists who likes me. */
+  @Test
+  public void likesListWhoLikesMe() throws Exception {
+    String ann = SignedIn.as("ann-likes@example.com", "Ann");
+    String carl = StubServer.store().createUser("carl-likes@example.com", "pw", "Carl");
+    StubServer.store().like(carl, ann);
+    LikesFragment likes = likesTab(openFollow(ann));
+    SignedIn.await(() -> indexOf(likes.recyclerHelper.getDataList(), carl) >= 0);
+    assertEquals(1, likes.recyclerHelper.getDataList().size());
+  }
+
+  /** CHAT-54: the likes header opens the friend requests; adding one who asked me makes us friends. */
+  @Test
+  public void acceptingAFriendRequestMakesFriends() throws Exception {
+    String ann = SignedIn.as("ann-apply@example.com", "Ann");
+    String dan = StubServer.store().createUser("dan-apply@example.com", "pw", "Dan");
+    StubServer.store().requestFriend(dan, ann);
+    FollowActivity follow = openFollow(ann);
+    LikesFragment likes = likesTab(follow);
+    SignedIn.await(() -> likes.recyclerHelper.headView.getParent() != null);
+    likes.recyclerHelper.headView.performClick();
+    Intent next = shadowOf(follow).getNextStartedActivity();
+    ContactsApplyActivity apply = Robolectric.buildActivity(ContactsApplyActivity.class, next).setup().get();
+    SignedIn.await(() -> indexOf(apply.getHelper().getDataList(), dan) >= 0);
+    int row = indexOf(apply.getHelper().getDataList(), dan);
+    RecyclerView list = apply.getHelper().getRecyclerView();
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+    list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_contacts_add).performClick();
+    SignedIn.await(() -> StubServer.store().areFriends(ann, dan));
   }
 }

@@ -245,6 +245,10 @@ public final class Store {
         users.get(b).friends.add(a);
     }
 
+    public synchronized boolean areFriends(String a, String b) {
+        return users.get(a).friends.contains(b) && users.get(b).friends.contains(a);
+    }
+
     /** A like given by another user's app. */
     public synchronized void like(String from, String to) {
         users.get(from).likes.add(to);
