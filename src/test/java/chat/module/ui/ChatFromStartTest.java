@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import chat.module.widget.domain.EaseEmojicon;
+import com.dalvotor.gaga.base.sys.api.emoticon.EmoticonApi;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -156,14 +160,7 @@ public class ChatFromStartTest {
 
     signIn(ben, "Ben");
     // kept by the server too (MessagesApi.IMMessageSave): Ben's recent contacts on the server hold it
-    StringBuilder recent = new StringBuilder();
-    FriendApi.getInstance().friendRecentList(1, ben, new ApiCallback<String>() {
-      @Override
-      public void onSuccess(int code, String data) {
-        recent.append(data);
-      }
-    });
-    SignedIn.await(() -> recent.toString().contains("\"message\":\"hello Ben\""));
+    SignedIn.await(() -> recent().contains("\"message\":\"hello Ben\""));
     SignedIn.await(() -> conversations().conversationListHelper.getDataList().stream()
         .anyMatch(m -> m.getImConversation() != null && ann.equals(m.getImConversation().getConversationId())));
     assertEquals("hello Ben", text(ConversationItemHelper.INSTANCE.getLastMessage(ann)));
@@ -246,6 +243,24 @@ public class ChatFromStartTest {
     assertEquals(0, new BigDecimal(70).compareTo(StubServer.store().gold(ann)));
   }
 
+  /** A long press on the row's text (its gesture detector), then the given action of the menu it opens. */
+  private static void menu(ChatActivity chat, int position, int action) {
+    long now = SystemClock.uptimeMillis();
+    row(chat, position).findViewById(R.id.content).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.recycleView);
+    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    actions.layout(0, 0, 1080, 400);
+    for (int i = 0; i < actions.getChildCount(); i++) {
+      View item = actions.getChildAt(i);
+      if (chat.getString(action).contentEquals(((TextView) item.findViewById(R.id.content)).getText())) {
+        item.findViewById(R.id.layout).performClick();
+      }
+    }
+  }
+
   /** CHAT-40: a sent text recalled from its long-press menu shows as recalled to both. */
   @Test
   public void aTextRecalledFromItsMenuIsRecalledForBoth() throws Exception {
@@ -259,21 +274,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
 
-    // a long press on the text (its gesture detector)
-    long now = SystemClock.uptimeMillis();
-    row(chat, 0).findViewById(R.id.content).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-        .findViewById(R.id.recycleView);
-    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-    actions.layout(0, 0, 1080, 400);
-    for (int i = 0; i < actions.getChildCount(); i++) {
-      View action = actions.getChildAt(i);
-      if (chat.getString(R.string.recall).contentEquals(((TextView) action.findViewById(R.id.content)).getText())) {
-        action.findViewById(R.id.layout).performClick();
-      }
-    }
+    menu(chat, 0, R.string.recall);
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
     SignedIn.await(() -> "35".equals(chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
@@ -283,6 +284,197 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && "35".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+  }
+
+  /** The signed-in user's recent chats as the server keeps them (FriendApi.friendRecentList). */
+  private static String recent() {
+    StringBuilder out = new StringBuilder();
+    FriendApi.getInstance().friendRecentList(1, "", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int code, String data) {
+        out.append(data);
+      }
+    });
+    try {
+      SignedIn.await(() -> out.length() > 0);
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+    return out.toString();
+  }
+
+  /** CHAT-40: a text deleted from its long-press menu leaves the chat and the server's history. */
+  @Test
+  public void aTextDeletedFromItsMenuLeavesTheChatAndTheServer() throws Exception {
+    String ann = StubServer.store().createUser("ann-delete@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-delete@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = send(followToChat(), "gone soon");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    SignedIn.await(() -> recent().contains("gone soon"));
+
+    menu(chat, 0, R.string.delete);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().isEmpty());
+    assertTrue(!recent().contains("gone soon"));
+  }
+
+  /** CHAT-41: a text sent with translation on spends the sender's characters and carries the translation; without enough it is not sent. */
+  @Test
+  public void aTranslatedTextSpendsCharactersAndWithoutEnoughIsNotSent() throws Exception {
+    String ann = StubServer.store().createUser("ann-translate@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-translate@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().setChars(ann, 12);
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = send(followToChat(), "hello Ben");
+    SignedIn.await(() -> StubServer.store().chars(ann) == 3 && chat.getAdapter().getData().size() == 1
+        && BaseManager.INSTANCE.getAllTrContent().containsKey(chat.getAdapter().getData().get(0).getMessage().getMsgId()));
+    String translated = BaseManager.INSTANCE.getAllTrContent().get(chat.getAdapter().getData().get(0).getMessage().getMsgId()).getTrcontent();
+    assertTrue(translated, translated.endsWith("] hello Ben"));
+
+    // 3 characters left: the next text is not sent, the app offers to buy translation
+    send(chat, "hello again");
+    SignedIn.await(() -> chat.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.tv_buy_translate) != null));
+    assertEquals(1, chat.getAdapter().getData().size());
+    assertEquals(3, StubServer.store().chars(ann));
+  }
+
+  /** Taps the tab of the chat's input panel that shows the given name. */
+  private static void tab(ChatActivity chat, int name) throws InterruptedException {
+    RecyclerView tabs = chat.findViewById(R.id.recycleViewEnlarge);
+    tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+    tabs.layout(0, 0, 1080, 300);
+    for (int i = 0; i < tabs.getChildCount(); i++) {
+      View item = tabs.getChildAt(i);
+      if (chat.getString(name).contentEquals(((TextView) item.findViewById(R.id.name)).getText())) {
+        item.findViewById(R.id.layout).performClick();
+      }
+    }
+    // the chat takes the next tap only 400 ms later (ChatClickControl)
+    long[] until = {System.currentTimeMillis() + 450};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
+  }
+
+  /** CHAT-35: the GIFT tab's gift moves its price from the sender's gold to the peer's and shows in the chat. */
+  @Test
+  public void aGiftFromTheGiftTabMovesGoldAndShowsInTheChat() throws Exception {
+    String ann = StubServer.store().createUser("ann-gift@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-gift@example.com", "pw", "Ben");
+    StubServer.store().addGold(ann, 100);
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    tab(chat, R.string.gift);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1);
+    assertEquals("30", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    assertEquals(0, new BigDecimal(90).compareTo(StubServer.store().gold(ann)));
+    assertEquals(0, new BigDecimal(10).compareTo(StubServer.store().gold(ben)));
+  }
+
+  /** The first grid of big stickers under the view, laid out as the screen shows it. */
+  private static GridView bigStickers(View view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 800);
+    if (view instanceof GridView && ((GridView) view).getCount() > 0
+        && ((EaseEmojicon) ((GridView) view).getItemAtPosition(0)).getType() == EaseEmojicon.Type.BIG_EXPRESSION) {
+      return (GridView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      GridView found = bigStickers(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** CHAT-34: a sticker of the user's pack in the FACE tab goes out as a sticker message and reaches the peer. */
+  @Test
+  public void aStickerFromTheFaceTabReachesThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-sticker@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-sticker@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    // the free pack, added as the sticker shop adds it
+    int[] added = {-1};
+    EmoticonApi.getInstance().emoticonAdd("e1", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int code, String data) {
+        added[0] = code;
+      }
+    });
+    SignedIn.await(() -> added[0] == 0);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    tab(chat, R.string.chat_expression);
+    // the pack's tab in the panel's tab bar (the first is the default emoji)
+    RecyclerView packs = chat.findViewById(R.id.tab_bar).findViewById(R.id.recycleView);
+    SignedIn.await(() -> packs.getChildCount() == 2);
+    packs.getChildAt(1).performClick();
+    GridView[] stickers = {null};
+    SignedIn.await(() -> (stickers[0] = bigStickers(chat.findViewById(R.id.face_content))) != null);
+    stickers[0].performItemClick(null, 0, 0);
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("37", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && "37".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+  }
+
+  /** CHAT-40: a text that failed while the IM was signed out is resent from its fail mark once signed in again. */
+  @Test
+  public void aFailedTextIsResentFromItsFailMark() throws Exception {
+    String ann = StubServer.store().createUser("ann-resend@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-resend@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    IMManager.getInstance().logOut(false, null);
+    SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    send(chat, "try again");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.FAIL);
+
+    AtomicBoolean in = new AtomicBoolean();
+    chatService().imLogin(ann, "pw", new ChatCallBack() {
+      @Override
+      public void onSuccess(Object... result) {
+        in.set(true);
+      }
+
+      @Override
+      public void onError(int code, String message) {
+      }
+    });
+    SignedIn.await(in::get);
+    row(chat, 0).findViewById(R.id.send_fail).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1 && "try again".equals(text(bens.getAdapter().getData().get(0).getMessage())));
   }
 
   /** A blank text is not sent; with no chat messages left the chat offers VIP instead of sending. */

@@ -619,6 +619,7 @@ final class SocialRoutes {
             }
         }
         return Json.ok(Json.obj("msgId", m.id, "sendTime", m.time, "targetMessage", translated,
+                "transInfo", translated == null ? null : Json.obj("targetContent", translated),
                 "gagaUserFinanceInfo", MoneyRoutes.finance(r.user)));
     }
 

@@ -237,6 +237,21 @@ public final class Store {
         users.get(gagaId).msgRemain = count;
     }
 
+    /** Translation characters bought outside the app (a run's or a test's own call, like gold). */
+    public synchronized void setChars(String gagaId, long chars) {
+        users.get(gagaId).set("chars", chars);
+    }
+
+    /** How many reports the user has filed (users, groups, posts, pages). */
+    public synchronized long reports(String gagaId) {
+        return ledger.stream().filter(e -> e.get("type").getAsString().equals("report")
+                && e.get("gagaId").getAsString().equals(gagaId)).count();
+    }
+
+    public synchronized long chars(String gagaId) {
+        return MoneyRoutes.chars(users.get(gagaId));
+    }
+
     public synchronized BigDecimal gold(String gagaId) {
         return users.get(gagaId).gold;
     }

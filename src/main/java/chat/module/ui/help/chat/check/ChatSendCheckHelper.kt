@@ -8,6 +8,7 @@ import chat.module.databinding.DialogBuyChattingBinding
 import chat.module.ui.body.ChatInfo
 import chat.module.ui.help.chat.ChatUtils
 import chat.module.ui.help.message.translate.GroupTransHelper
+import chat.module.ui.help.message.translate.TransCheck
 import com.dalvotor.gaga.base.arouter.JumpUtils
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.data.AppDataManager
@@ -23,7 +24,8 @@ import kotlinx.coroutines.launch
  * The gate before a chat message goes out. Group chats, the notice and service accounts, images
  * (IMHelp.sendImg keeps its own gate) and paid stickers always pass; any other message needs a
  * message left in the user's power (userSurplusMsgCount, -1 is no limit), which it uses up. With
- * none left, the buy-chatting dialog leads to the VIP purchase.
+ * none left, the buy-chatting dialog leads to the VIP purchase. A text to be translated also needs
+ * a translation left (TransCheck); without one it is not sent and the translation prompts show.
  * It also keeps the local block state (UserShieldTable: 1 I blocked, 2 blocked by them, 3 both).
  */
 class ChatSendCheckHelper {
@@ -43,13 +45,40 @@ class ChatSendCheckHelper {
         }
         AppDataManager.getInstance().getUserPower(BaseManager.getCurrentGagaInfo()!!.gagaId, object : DbCallback<UserPowerTable>() {
             override fun onSucess(userPowerTable: UserPowerTable?) {
-                if (checkSendMsg(false, userPowerTable)) {
+                if (isTran && userPowerTable != null && !checkTranslate(userPowerTable, content ?: "")) {
+                    refuseTranslate(activity, userPowerTable, content ?: "") {
+                        checkSendMsg(isTran, isPaidEmoticon, isImage, chatInfo, content, activity, callBack)
+                    }
+                } else if (checkSendMsg(false, userPowerTable)) {
                     callBack.pass()
                 } else {
                     showBuyChatting(activity)
                 }
             }
         })
+    }
+
+    /**
+     * True when the text may go out translated (TransCheck): a free translation period, a
+     * translation left, enough characters, or enough gold with gold translation on.
+     */
+    private fun checkTranslate(table: UserPowerTable, content: String): Boolean {
+        val check = TransCheck.getInstance(null)
+        return check.checkTransMsgByTime(table) || check.checkTransMsgbyCount(true, table, content)
+            || check.checkTransMsgbyChar(true, table, content)
+            || check.checkSetTransMsgbyGold(table) && check.checkTransMsgbyGold(true, table, content)
+    }
+
+    /** No translation left: with enough gold, asks to pay translations with gold; else the shortage prompt. */
+    private fun refuseTranslate(activity: AppCompatActivity, table: UserPowerTable, content: String, retry: () -> Unit) {
+        val check = TransCheck.getInstance(null)
+        when {
+            check.checkSetTransMsgbyGold(table) -> showGoldShortage(activity)
+            check.checkTransMsgbyGold(true, table, content) -> showUseGold(activity, table, object : ChatUseGoldCheckListener {
+                override fun onSucess() = retry()
+            })
+            else -> showCharShortage(activity)
+        }
     }
 
     /**
