@@ -19,7 +19,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import chat.module.ui.activity.AgainstNewActivity;
+import chat.module.ui.activity.ChatConfigActivity;
 import chat.module.ui.activity.ChatSendRedPacketActivity;
+import com.dalvotor.gaga.base.sys.view.SwitchView;
 import chat.module.widget.dialog.OpenRedPacketDialog;
 import java.math.BigDecimal;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +51,9 @@ import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
 import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +70,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatFromStartTest {
   private MainActivity main;
+  /** The chats this test opened: closed at its end, as leaving them does (their event observers go with them). */
+  private final List<ActivityController<ChatActivity>> chats = new ArrayList<>();
 
   @Before
   public void start() {
@@ -80,6 +88,9 @@ public class ChatFromStartTest {
   /** The next tests of this JVM begin signed out, before the privacy consent, with the IM logged out. */
   @After
   public void signOut() throws Exception {
+    for (ActivityController<ChatActivity> chat : chats) {
+      chat.pause().stop().destroy();
+    }
     IMManager.getInstance().logOut(false, null);
     SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
     BaseManager.INSTANCE.clearCurrentgagainfo();
@@ -130,7 +141,8 @@ public class ChatFromStartTest {
   private ChatActivity followToChat() {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+    chats.add(Robolectric.buildActivity(ChatActivity.class, next).setup());
+    return chats.get(chats.size() - 1).get();
   }
 
   private static String text(IMMessage message) {
@@ -468,13 +480,81 @@ public class ChatFromStartTest {
     row(chat, 0).findViewById(R.id.send_fail).performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
-        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    SignedIn.await(() -> chat.getAdapter().getData().stream().anyMatch(i -> "try again".equals(text(i.getMessage()))
+        && i.getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS));
 
     signIn(ben, "Ben");
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1 && "try again".equals(text(bens.getAdapter().getData().get(0).getMessage())));
+  }
+
+  /** CHAT-38: a tip from the chat's reward sheet moves the chosen gold to the peer and shows as a reward message. */
+  @Test
+  public void aTipFromTheRewardSheetMovesGoldAndShowsInTheChat() throws Exception {
+    String ann = StubServer.store().createUser("ann-reward@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-reward@example.com", "pw", "Ben");
+    StubServer.store().addGold(ann, 10);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    chat.findViewById(R.id.tv_reward).performClick();
+    SignedIn.await(() -> chat.getSupportFragmentManager().findFragmentByTag("show") != null
+        && chat.getSupportFragmentManager().findFragmentByTag("show").getView() != null);
+    View sheet = chat.getSupportFragmentManager().findFragmentByTag("show").getView();
+    sheet.findViewById(R.id.gold_3).performClick();
+    sheet.findViewById(R.id.reward).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("31", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    assertEquals(0, new BigDecimal(7).compareTo(StubServer.store().gold(ann)));
+    assertEquals(0, new BigDecimal(3).compareTo(StubServer.store().gold(ben)));
+  }
+
+  /** CHAT-44 and CHAT-45: from the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */
+  @Test
+  public void theChatSettingsBlockAndReportThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-block@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-block@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    chat.getViewModel().goChatSetting();
+    ChatConfigActivity settings = Robolectric.buildActivity(ChatConfigActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    settings.findViewById(R.id.iv_chat_config_blacklist).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    SignedIn.await(() -> ((SwitchView) settings.findViewById(R.id.iv_chat_config_blacklist)).getState() == SwitchView.STATE_SWITCH_ON
+        && settings.findViewById(R.id.iv_chat_config_blacklist).isClickable());
+
+    settings.findViewById(R.id.tv_chat_config_report).performClick();
+    AgainstNewActivity report = SignedIn.next(AgainstNewActivity.class).get();
+    RecyclerView reasons = report.findViewById(R.id.rv_report);
+    View[] reason = {null};
+    SignedIn.await(() -> {
+      reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+      reasons.layout(0, 0, 1080, 2000);
+      for (int i = 0; i < reasons.getChildCount() && reason[0] == null; i++) {
+        reason[0] = reasons.getChildAt(i).findViewById(R.id.ck_report_checkbox) != null ? reasons.getChildAt(i) : null;
+      }
+      return reason[0] != null;
+    });
+    reason[0].performClick();
+    report.getFoot().findViewById(R.id.tv_report_submit).performClick();
+    SignedIn.await(() -> report.isFinishing() && StubServer.store().reports(ann) == 1);
+
+    // the chat opened again knows Ben is blocked: a text to him is not sent
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity again = followToChat();
+    SignedIn.await(() -> again.getViewModel().userInfo.getValue() != null && again.getViewModel().userInfo.getValue().getIsBlocked() == 1);
+    send(again, "still there?");
+    long[] until = {System.currentTimeMillis() + 1000};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
+    assertEquals(0, again.getAdapter().getData().size());
   }
 
   /** A blank text is not sent; with no chat messages left the chat offers VIP instead of sending. */

@@ -270,8 +270,11 @@ class AgainstNewActivity : BaseGaGaActivity<ActivityReportBinding, BaseMvvmViewM
         submitView?.isEnabled = false
         needKnowView = foot!!.findViewById(R.id.tv_report_need_know)
         needKnowView?.setOnClickListener(this)
-        recyclerViewHelper!!.addHeadView(header)
-        recyclerViewHelper!!.addFooterView(foot)
+        // Added once: the list loads twice on start (the helper's first load and onRefresh)
+        if (header!!.parent == null) {
+            recyclerViewHelper!!.addHeadView(header)
+            recyclerViewHelper!!.addFooterView(foot)
+        }
         // Assigned only here, so the first-click enable in onItemClick does nothing until the list
         // has loaded with data.
         checkCallBack = object : CheckCallBack {
