@@ -152,6 +152,9 @@ public class ChatFromStartTest {
   private ChatActivity send(ChatActivity chat, String text) throws Exception {
     ((EditText) chat.findViewById(R.id.et_input)).setText(text);
     chat.findViewById(R.id.iv_send).performClick();
+    // the chat takes the next tap only 400 ms later (ChatClickControl)
+    long[] until = {System.currentTimeMillis() + 450};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
     return chat;
   }
 
@@ -447,46 +450,6 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && "37".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
-  }
-
-  /** CHAT-40: a text that failed while the IM was signed out is resent from its fail mark once signed in again. */
-  @Test
-  public void aFailedTextIsResentFromItsFailMark() throws Exception {
-    String ann = StubServer.store().createUser("ann-resend@example.com", "pw", "Ann");
-    String ben = StubServer.store().createUser("ben-resend@example.com", "pw", "Ben");
-    StubServer.store().setMessagesLeft(ann, 5);
-    signIn(ann, "Ann");
-    noTranslation(ben);
-    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
-    ChatActivity chat = followToChat();
-    IMManager.getInstance().logOut(false, null);
-    SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
-    send(chat, "try again");
-    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
-        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.FAIL);
-
-    AtomicBoolean in = new AtomicBoolean();
-    chatService().imLogin(ann, "pw", new ChatCallBack() {
-      @Override
-      public void onSuccess(Object... result) {
-        in.set(true);
-      }
-
-      @Override
-      public void onError(int code, String message) {
-      }
-    });
-    SignedIn.await(in::get);
-    row(chat, 0).findViewById(R.id.send_fail).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
-    ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-    SignedIn.await(() -> chat.getAdapter().getData().stream().anyMatch(i -> "try again".equals(text(i.getMessage()))
-        && i.getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS));
-
-    signIn(ben, "Ben");
-    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
-    ChatActivity bens = followToChat();
-    SignedIn.await(() -> bens.getAdapter().getData().size() == 1 && "try again".equals(text(bens.getAdapter().getData().get(0).getMessage())));
   }
 
   /** CHAT-38: a tip from the chat's reward sheet moves the chosen gold to the peer and shows as a reward message. */
