@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
@@ -75,6 +76,12 @@ public class GroupJobsTest {
     assertEquals(GroupSetActivity.class.getName(), settings.getComponent().getClassName());
     assertEquals(group.getGroupId(), settings.getStringExtra("groupId"));
     assertEquals(group.getChannelId(), settings.getStringExtra("groupHXId"));
+    // GRP-04: the settings show the group's details
+    GroupSetActivity set = Robolectric.buildActivity(GroupSetActivity.class, settings).setup().get();
+    TextView title = set.findViewById(R.id.title_me);
+    SignedIn.await(() -> "Walkers".contentEquals(title.getText()));
+    assertEquals("2" + set.getString(R.string.chat_person),
+        ((TextView) set.findViewById(R.id.tv_group_set_groupmem_value)).getText().toString());
   }
 
   static int indexOf(List<?> groups, Group group) {
