@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.mine.set.MineSetActivity;
 import com.dalvotor.gaga.splash.LaunchActivity;
@@ -47,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in, registering and signing out from the program's start (SIGN-02, SIGN-07, SIGN-10,
+ * Signing in, registering, resetting a password and signing out from the program's start (SIGN-02,
+ * SIGN-05, SIGN-06, SIGN-07, SIGN-08, SIGN-10, the country picker BASE-01,
  * SIGN-13): the launch screen sends a guest to the sign-in screen, whose own fields and buttons
  * talk to the stand-in server.
  */
@@ -60,6 +62,9 @@ public class SignInTest {
   public static void startServer() {
     StubServer.start();
     StubServer.store().createUser("13800000042", RunApp.md5("secret1"), "Ann");
+    // the operator's switches: global notices (the session-expired tip among them) are on
+    StubServer.store().putFile(com.dalvotor.gaga.base.manager.qiniu.QiNiuManager.INSTANCE.getAppSwitchConfigUrl(),
+        "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
   }
 
   /** Runs the main looper while the app's HTTP calls and the IM client's callbacks post back to it. */
@@ -230,6 +235,82 @@ public class SignInTest {
     List<String> badges = new ArrayList<>();
     collectShownBadges(main.getWindow().getDecorView(), badges);
     assertEquals(List.of("1"), badges);
+  }
+
+  @Test
+  public void registeringByPhoneWithTheSentCodeOpensTheProfileSteps() {
+    click(R.id.tv_register);
+    click(R.id.tv_register_phone);
+    type(R.id.et_phone, "2025550143");
+    click(R.id.btn_code);
+    type(R.id.et_code, StubServer.store().lastCode("2025550143"));
+    type(R.id.et_pwd, "secret3");
+    click(R.id.iv_use_agreement);
+    click(R.id.btn_register);
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignPerfectInfoActivity",
+        nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void pickingACountryOnPhoneRegistrationSetsItsCallingCode() throws Exception {
+    click(R.id.tv_register);
+    click(R.id.tv_register_phone);
+    click(R.id.tv_country_code);
+    Activity picker = start(nextStarted());
+    ListView list = picker.findViewById(R.id.lv_country);
+    assertEquals(14, list.getAdapter().getCount());
+    ((EditText) picker.findViewById(R.id.query)).setText("Jap");
+    assertEquals(1, list.getAdapter().getCount());
+    list.performItemClick(null, 0, 0);
+    settle();
+    assertTrue(picker.isFinishing());
+    assertTrue(((TextView) sign.findViewById(R.id.tv_country_code)).getText().toString().endsWith("81"));
+  }
+
+  @Test
+  public void aForgottenPasswordIsResetByPhoneAndTheNewOneSignsIn() {
+    StubServer.store().createUser("2025550177", RunApp.md5("secret4"), "Cy");
+    click(R.id.tv_forget_pwd);
+    type(R.id.et_phone, "2025550177");
+    click(R.id.btn_code);
+    type(R.id.et_code, StubServer.store().lastCode("2025550177"));
+    type(R.id.et_pwd, "secret5");
+    click(R.id.btn_find);
+    // back on the sign-in form
+    login("2025550177", "secret5");
+    assertTrue(BaseManager.INSTANCE.isLogined());
+  }
+
+  @Test
+  public void aThirdPartySignInWithoutItsServiceGetsTheAppsMessage() {
+    click(R.id.iv_use_agreement);
+    // the platform's sign-in service refuses
+    click(R.id.iv_twitter);
+    assertEquals(sign.getString(R.string.sign_auth_fail), ShadowToast.getTextOfLatestToast());
+    // no Google Play services on this device (a second later: the buttons' debounce)
+    try {
+      Thread.sleep(1000);
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+    click(R.id.iv_google);
+    assertEquals(sign.getString(R.string.sign_auth_no_google), ShadowToast.getTextOfLatestToast());
+    assertFalse(BaseManager.INSTANCE.isLogined());
+  }
+
+  @Test
+  public void anExpiredSessionSendsTheUserBackToSignIn() throws Exception {
+    login("13800000042", "secret1");
+    Intent home = nextStarted();
+    StubServer.store().expireSessions(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
+    // the main screen's token refresh is refused: the app's own tip, then sign-in
+    start(home);
+    android.app.AlertDialog tip = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(sign.getString(R.string.service_token_error_tip), shadowOf(tip).getMessage().toString());
+    assertFalse(BaseManager.INSTANCE.isLogined());
+    tip.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
   }
 
   private static void collectShownBadges(View v, List<String> out) {

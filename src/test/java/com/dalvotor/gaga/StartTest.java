@@ -17,6 +17,8 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.time.Duration;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,14 +105,26 @@ public class StartTest {
     // a guest sees the login banner
     assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
 
-    LiveEventBus.get("EVENT_MAIN_TAB_CHANGE", Integer.class).post(1);
+    // a tap on the circle item of the bottom bar
+    MagicIndicator nav = main.findViewById(R.id.nav_view);
+    ((View) ((CommonNavigator) nav.getNavigator()).getPagerTitleView(1)).performClick();
     settle();
     assertEquals(1, main.getCurrentTab());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
     assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
 
+    LiveEventBus.get("EVENT_MAIN_TAB_CHANGE", Integer.class).post(0);
+    settle();
+    assertEquals(0, main.getCurrentTab());
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
+
     LiveEventBus.get("EVENT_SHOW_OR_HIDE_MAIN_TAB", Boolean.class).post(false);
     settle();
     assertEquals(View.GONE, main.findViewById(R.id.nav_view).getVisibility());
+
+    // the guest banner's button opens sign-in
+    main.findViewById(R.id.tv_Login).performClick();
+    settle();
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
   }
 }

@@ -267,10 +267,12 @@ final class SignRoutes {
         });
         on("fileUploadPrivate", r -> Json.ok(uploadToken(s, r)));
         on("oss/auth/upload", r -> Json.ok(uploadToken(s, r)));
-        on("oss/auth/download", r -> {
-            JsonArray urls = new JsonArray();
+        // the app's config files (switches, keys, regexes...), read before anyone signs in: each
+        // path maps to a signed download URL that the app extends with "&time="
+        open("oss/auth/download", r -> {
+            JsonObject urls = new JsonObject();
             for (String u : r.list("baseUrls")) {
-                urls.add(s.fileUrl(u));
+                urls.addProperty(u, s.fileUrl(u) + "?e=" + (System.currentTimeMillis() / 1000 + 3600));
             }
             return Json.ok(urls);
         });

@@ -227,6 +227,16 @@ public final class Store {
         return t;
     }
 
+    /** A file that the operator stores (the app's config files): its path and text. */
+    public void putFile(String path, String text) {
+        files.put(path.replaceFirst("^/+", ""), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The user's sessions lapse (their tokens expire): the next call with one is refused. */
+    public void expireSessions(String gagaId) {
+        tokens.values().removeIf(gagaId::equals);
+    }
+
     /** Gold from outside the app (a run's or a test's own call); the app can't make gold. */
     public synchronized void addGold(String gagaId, long gold) {
         move(users.get(gagaId), BigDecimal.valueOf(gold), "grant");
