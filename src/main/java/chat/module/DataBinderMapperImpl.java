@@ -108,7 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSENDMESSAGETOCONTACT = 90;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
+  private static final int LAYOUT_ACTIVITYSEARCHGROUP = 91;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_bubble_manage, LAYOUT_ACTIVITYBUBBLEMANAGE);
@@ -134,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_newchatconfig, LAYOUT_ACTIVITYNEWCHATCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_picker_group_user_activity, LAYOUT_ACTIVITYPICKERGROUPUSERACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_search_group, LAYOUT_ACTIVITYSEARCHGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_send_message_to_contact, LAYOUT_ACTIVITYSENDMESSAGETOCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.chat_activity, LAYOUT_CHATACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.chat_activity_new_face_shop, LAYOUT_CHATACTIVITYNEWFACESHOP);
@@ -349,6 +352,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new chat.module.databinding.ActivityReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSEARCHGROUP: {
+          if ("layout/activity_search_group_0".equals(tag)) {
+            return new chat.module.databinding.ActivitySearchGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_group is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYSENDMESSAGETOCONTACT: {
           if ("layout/activity_send_message_to_contact_0".equals(tag)) {
@@ -814,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(90);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(91);
 
     static {
       sKeys.put("layout/activity_bubble_manage_0", chat.module.R.layout.activity_bubble_manage);
@@ -840,6 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_newchatconfig_0", chat.module.R.layout.activity_newchatconfig);
       sKeys.put("layout/activity_picker_group_user_activity_0", chat.module.R.layout.activity_picker_group_user_activity);
       sKeys.put("layout/activity_report_0", chat.module.R.layout.activity_report);
+      sKeys.put("layout/activity_search_group_0", chat.module.R.layout.activity_search_group);
       sKeys.put("layout/activity_send_message_to_contact_0", chat.module.R.layout.activity_send_message_to_contact);
       sKeys.put("layout/chat_activity_0", chat.module.R.layout.chat_activity);
       sKeys.put("layout/chat_activity_new_face_shop_0", chat.module.R.layout.chat_activity_new_face_shop);

@@ -538,6 +538,7 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
         memberListView!!.setAdapter(memberAdapter)
 
         setListeners()
+        loadGroupMembers()
     }
 
     override fun onClick(v: View) {

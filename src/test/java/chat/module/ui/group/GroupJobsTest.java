@@ -4,7 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
+
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.room.Room;
+import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
+import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
+import com.dalvotor.lib.chat.manager.IMManager;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.robolectric.RuntimeEnvironment;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +25,7 @@ import chat.module.ui.ChatActivity;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.group.bean.GroupDetailInfoBean;
+import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -29,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GroupJobsTest {
 
   /** The owner's app creates a group with the members, as GroupCreateActivity sends it. */
-  static Group createGroup(String owner, String name, String member) throws Exception {
+  public static Group createGroup(String owner, String name, String member) throws Exception {
     SignedIn.use(owner);
     Group[] made = new Group[1];
     ApiCallback<GroupDetailInfoBean> callback = new ApiCallback<GroupDetailInfoBean>() {
@@ -39,21 +51,40 @@ public class GroupJobsTest {
       }
     };
     callback.mType = GroupDetailInfoBean.class;
-    IMRequestHelper.INSTANCE.createGroup(owner, name, "", "[\"" + member + "\"]", callback);
+    IMRequestHelper.INSTANCE.createGroup(BaseManager.INSTANCE.getCurrentGagaInfo().getNickName(), name, "", "[\"" + member + "\"]", callback);
     SignedIn.await(() -> made[0] != null);
     return made[0];
+  }
+
+  /** Signs me in, logged in to the IM stand-in as a finished sign-in leaves it. */
+  static void imLogin(String me) throws Exception {
+    if (IMManager.getInstance().getCurrentImId() != null) {
+      IMManager.getInstance().logOut(false, null);
+      SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    }
+    SignedIn.use(me);
+    BaseManager.INSTANCE.setUserDatabase(Room.databaseBuilder(RuntimeEnvironment.getApplication(),
+        UserDatabase.class, me + ".db").allowMainThreadQueries().build());
+    AtomicBoolean in = new AtomicBoolean();
+    chatService().imLogin(me, "pw", new ChatCallBack() {
+      @Override
+      public void onSuccess(Object... result) {
+        in.set(true);
+      }
+
+      @Override
+      public void onError(int code, String message) {
+      }
+    });
+    SignedIn.await(in::get);
   }
 
   /**
    * GRP-02 and the way to GRP-04: MainActivity → conversation tab → FollowActivity → groups tab →
    * my group → its chat → the chat title's settings icon opens the group's settings.
    */
-  @Test
-  public void myGroupOpensItsChatAndItsSettings() throws Exception {
-    String ann = SignedIn.as("ann-mygroup@example.com", "Ann");
-    String bob = StubServer.store().createUser("bob-mygroup@example.com", "pw", "Bob");
-    Group group = createGroup(bob, "Walkers", ann);
-    FollowActivity follow = FollowJobsTest.openFollow(ann);
+  public static ChatActivity openGroupChat(String me, Group group) throws Exception {
+    FollowActivity follow = FollowJobsTest.openFollow(me);
     follow.getViewpager().setCurrentItem(2);
     MyGroupFragment[] tab = new MyGroupFragment[1];
     SignedIn.await(() -> {
@@ -70,18 +101,84 @@ public class GroupJobsTest {
     list.findViewHolderForAdapterPosition(row).itemView.performClick();
     Intent chatIntent = shadowOf(follow).getNextStartedActivity();
     assertEquals(ChatActivity.class.getName(), chatIntent.getComponent().getClassName());
-    Activity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+    return Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+  }
+
+  static GroupSetActivity openSettings(String me, Group group) throws Exception {
+    ChatActivity chat = openGroupChat(me, group);
     chat.findViewById(R.id.iv_title_right).performClick();
     Intent settings = shadowOf(chat).getNextStartedActivity();
     assertEquals(GroupSetActivity.class.getName(), settings.getComponent().getClassName());
     assertEquals(group.getGroupId(), settings.getStringExtra("groupId"));
     assertEquals(group.getChannelId(), settings.getStringExtra("groupHXId"));
-    // GRP-04: the settings show the group's details
     GroupSetActivity set = Robolectric.buildActivity(GroupSetActivity.class, settings).setup().get();
     TextView title = set.findViewById(R.id.title_me);
-    SignedIn.await(() -> "Walkers".contentEquals(title.getText()));
+    SignedIn.await(() -> group.getGroupName().contentEquals(title.getText()));
+    return set;
+  }
+
+  /** GRP-02, GRP-04: my group's settings show its details. */
+  @Test
+  public void myGroupOpensItsChatAndItsSettings() throws Exception {
+    String ann = SignedIn.as("ann-mygroup@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-mygroup@example.com", "pw", "Bob");
+    Group group = createGroup(bob, "Walkers", ann);
+    GroupSetActivity set = openSettings(ann, group);
     assertEquals("2" + set.getString(R.string.chat_person),
         ((TextView) set.findViewById(R.id.tv_group_set_groupmem_value)).getText().toString());
+    assertEquals("Bob", ((TextView) set.findViewById(R.id.tv_group_set_gm_value)).getText().toString());
+  }
+
+  /**
+   * GRP-03: the groups tab's search finds a group by name; joining an open group opens its chat, a
+   * group whose owner must agree gets the app's "request sent" message instead.
+   */
+  @Test
+  public void searchAndJoinGroups() throws Exception {
+    String ann = SignedIn.as("ann-joingroup@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-joingroup@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-joingroup@example.com", "pw", "Cat");
+    Group open = createGroup(bob, "Open Swimmers", cat);
+    Group closed = createGroup(bob, "Closed Swimmers", cat);
+    boolean[] set = {false};
+    IMRequestHelper.INSTANCE.updateGroupInfo(closed.getChannelId(), closed.getGroupId(), null, null, null, null, null, "1",
+        new ApiCallback<String>() {
+          @Override
+          public void onSuccess(int status, String data) {
+            set[0] = status == 0;
+          }
+        });
+    SignedIn.await(() -> set[0]);
+    imLogin(ann);
+    FollowActivity follow = FollowJobsTest.openFollow(ann);
+    follow.getViewpager().setCurrentItem(2);
+    follow.findViewById(R.id.query).performClick();
+    Intent next = shadowOf(follow).getNextStartedActivity();
+    SearchGroupActivity search = Robolectric.buildActivity(SearchGroupActivity.class, next).setup().get();
+    EditText query = search.findViewById(R.id.query);
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    GroupSetJobsTest.expectToast(R.string.chat_search_group);
+    query.setText("swimmers");
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    SignedIn.await(() -> indexOf(search.getHelper().getDataList(), open) >= 0 && indexOf(search.getHelper().getDataList(), closed) >= 0);
+
+    joinButton(search, closed).performClick();
+    GroupSetJobsTest.expectToast(R.string.chat_request_sucess);
+    assertEquals(null, StubServer.store().group(closed.getGroupId(), "member:" + ann + ":gagaId"));
+
+    joinButton(search, open).performClick();
+    SignedIn.await(search::isFinishing);
+    assertEquals(ann, StubServer.store().group(open.getGroupId(), "member:" + ann + ":gagaId"));
+    Intent chat = shadowOf(search).getNextStartedActivity();
+    assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+  }
+
+  private static View joinButton(SearchGroupActivity search, Group group) throws Exception {
+    int row = indexOf(search.getHelper().getDataList(), group);
+    RecyclerView list = search.getHelper().getRecyclerView();
+    list.scrollToPosition(row);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(row) != null);
+    return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_add_group);
   }
 
   static int indexOf(List<?> groups, Group group) {

@@ -10,6 +10,7 @@ import com.dalvotor.gaga.stubserver.Store.Group;
 import com.dalvotor.gaga.stubserver.Store.User;
 import com.dalvotor.gaga.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
+import com.hyphenate.chat.EMServerGroups;
 import com.google.gson.JsonObject;
 
 final class GroupRoutes {
@@ -24,6 +25,9 @@ final class GroupRoutes {
     private static final int NICK = 6;
     private static final int SHIELD = 7;
     private static final int UNSHIELD = 8;
+    // statuses of a join that GroupJoinCallback tells apart
+    private static final int FULL = 1017;
+    private static final int NEEDS_OWNER = 1027;
 
     private GroupRoutes() {
     }
@@ -92,6 +96,12 @@ final class GroupRoutes {
             synchronized (s) {
                 s.groups.put(g.id, g);
             }
+            // the IM group of the chat: owner and first members by their IM accounts
+            java.util.List<String> im = new java.util.ArrayList<>();
+            for (JsonObject m : g.members.values()) {
+                im.add(m.get("imUser").getAsString());
+            }
+            EMServerGroups.create(hx, r.str("groupName"), r.user.get("imUser"), im);
             return Json.ok(Json.obj("group", view(s, g, r.user)));
         });
         on("groupGetMine", r -> {
@@ -167,10 +177,10 @@ final class GroupRoutes {
                     if (g.info.get("needOwnerAgree").getAsInt() == 1 && !owner
                             && !g.applicants.remove(m.gagaId)) {
                         g.applicants.add(m.gagaId);
-                        return Json.ok(Json.obj("joinStatus", 2));
+                        return Json.fail(NEEDS_OWNER, "the owner must agree", Json.obj("joinStatus", 2));
                     }
                     if (g.members.size() >= MAX_MEMBERS) {
-                        return Json.fail(Store.PARAMS_ERROR, "group is full");
+                        return Json.fail(FULL, "group is full");
                     }
                     g.members.put(m.gagaId, member(m, 3, r.any("groupNickName", "nickName")));
                 }

@@ -266,6 +266,22 @@ public final class Store {
         users.get(from).likes.add(to);
     }
 
+    public synchronized boolean ownsEmoticon(String gagaId, String bagId) {
+        return users.get(gagaId).emoticons.contains(bagId);
+    }
+
+    /** A group's field as the server keeps it ("notice", "groupName", ...), or a member's ("member:<gagaId>:groupNickName"); null when absent. */
+    public synchronized String group(String groupId, String key) {
+        Group g = groups.get(groupId);
+        if (g == null) {
+            return null;
+        }
+        String[] k = key.split(":");
+        JsonObject o = k.length == 3 ? g.members.get(k[1]) : g.info;
+        String field = k.length == 3 ? k[2] : key;
+        return o == null || !o.has(field) ? null : o.get(field).getAsString();
+    }
+
     /** The last verification code issued for a mobile number or an email. */
     public String lastCode(String account) {
         return codes.get(account);

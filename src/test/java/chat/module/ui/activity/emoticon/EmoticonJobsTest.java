@@ -1,0 +1,73 @@
+package chat.module.ui.activity.emoticon;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.R;
+import chat.module.ui.ChatActivity;
+import chat.module.ui.group.GroupJobsTest;
+import chat.module.widget.dialog.EmoticonRemoveDialog;
+import com.dalvotor.gaga.data.model.pojo.chat.Group;
+import com.dalvotor.gaga.data.model.pojo.emoticon.EmoticonModel;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.Store;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.recycleview.RecyclerViewHelper;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The sticker jobs (EMO-01…EMO-03) from a chat's FACE panel, whose shop button opens the sticker shop. */
+@RunWith(RobolectricTestRunner.class)
+public class EmoticonJobsTest {
+
+  private static View row(RecyclerViewHelper<?> helper, String name, int view) throws Exception {
+    int[] at = {-1};
+    SignedIn.await(() -> {
+      List<?> data = helper.getDataList();
+      for (int i = 0; i < data.size(); i++) {
+        if (name.equals(((EmoticonModel) data.get(i)).getEmoticonBagName())) {
+          at[0] = i;
+        }
+      }
+      return at[0] >= 0;
+    });
+    RecyclerView list = helper.getRecyclerView();
+    int position = at[0] + helper.adapter.getHeaderLayoutCount();
+    list.scrollToPosition(position);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+    View item = list.findViewHolderForAdapterPosition(position).itemView;
+    return view == 0 ? item : item.findViewById(view);
+  }
+
+  private static void expectToast(int message) throws InterruptedException {
+    SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(message).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  /** EMO-01 a pack added from the shop (a group chat's shop offers the free ones), EMO-03 removed again under "my stickers". */
+  @Test
+  public void shopAddsAndManagesStickers() throws Exception {
+    String ann = SignedIn.as("ann-stickers@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-stickers@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(bob, "Stickers", ann);
+    ChatActivity chat = GroupJobsTest.openGroupChat(ann, group);
+    Store store = StubServer.store();
+
+    chat.findViewById(R.id.btn_toshop).performClick();
+    NewFaceShopActivity shop = SignedIn.next(NewFaceShopActivity.class).get();
+    row(shop.getHelper(), "Smiles", R.id.chat_new_face_shop_tv_download).performClick();
+    expectToast(R.string.chat_emoticon_add_use_success);
+    assertTrue(store.ownsEmoticon(ann, "e1"));
+
+    shop.findViewById(R.id.iv_title_right).performClick();
+    MyEmoticonActivity mine = SignedIn.next(MyEmoticonActivity.class).get();
+    row(mine.getHelper(), "Smiles", R.id.chat_tv_emotion_manage_delete).performClick();
+    ((EmoticonRemoveDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+    SignedIn.await(() -> !store.ownsEmoticon(ann, "e1"));
+  }
+}

@@ -1,0 +1,173 @@
+package chat.module.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.R;
+import chat.module.ui.adapter.GroupMemberAdapter;
+import com.dalvotor.gaga.data.model.pojo.chat.Group;
+import com.dalvotor.gaga.data.model.pojo.chat.GroupMessage;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.Store;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.indexlist.IndexStickyView;
+import com.dalvotor.lib.indexlist.adapter.IndexStickyViewAdapter;
+import com.dalvotor.gaga.base.sys.db.GaGaDBManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The group settings' jobs (GRP-04…GRP-10), each from the settings screen that GroupJobsTest reaches. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSetJobsTest {
+
+  /** The group settings of me, logged in to the IM stand-in as a finished sign-in leaves it. */
+  private static GroupSetActivity settingsAs(String me, Group group) throws Exception {
+    GroupJobsTest.imLogin(me);
+    return GroupJobsTest.openSettings(me, group);
+  }
+
+  private static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  static void expectToast(int message) throws InterruptedException {
+    SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(message).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  /** GRP-09: a member sets a nickname in the group; then leaves the group. */
+  @Test
+  public void memberSetsNickThenLeaves() throws Exception {
+    String ann = SignedIn.as("ann-groupset@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-groupset@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(bob, "Runners", ann);
+    GroupSetActivity set = settingsAs(ann, group);
+    Store store = StubServer.store();
+
+    set.findViewById(R.id.rl_group_set_mynick).performClick();
+    GroupNickActivity nick = next(set, GroupNickActivity.class);
+    EditText field = nick.findViewById(R.id.nick_et);
+    field.setText(" ");
+    nick.findViewById(R.id.tv_right).performClick();
+    expectToast(R.string.nickneme_must);
+    field.setText("Annie");
+    nick.findViewById(R.id.tv_right).performClick();
+    SignedIn.await(() -> "Annie".equals(store.group(group.getGroupId(), "member:" + ann + ":groupNickName")));
+
+    set.findViewById(R.id.tv_group_set_del_request).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.await(set::isFinishing);
+    assertNull(store.group(group.getGroupId(), "member:" + ann + ":gagaId"));
+  }
+
+  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group and GRP-06 removing a member, as the owner. */
+  @Test
+  public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
+    String ann = SignedIn.as("ann-groupown@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-groupown@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(ann, "Cyclists", bob);
+    GroupSetActivity set = settingsAs(ann, group);
+    Store store = StubServer.store();
+    String id = group.getGroupId();
+
+    set.findViewById(R.id.rl_group_set_edit).performClick();
+    EditGroupActivity edit = next(set, EditGroupActivity.class);
+    ((EditText) edit.findViewById(R.id.et_group_name)).setText("");
+    edit.findViewById(R.id.tv_right).performClick();
+    expectToast(R.string.chat_group_name_not_null);
+    ((EditText) edit.findViewById(R.id.et_group_name)).setText("Road Cyclists");
+    ((EditText) edit.findViewById(R.id.et_group_dec)).setText("sunday rides");
+    edit.findViewById(R.id.tv_right).performClick();
+    SignedIn.await(() -> "Road Cyclists".equals(store.group(id, "groupName")));
+
+    set.findViewById(R.id.rl_group_notice).performClick();
+    Intent noticeIntent = shadowOf(set).getNextStartedActivityForResult().intent;
+    GroupNoticeActivity notice = Robolectric.buildActivity(GroupNoticeActivity.class, noticeIntent).setup().get();
+    notice.findViewById(R.id.tv_notice_right).performClick();
+    notice.findViewById(R.id.tv_notice_right).performClick();
+    expectToast(R.string.content_notnull);
+    ((EditText) notice.findViewById(R.id.edit_notice)).setText("Meet at nine");
+    notice.findViewById(R.id.tv_notice_right).performClick();
+    SignedIn.await(notice::isFinishing);
+    shadowOf(set).receiveResult(noticeIntent, Activity.RESULT_OK, shadowOf(notice).getResultIntent());
+    SignedIn.await(() -> "Meet at nine".equals(store.group(id, "notice")));
+
+    set.findViewById(R.id.rl_group_manager).performClick();
+    Intent muteIntent = shadowOf(set).getNextStartedActivityForResult().intent;
+    GroupMuteMembersActivity mute = Robolectric.buildActivity(GroupMuteMembersActivity.class, muteIntent).setup().get();
+    RecyclerView muteRows = ((IndexStickyView) mute.findViewById(R.id.rv_members)).getmRecyclerView();
+    SignedIn.await(() -> muteRows.findViewHolderForAdapterPosition(0) != null);
+    muteRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mute_member_header).performClick();
+    SignedIn.await(() -> "11".equals(store.group(id, "status")));
+
+    set.findViewById(R.id.rl_group_set_groupmem).performClick();
+    GroupMemberActivity members = next(set, GroupMemberActivity.class);
+    IndexStickyView list = members.findViewById(R.id.rv_members);
+    SignedIn.await(() -> list.getAdapter().getData().size() == 2);
+    RecyclerView rows = list.getmRecyclerView();
+    RecyclerView.ViewHolder[] bobRow = new RecyclerView.ViewHolder[1];
+    SignedIn.await(() -> {
+      for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+        rows.scrollToPosition(i);
+        RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(i);
+        if (h instanceof GroupMemberAdapter.MemberViewHolder && "Bob".contentEquals(((GroupMemberAdapter.MemberViewHolder) h).nameText.getText())) {
+          bobRow[0] = h;
+        }
+      }
+      return bobRow[0] != null;
+    });
+    bobRow[0].itemView.performLongClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+    SignedIn.await(() -> store.group(id, "member:" + bob + ":gagaId") == null);
+  }
+
+  /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages. */
+  @Test
+  public void ownerInvitesAFriend() throws Exception {
+    String ann = SignedIn.as("ann-groupinvite@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-groupinvite@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-groupinvite@example.com", "pw", "Cat");
+    StubServer.store().befriend(ann, cat);
+    Group group = GroupJobsTest.createGroup(ann, "Climbers", bob);
+    GroupSetActivity set = settingsAs(ann, group);
+
+    set.findViewById(R.id.rl_group_set_invite).performClick();
+    GroupMemberChooseActivity choose = next(set, GroupMemberChooseActivity.class);
+    RecyclerView rows = ((IndexStickyView) choose.findViewById(R.id.recycler_view)).getmRecyclerView();
+    IndexStickyViewAdapter<?> adapter = ((IndexStickyView) choose.findViewById(R.id.recycler_view)).getAdapter();
+    int[] catRow = {-1};
+    SignedIn.await(() -> {
+      for (int i = 0; i < adapter.getItemCount(); i++) {
+        rows.scrollToPosition(i);
+        if (!adapter.isIndexRow(i) && rows.findViewHolderForAdapterPosition(i) != null) {
+          catRow[0] = i;
+        }
+      }
+      return catRow[0] >= 0;
+    });
+    rows.findViewHolderForAdapterPosition(catRow[0]).itemView.performClick();
+    choose.findViewById(R.id.tv_right).performClick();
+    expectToast(R.string.chat_invite_message_have_sent);
+
+    GroupJobsTest.imLogin(cat);
+    SignedIn.await(() -> {
+      for (GroupMessage m : GaGaDBManager.getInstance().getAllGroupMessage(cat)) {
+        if (group.getGroupId().equals(m.getGroupId())) {
+          return true;
+        }
+      }
+      return false;
+    });
+  }
+}
