@@ -49,7 +49,7 @@ public class EmoticonJobsTest {
     SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(message).equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  /** EMO-01 a pack added from the shop (a group chat's shop offers the free ones), EMO-03 removed again under "my stickers". */
+  /** EMO-01 a pack added from the shop (a group chat's shop offers the free ones), EMO-03 removed under "my stickers", EMO-02 added again from its detail. */
   @Test
   public void shopAddsAndManagesStickers() throws Exception {
     String ann = SignedIn.as("ann-stickers@example.com", "Ann");
@@ -69,5 +69,13 @@ public class EmoticonJobsTest {
     row(mine.getHelper(), "Smiles", R.id.chat_tv_emotion_manage_delete).performClick();
     ((EmoticonRemoveDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
     SignedIn.await(() -> !store.ownsEmoticon(ann, "e1"));
+
+    // EMO-02: the shop, reloaded, opens the removed pack's detail, which adds it again
+    SignedIn.await(() -> !shop.getHelper().getDataList().isEmpty()
+        && ((EmoticonModel) shop.getHelper().getDataList().get(0)).getStatus() != 1);
+    row(shop.getHelper(), "Smiles", 0).performClick();
+    NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
+    detail.findViewById(R.id.tv_free).performClick();
+    SignedIn.await(() -> store.ownsEmoticon(ann, "e1"));
   }
 }
