@@ -10,9 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.splash.LaunchActivity;
+import com.dalvotor.gaga.splash.LaunchWebActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (APP-01, APP-03, APP-06): the launch gates, then the main screen with its tabs. */
+/** The start (APP-01, APP-03, APP-04, APP-06): the launch gates, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -79,6 +84,23 @@ public class StartTest {
     // this flavour (GaGaHi) sends a guest to log in instead of to the main screen
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
     assertTrue(launch.isFinishing());
+  }
+
+  @Test
+  public void theAgreementLinkInThePrivacyDialogOpensItsPage() {
+    Robolectric.buildActivity(LaunchActivity.class).setup();
+    settle();
+    TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+    Spanned text = (Spanned) content.getText();
+    text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LaunchWebActivity.class.getName(), next.getComponent().getClassName());
+    Activity page = Robolectric.buildActivity(LaunchWebActivity.class, next).setup().get();
+    String url = shadowOf((WebView) page.findViewById(R.id.web_view_launch)).getLastLoadedUrl();
+    assertEquals(next.getStringExtra("url"), url);
+    assertTrue(url.contains("userAgreement"));
+    // the user hasn't agreed yet
+    assertFalse(SPUtils.getInstance().getBoolean("privacy_open"));
   }
 
   @Test

@@ -198,7 +198,11 @@ final class MoreRoutes {
 
         // ---- small services ----
         on("chatWithCustServeIsResolved", r -> Json.ok());
-        on("cmnAtyConfig", r -> Json.ok(new JsonArray()));
+        // a campaign's config is public: the festival themes and pop-ups reach guests too
+        open("cmnAtyConfig", r -> {
+            JsonObject a = s.activities.get(r.str("activeId"));
+            return a == null ? Json.fail(Store.DATA_NOT_EXIST, "no activity") : Json.ok(a.get("config"));
+        });
         on("cmnAtyAskGift", r -> Json.fail(Store.DATA_NOT_EXIST, "no activity"));
         on("cmnAtyHaveAskedGift", r -> Json.ok(new JsonArray()));
         on("cmnAtyReceive", r -> Json.fail(Store.DATA_NOT_EXIST, "no activity"));

@@ -230,8 +230,14 @@ final class SignRoutes {
                 accounts.add(Json.obj("gagaId", u.gagaId, "imUser", u.get("imUser"),
                         "userType", u.info.get("userType")));
             }
-            return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", new JsonArray(),
-                    "serverSalt", s.salt));
+            JsonArray active = new JsonArray();
+            synchronized (s) {
+                s.activities.forEach((id, a) -> active.add(Json.obj("activeId", id,
+                        "activeType", a.get("activeType").getAsString(), "activeSwitch", "1")));
+            }
+            String on = active.size() == 0 ? "0" : "1";
+            return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", active,
+                    "activeIsOpen", on, "allActiveSwitch", on, "serverSalt", s.salt));
         });
         open("dictCountryList", r -> {
             JsonArray list = new JsonArray();

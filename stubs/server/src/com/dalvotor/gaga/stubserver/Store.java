@@ -150,6 +150,8 @@ public final class Store {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    /** The operator's campaigns by activeId: {activeType, config} (the home pop-up, chat effects...). */
+    final Map<String, JsonObject> activities = new LinkedHashMap<>();
     final List<JsonObject> calls = new ArrayList<>();
     /** Sensitive words ({id, word, isMatching, uses, saveDate}) and whitelisted URLs ({url}). */
     final com.google.gson.JsonArray sensitiveWords = new com.google.gson.JsonArray();
@@ -167,7 +169,7 @@ public final class Store {
     public synchronized void reset() {
         for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
                 files.values(), messages, groups.values(), packets.values(), ledger, gifts,
-                orders.values(), posts.values(), rooms.values(), calls)) {
+                orders.values(), posts.values(), rooms.values(), calls, activities.values())) {
             c.clear();
         }
         addSystemAccounts();
@@ -230,6 +232,21 @@ public final class Store {
     /** A file that the operator stores (the app's config files): its path and text. */
     public void putFile(String path, String text) {
         files.put(path.replaceFirst("^/+", ""), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The operator starts a campaign of the given type (ActiviteType's codes) with its config; its id. */
+    public synchronized String addActivity(int activeType, JsonObject config) {
+        String id = nextId();
+        JsonObject a = new JsonObject();
+        a.addProperty("activeType", String.valueOf(activeType));
+        a.add("config", config);
+        activities.put(id, a);
+        return id;
+    }
+
+    /** The operator ends the campaign. */
+    public synchronized void endActivity(String id) {
+        activities.remove(id);
     }
 
     /** The user's sessions lapse (their tokens expire): the next call with one is refused. */
