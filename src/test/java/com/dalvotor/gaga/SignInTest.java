@@ -29,6 +29,8 @@ import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMChatType;
 import com.dalvotor.lib.chat.type.IMMessageType;
 import java.time.Duration;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -49,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing in, registering, resetting a password and signing out from the program's start (SIGN-02,
- * SIGN-05, SIGN-06, SIGN-07, SIGN-08, SIGN-10, the country picker BASE-01,
+ * SIGN-05, SIGN-06, SIGN-07, SIGN-08, SIGN-10, SIGN-12, the country picker BASE-01,
  * SIGN-13): the launch screen sends a guest to the sign-in screen, whose own fields and buttons
  * talk to the stand-in server.
  */
@@ -311,6 +313,28 @@ public class SignInTest {
     tip.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     settle();
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
+  }
+
+  @Test
+  public void changingThePasswordFromTheMeTabsSettingsChecksTheOldOne() throws Exception {
+    StubServer.store().createUser("13800000099", RunApp.md5("secret1"), "Ed");
+    login("13800000099", "secret1");
+    MainActivity main = (MainActivity) start(nextStarted());
+    // the Me tab, its settings icon, then the password row
+    MagicIndicator nav = main.findViewById(R.id.nav_view);
+    ((View) ((CommonNavigator) nav.getNavigator()).getPagerTitleView(3)).performClick();
+    settle();
+    main.findViewById(R.id.iv_setting).performClick();
+    settle();
+    Activity settings = start(nextStarted());
+    settings.findViewById(R.id.set_password_lin).performClick();
+    settle();
+    sign = start(nextStarted());
+    type(R.id.et_old_pwd, "secret1");
+    type(R.id.et_new_pwd, "secret6");
+    type(R.id.et_new_pwd_two, "secret6");
+    click(R.id.btn_find);
+    assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
   }
 
   private static void collectShownBadges(View v, List<String> out) {

@@ -216,6 +216,7 @@ public final class Store {
         }
         User u = newUser(account);
         u.password = password;
+        u.set("isPassword", !password.isEmpty());
         u.set("nickName", nickName);
         u.set("genderId", "M");
         u.complete = true;
