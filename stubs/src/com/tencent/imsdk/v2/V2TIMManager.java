@@ -95,4 +95,26 @@ public class V2TIMManager {
         if (callback != null) callback.onSuccess(message);
         return message.getMsgID();
     }
+
+    /** Puts members out of a group (the group's owner does; here any member may). */
+    public synchronized void kickGroupMember(String groupID, List<String> memberList, String reason, V2TIMCallback callback) {
+        Set<String> members = groups.get(groupID);
+        if (members == null || !members.contains(loginUser)) {
+            if (callback != null) callback.onError(10007, "not a group member");
+            return;
+        }
+        members.removeAll(memberList);
+        if (callback != null) callback.onSuccess();
+    }
+
+    /** A one-to-one custom message; the receiver's client isn't in this process, so none is handed on here. */
+    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        if (userID == null || userID.isEmpty()) {
+            if (callback != null) callback.onError(6017, "invalid user id");
+            return null;
+        }
+        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString());
+        if (callback != null) callback.onSuccess(message);
+        return message.getMsgID();
+    }
 }

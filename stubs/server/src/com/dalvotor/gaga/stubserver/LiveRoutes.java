@@ -160,7 +160,8 @@ final class LiveRoutes {
             return live(room) ? Json.ok(roomView(s, room)) : Json.fail(Store.DATA_NOT_EXIST, "not live");
         });
         on("GET api/live/anchors/*", r -> {
-            User a = s.user(r.var(0));
+            // anchor 0: the one who asks (the anchor's own prepare page)
+            User a = r.var(0).equals("0") ? r.user : s.user(r.var(0));
             return a == null ? Json.fail(Store.DATA_NOT_EXIST, "anchor not exist") : Json.ok(anchor(s, a));
         });
         on("api/live/anchors/search", r -> {

@@ -16,7 +16,7 @@ public class ARouter$$Group$$live implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/live/LiveServiceImpl", RouteMeta.build(RouteType.PROVIDER, com.dalvotor.live.service.LiveServiceImpl.class, "/live/liveserviceimpl", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/LiveAudienceFragment", RouteMeta.build(RouteType.FRAGMENT, com.dalvotor.live.ui.audience.LiveAudienceFragment.class, "/live/liveaudiencefragment", "live", new HashMap<String, Integer>() {{put("anchorId", 8); put("fromType", 3); }}, -1, Integer.MIN_VALUE));
-    // until its screen compiles: atlas.put("/live/LiveCameraAnchorActivity", RouteMeta.build(RouteType.ACTIVITY, LiveCameraAnchorActivity.class, "/live/livecameraanchoractivity", "live", null, -1, Integer.MIN_VALUE));
+    atlas.put("/live/LiveCameraAnchorActivity", RouteMeta.build(RouteType.ACTIVITY, com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity.class, "/live/livecameraanchoractivity", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/LiveFragment", RouteMeta.build(RouteType.FRAGMENT, com.dalvotor.live.ui.livelist.LiveFragment.class, "/live/livefragment", "live", null, -1, Integer.MIN_VALUE));
     // until its screen compiles: atlas.put("/live/LiveShowIdentityAuthenticationAvtivity", RouteMeta.build(RouteType.ACTIVITY, LiveShowIdentityAuthenticationAvtivity.class, "/live/liveshowidentityauthenticationavtivity", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/LiveVideoListctivity", RouteMeta.build(RouteType.ACTIVITY, com.dalvotor.live.ui.livelist.LiveVideoListctivity.class, "/live/livevideolistctivity", "live", null, -1, Integer.MIN_VALUE));

@@ -14,6 +14,10 @@ class TCSwipeAnimationController(context: Context?) {
     private var animationView: View? = null
     private var downX = 0f
 
+    /** True while the layer slides. */
+    var isMoving = false
+        private set
+
     fun setAnimationView(view: View?) {
         animationView = view
     }
@@ -26,15 +30,20 @@ class TCSwipeAnimationController(context: Context?) {
             MotionEvent.ACTION_UP -> {
                 val dx = motionEvent.rawX - downX
                 if (dx > minSwipe && target.translationX == 0f) {
-                    target.animate().translationX(target.width.toFloat()).setDuration(300).start()
+                    slide(target, target.width.toFloat())
                     return true
                 }
                 if (dx < -minSwipe && target.translationX != 0f) {
-                    target.animate().translationX(0f).setDuration(300).start()
+                    slide(target, 0f)
                     return true
                 }
             }
         }
         return false
+    }
+
+    private fun slide(target: View, x: Float) {
+        isMoving = true
+        target.animate().translationX(x).setDuration(300).withEndAction { isMoving = false }.start()
     }
 }

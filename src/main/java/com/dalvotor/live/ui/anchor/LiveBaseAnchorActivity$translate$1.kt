@@ -21,7 +21,7 @@ import com.dalvotor.live.message.data.LiveMessage
 * */
 class TranslateListener(
     private val message: LiveMessage,
-    private val activity: LiveBaseAnchorActivity,
+    private val activity: LiveBaseAnchorActivity<*, *>,
     private val response: TranslationConsumeResponse,
     private val position: Int
 ) : ViewConvertListener() {
@@ -52,7 +52,7 @@ class TranslateListener(
      * 翻译文本
      */
     private fun onTranslateClick(
-        activity: LiveBaseAnchorActivity,
+        activity: LiveBaseAnchorActivity<*, *>,
         position: Int,
         holder: ViewHolder,
         dialog: BaseNiceDialog,

@@ -154,7 +154,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
      * The scroll is posted 100 ms later so the item just added is counted. With an empty adapter
      * it scrolls to position 0.
      */
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         messageListView!!.postDelayed({
             val position = if (messageAdapter!!.itemCount > 0) messageAdapter!!.itemCount - 1 else 0
             messageListView!!.scrollToPosition(position)
@@ -222,7 +222,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
         autoScroll = false
         NiceDialog.init()
                 .setLayoutId(R.layout.live_dialog_translate)     //布局ID
-                .setConvertListener(TranslateConvertListener(message, this, bean, position))
+                .setConvertListener(TranslateListener(message, this, bean, position))
                 .setOutCancel(true)
                 .setGravity(Gravity.CENTER)
                 .setMargin(30)
@@ -281,7 +281,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
         }
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_group_user_info)     //布局ID
-                .setConvertListener(UserInfoCardConvertListener(avatarUrl, userId, this, signature, guardAvatar, response, gaGaId, nickname, username))
+                .setConvertListener(UserInfoCardListener(avatarUrl, userId, this, signature, guardAvatar, response, gaGaId, nickname, username))
                 .setOutCancel(true)
                 .setGravity(Gravity.BOTTOM)
                 .show(supportFragmentManager)    //显示
@@ -312,7 +312,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
     fun goldDialog() {
         NiceDialog.init()
                 .setLayoutId(R.layout.live_dialog_trans_no_gold)
-                .setConvertListener(GoldDialogConvertListener())
+                .setConvertListener(GoldDialogListener())
                 .setMargin(30)
                 .setOutCancel(true)
                 .show(supportFragmentManager)

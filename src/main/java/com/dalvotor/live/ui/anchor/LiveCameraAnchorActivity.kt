@@ -43,11 +43,11 @@ import com.dalvotor.gaga.base.pictureSelector.GlideEngine
 import com.dalvotor.gaga.base.service.manager.liveService
 import com.dalvotor.gaga.base.skill.utils.ByteLimitWatcher
 import com.dalvotor.gaga.base.sys.api.ApiCallback
-import com.dalvotor.gaga.base.sys.api.BaseApi
+import com.dalvotor.gaga.base.sys.api.commonservice.CommonServiceApi
 import com.dalvotor.gaga.base.sys.api.live.LiveApi
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper
 import com.dalvotor.gaga.base.sys.location.LocationCallBack
-import com.dalvotor.gaga.base.sys.pojo.TokenResponse
+import com.dalvotor.gaga.data.model.pojo.TokenResponse
 import com.dalvotor.gaga.base.sys.uploadpic.UploadPic
 import com.dalvotor.gaga.base.sys.util.L
 import com.dalvotor.gaga.base.sys.util.PermissionListenerCallBack
@@ -133,7 +133,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
         super.initData()
         // Fills in the last room title and cover. Copying the cover URL into mCoverPicUrl lets the
         // start check pass without uploading again. On error the form stays empty.
-        viewModel.getAnchorInfo("0",object : IMLVBLiveRoomListener.CustomCallback<LiveAnchorsInfoResponse>() {
+        viewModel.getAnchorInfo("0",object : IMLVBLiveRoomListener.CustomCallback<LiveAnchorsInfoResponse> {
             override fun onSuccess(response: LiveAnchorsInfoResponse) {
                 liveAnchorsInfoResponse = response
                 findViewById<DalvotorEditText>(R.id.et_room_name).setText(response.lastShowName)
@@ -193,9 +193,9 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             // promoteCode throws here.
             val entity =
                 LiveShareEntity(liveRoomInfoResponse?.anchorId!!)
-            entity.setAnchorNickName(BaseManager.currentgagaInfo!!.nickName)
-            entity.setCover(liveRoomInfoResponse?.coverImg!!)
-            entity.setPromoteCode(liveAnchorsInfoResponse?.promoteCode!!)
+            entity.anchorNickName = BaseManager.currentgagaInfo!!.nickName
+            entity.cover = liveRoomInfoResponse?.coverImg!!
+            entity.promoteCode = liveAnchorsInfoResponse?.promoteCode!!
             // Logged with action 0 when share is tapped. onActivityResult logs action 1.
             DataCollector.insertCommonEvent(
                 "click_liveRoomSharing",
@@ -398,7 +398,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
         // Members already in the room are added with isAddEnter true and isAddChat false. They are
         // counted and shown as avatars, but no "joined" chat line is posted for them. The list is
         // fed to the adapter from last to first.
-        viewModel.getAudienceList(object :IMLVBLiveRoomListener.GetAudienceListCallback(){
+        viewModel.getAudienceList(object :IMLVBLiveRoomListener.GetAudienceListCallback{
             override fun onError(errCode: Int, errInfo: String) {
             }
 
@@ -442,7 +442,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
      * blocks the start button until then.
      */
     fun uploadCoverImage(imgPath: String?) {
-        BaseApi.getInstance().FileUploadToken(BaseManager.currentGagaInfo!!.gagaId, "1", "img", "0", object : ApiCallback<TokenResponse>() {
+        CommonServiceApi.getInstance().fileUploadToken(BaseManager.currentGagaInfo!!.gagaId, "1", "img", "0", object : ApiCallback<TokenResponse>() {
             override fun onFailure(errorType: Int, msg: String) {
                 super.onFailure(errorType, msg)
                 uploadingCover = false
@@ -452,7 +452,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                 if (status == 0) {
                     // Only the first token in the response is used.
                     val token = response?.tokens?.get(0)?.token
-                    val fileName = response?.name
+                    val fileName = response?.tokens?.get(0)?.key
                     UploadPic.getInstance().startUpload(imgPath, fileName, token) { key, info, obj ->
                         uploadingCover = false
                         // An empty key leaves mCoverPicUrl at its previous value, for example the
@@ -1010,7 +1010,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
      */
     private fun showBeautyPanelMsg(activity: LiveCameraAnchorActivity){
         val height = activity.findViewById<BeautyPanel>(R.id.beauty_panel).height
-        activity.msgShow(height)
+        activity.msgShow(height.toFloat())
     }
 
 

@@ -12,7 +12,6 @@ import com.dalvotor.lib.dialog.BaseNiceDialog
 import com.dalvotor.lib.dialog.ViewConvertListener
 import com.dalvotor.lib.dialog.ViewHolder
 import com.dalvotor.lib.glide.image.ImageLoader
-import kotlin.jvm.internal.Ref
 
 /*
 * 个人信息监听
@@ -20,9 +19,9 @@ import kotlin.jvm.internal.Ref
 class UserInfoCardListener(
     private val avatarUrl: String,
     private val userId: String,
-    private val activity: LiveBaseAnchorActivity,
-    private val signRef: Ref.ObjectRef<String?>,
-    private val guardAvatarRef: Ref.ObjectRef<String?>,
+    private val activity: LiveBaseAnchorActivity<*, *>,
+    private val signRef: String?,
+    private val guardAvatarRef: String?,
     private val cardUserInfo: UserInfoCardResponse,
     private val gagaId: String,
     private val nickName: String,
@@ -41,8 +40,8 @@ class UserInfoCardListener(
             holder.getView<View>(R.id.ll_manager).visibility = View.GONE
             holder.getView<View>(R.id.ll_mark).visibility = View.VISIBLE
             holder.getView<View>(R.id.ll_chat).visibility = View.GONE
-            if (!StringUtils.isEmpty(signRef.element)) {
-                holder.setText(R.id.tv_sign, signRef.element)
+            if (!StringUtils.isEmpty(signRef)) {
+                holder.setText(R.id.tv_sign, signRef)
             } else {
                 holder.setText(R.id.tv_sign, activity.getString(R.string.live_write_sign_tip))
             }
@@ -54,20 +53,20 @@ class UserInfoCardListener(
             // Viewer case: the manage entry is shown. An empty sign falls back to the default sign
             // text.
             holder.getView<View>(R.id.ll_mark).visibility = View.GONE
-            if (!StringUtils.isEmpty(signRef.element)) {
-                holder.setText(R.id.tv_sign, signRef.element)
+            if (!StringUtils.isEmpty(signRef)) {
+                holder.setText(R.id.tv_sign, signRef)
             } else {
                 holder.setText(R.id.tv_sign, activity.getString(R.string.live_sign_normal))
             }
         }
         holder.getView<View>(R.id.iv_avatar).setOnClickListener { view -> onAvatarClick(gagaId, view) }
         // The guard star block appears only for a non-null, non-empty guard avatar URL.
-        if (guardAvatarRef.element == null || guardAvatarRef.element!!.isEmpty()) {
+        if (guardAvatarRef == null || guardAvatarRef!!.isEmpty()) {
             holder.getView<View>(R.id.rl_anchor_guard_star).visibility = View.GONE
         } else {
             holder.getView<View>(R.id.rl_anchor_guard_star).visibility = View.VISIBLE
             ImageLoader.getInstance()
-                .loadImage(holder.getView<ImageView>(R.id.iv_guard_star_avatar), guardAvatarRef.element)
+                .loadImage(holder.getView<ImageView>(R.id.iv_guard_star_avatar), guardAvatarRef)
         }
 
 
@@ -127,7 +126,7 @@ class UserInfoCardListener(
      */
     private fun onManagerClick(
         cardUserInfo: UserInfoCardResponse,
-        activity: LiveBaseAnchorActivity,
+        activity: LiveBaseAnchorActivity<*, *>,
         nickName: String,
         userId: String,
         view: View

@@ -97,6 +97,29 @@ public class IMMessageMgr {
         send(groupID, envelope.toString(), callback);
     }
 
+    public void kickGroupMember(String groupID, String userID, Callback callback) {
+        V2TIMManager.getInstance().kickGroupMember(groupID, java.util.Collections.singletonList(userID), "", answer(callback));
+    }
+
+    /** A command to one user: {"cmd": cmd, "data": data}. */
+    public void sendC2CCustomMessage(String userID, String cmd, String data, Callback callback) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("cmd", cmd);
+        envelope.addProperty("data", data);
+        V2TIMManager.getInstance().sendC2CCustomMessage(envelope.toString().getBytes(StandardCharsets.UTF_8), userID,
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                        if (callback != null) mainHandler.post(() -> callback.onSuccess(message.getMsgID()));
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (callback != null) mainHandler.post(() -> callback.onError(code, desc));
+                    }
+                });
+    }
+
     private void send(String groupID, String json, Callback callback) {
         V2TIMManager.getInstance().sendGroupCustomMessage(json.getBytes(StandardCharsets.UTF_8), groupID,
                 V2TIMManager.V2TIM_PRIORITY_NORMAL, new V2TIMValueCallback<V2TIMMessage>() {

@@ -10,4 +10,8 @@ data class GiveGiftResponse(
 ) {
     /** The gift record's id in a live room's answer (LiveApi.sendGift/sendBackPackData). */
     var id: String? = null
+
+    /** Who received and who gave the recorded gift (LiveApi.checkReceiveGift). */
+    var anchorId: String? = null
+    var audienceId: String? = null
 }

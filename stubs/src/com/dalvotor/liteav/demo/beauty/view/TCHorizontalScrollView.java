@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-/** The horizontal row that scrolls the beauty panel's items. */
+/** Stand-in of the beauty kit: the horizontal row that scrolls the beauty panel's items. */
 public class TCHorizontalScrollView extends HorizontalScrollView {
     public TCHorizontalScrollView(Context context) {
         super(context);
