@@ -15,6 +15,7 @@ import com.dalvotor.gaga.find.flutter.FlutterMethodChannelHandler;
 import com.dalvotor.gaga.live.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity;
+import com.dalvotor.live.ui.guardian.GuardianVipSeatDialog;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LIVE-11 from the program's start: the app's "open live" call opens the prepare page; the anchor goes live, then stops. */
+/** LIVE-11 (and LIVE-09's seats) from the program's start: the app's "open live" call opens the prepare page; the anchor goes live, then stops. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoLiveTest {
@@ -85,6 +86,11 @@ public class GoLiveTest {
     screen.findViewById(R.id.tv_start).performClick();
     SignedIn.await(() -> screen.findViewById(R.id.ll_preview).getVisibility() == View.GONE);
     assertEquals(0, roomStatus(anchor));
+    // LIVE-09: the guard star opens the room's guardian seats
+    screen.findViewById(R.id.rl_top_guard_star).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianVipSeatDialog
+        && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().dismiss();
 
     screen.findViewById(R.id.btn_close).performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null

@@ -3,6 +3,7 @@ package com.dalvotor.live.service
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +17,8 @@ import com.dalvotor.gaga.data.model.base.NewBasePojo
 import com.dalvotor.gaga.data.model.live.LiveAnchorsInfoResponse
 import com.dalvotor.gaga.data.model.pojo.SecretChatResponse
 import com.dalvotor.live.ui.audience.LiveAudienceActivity
+import com.dalvotor.live.ui.guardian.GuardianOpenFragmentDialog
+import com.dalvotor.live.ui.guardian.GuardianVipSeatDialog
 
 /**
  * The live module's service, found by liveService() under SERVICE_LIVE. It answers other modules'
@@ -98,14 +101,21 @@ class LiveServiceImpl : LiveService {
         ARouter.getInstance().build("/live/LiveCameraAnchorActivity").navigation(context)
     }
 
-    /** The guardian dialogs stay out of the build (GuardianLevelFragment calls the old BaseApi). */
+    /** The room's guardian seats (and from there, opening a guardianship). */
     override fun showGuardianVipSeatDialog(
         context: Context, roomId: String, anchorId: String, anchorAvatar: String, isAnchor: Boolean,
         childFragmentManager: FragmentManager
     ) {
+        GuardianVipSeatDialog(context, roomId, anchorId, anchorAvatar, isAnchor, childFragmentManager).show()
     }
 
     override fun showGuardianOpenDialog(anchorId: String, isChatEnter: Boolean, fragmentManager: FragmentManager) {
+        val dialog = GuardianOpenFragmentDialog()
+        dialog.arguments = Bundle().apply {
+            putString("anchorId", anchorId)
+            putBoolean("isChatEnter", isChatEnter)
+        }
+        dialog.show(fragmentManager, "show")
     }
 
     override fun isTopOfStackLiveAnchor() = topIs(ANCHOR_SCREEN)
