@@ -232,6 +232,12 @@ public final class Store {
         move(users.get(gagaId), BigDecimal.valueOf(gold), "grant");
     }
 
+    /** Translation characters from outside the app, as a bought package leaves them. */
+    public synchronized void addChars(String gagaId, long chars) {
+        User u = users.get(gagaId);
+        u.set("chars", MoneyRoutes.chars(u) + chars);
+    }
+
     /** Chat messages left to a user without VIP (a run's or a test's own call, like gold). */
     public synchronized void setMessagesLeft(String gagaId, long count) {
         users.get(gagaId).msgRemain = count;

@@ -1,76 +1,51 @@
 package com.dalvotor.gaga.find.gloablecircle;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvotor.gaga.base.datacollector.DataCollector;
-import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
-import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
-import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.find.R;
+import com.dalvotor.gaga.find.likes.DianZanListActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
-import com.tencent.mmkv.MMKV;
-import http.EasyHttp;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-/** FIND-03/04: a published post is liked on its detail page, which then shows one like. */
+/**
+ * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
+ * post's detail page, where a like is counted and listed, and the post is translated by the server.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class CircleDetailActivityTest {
 
-  private static void signIn(String gagaId) {
-    UserLoginInfo info = new UserLoginInfo();
-    info.setGagaId(gagaId);
-    info.setAvatarUrl("");
-    BaseManager.INSTANCE.setCurrentgagainfo(info);
-    LocalDataHelper.INSTANCE.encode("current_login_id", gagaId);
-    UserManager.INSTANCE.setToken(StubServer.store().tokenFor(gagaId));
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
+  private static boolean shows(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
     }
+    return false;
   }
 
   @Test
-  public void likedPostShowsItsLikeCount() throws Exception {
-    StubServer.start();
-    Application app = RuntimeEnvironment.getApplication();
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-    Utils.init(app);
-    ARouter.init(app);
-    BaseManager.INSTANCE.init(app);
-    DataCollector.Companion.get().init(app);
-    EasyHttp.init(app);
-    HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance().setRetryCount(0)));
-    String author = StubServer.store().createUser("circle-author@example.com", "pw", "Author");
-    String reader = StubServer.store().createUser("circle-reader@example.com", "pw", "Reader");
-
-    signIn(author);
+  public void sharedLinkOpensThePostToLikeAndTranslate() throws Exception {
+    SignedIn.as("circle-author@example.com", "Author");
     AtomicReference<String> zoneId = new AtomicReference<>();
     ZoneApi.getInstance().ZonePublish(null, "0", "Hello circle", "", 1, new ApiCallback<String>() {
       @Override
@@ -78,17 +53,26 @@ public class CircleDetailActivityTest {
         zoneId.set(new JSONObject(data).getString("zoneId"));
       }
     });
-    await(() -> zoneId.get() != null);
+    SignedIn.await(() -> zoneId.get() != null);
 
-    signIn(reader);
-    CircleDetailActivity activity = Robolectric.buildActivity(CircleDetailActivity.class,
-        new Intent().putExtra("zoneId", zoneId.get())).setup().get();
-    await(() -> activity.findViewById(R.id.like_count) != null);
+    String reader = SignedIn.as("circle-reader@example.com", "Reader");
+    StubServer.store().addChars(reader, 100);
+    Robolectric.buildActivity(LaunchActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId.get()))).setup();
+    CircleDetailActivity activity = SignedIn.next(CircleDetailActivity.class).get();
+    SignedIn.await(() -> activity.findViewById(R.id.like_count) != null);
     TextView like = activity.findViewById(R.id.like_count);
-    assertEquals("", like.getText().toString());
     like.performClick();
-    await(() -> "1".contentEquals(like.getText()));
-    assertEquals("1", like.getText().toString());
-    assertEquals(true, like.isSelected());
+    SignedIn.await(() -> "1".contentEquals(like.getText()));
+    assertTrue(like.isSelected());
+
+    activity.findViewById(R.id.iv_transformation).performClick();
+    TextView translation = activity.findViewById(R.id.tv_translate_content);
+    SignedIn.await(() -> translation.getText().toString().contains("] Hello circle"));
+
+    SignedIn.await(() -> activity.findViewById(R.id.layout_dianzan).getVisibility() == View.VISIBLE);
+    activity.findViewById(R.id.layout_dianzan).performClick();
+    DianZanListActivity likes = SignedIn.next(DianZanListActivity.class).get();
+    SignedIn.await(() -> shows(likes.getWindow().getDecorView(), "Reader"));
   }
 }

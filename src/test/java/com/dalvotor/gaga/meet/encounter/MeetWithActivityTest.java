@@ -3,64 +3,67 @@ package com.dalvotor.gaga.meet.encounter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvotor.gaga.base.datacollector.DataCollector;
-import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.base.manager.UserManager;
-import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
-import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
-import com.dalvotor.gaga.meet.R;
-import com.dalvotor.gaga.stubserver.StubServer;
-import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
-import com.tencent.mmkv.MMKV;
-import http.EasyHttp;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.RouterHub;
+import com.dalvotor.gaga.meet.R;
+import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
-/** MEET-03: the encounter screen shows the first user the server recommends on top. */
+/**
+ * MEET-03: the encounter screen, by its route from the main screen, shows the first user the
+ * server recommends on top; its hi opens a chat with them, a tap on the card their profile.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class MeetWithActivityTest {
 
-  @Test
-  public void firstRecommendedUserIsOnTop() throws Exception {
-    StubServer.start();
-    StubServer.store().reset();
-    Application app = RuntimeEnvironment.getApplication();
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-    Utils.init(app);
-    ARouter.init(app);
-    BaseManager.INSTANCE.init(app);
-    DataCollector.Companion.get().init(app);
-    EasyHttp.init(app);
-    HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance().setRetryCount(0)));
-    StubServer.store().createUser("card-person@example.com", "pw", "Card Person");
-    String me = StubServer.store().createUser("encounter@example.com", "pw", "Me");
-    UserLoginInfo info = new UserLoginInfo();
-    info.setGagaId(me);
-    BaseManager.INSTANCE.setCurrentgagainfo(info);
-    LocalDataHelper.INSTANCE.encode("current_login_id", me);
-    UserManager.INSTANCE.setToken(StubServer.store().tokenFor(me));
+  /** Opens the encounter screen from the main screen by the app's route. */
+  public static MeetWithActivity encounter() throws InterruptedException {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ARouter.getInstance().build(RouterHub.MEET_MEETWITHACTIVITY).navigation(main);
+    return SignedIn.next(MeetWithActivity.class).get();
+  }
 
-    MeetWithActivity activity = Robolectric.buildActivity(MeetWithActivity.class).setup().get();
+  /** Taps the top card, which opens the profile of its user. */
+  public static PeoplePageActivity tapCard(MeetWithActivity encounter) throws InterruptedException {
+    RecyclerView cards = encounter.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> cards.getChildCount() > 0);
+    View card = cards.getChildAt(cards.getChildCount() - 1);
+    long now = SystemClock.uptimeMillis();
+    card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    return SignedIn.next(PeoplePageActivity.class).get();
+  }
+
+  @Test
+  public void firstRecommendedUserIsOnTopAndReachedByHiAndCard() throws Exception {
+    String card = StubServer.store().createUser("card-person@example.com", "pw", "Card Person");
+    SignedIn.as("encounter@example.com", "Me");
+    MeetWithActivity activity = encounter();
     TextView name = activity.findViewById(R.id.tv_name);
-    for (int i = 0; i < 300 && !"Card Person".contentEquals(name.getText()); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-      Thread.sleep(10);
-    }
-    assertEquals("Card Person", name.getText().toString());
+    SignedIn.await(() -> "Card Person".contentEquals(name.getText()));
+
+    activity.findViewById(R.id.btn_hi).performClick();
+    Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("chat.module.ui.ChatActivity", chat.getComponent().getClassName());
+
+    assertEquals(card, tapCard(activity).getIntent().getStringExtra("gagaid"));
   }
 }

@@ -1,100 +1,66 @@
 package com.dalvotor.gaga.meet.homepage;
 
+import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.encounter;
+import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvotor.gaga.base.datacollector.DataCollector;
-import com.dalvotor.gaga.base.manager.BaseManager;
-import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
-import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.data.model.pojo.ImageRequest;
-import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.meet.R;
+import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
-import com.tencent.mmkv.MMKV;
-import http.EasyHttp;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-/** MEET-05: a user's profile shows their name, keeps a like, and opens their whole album. */
+/**
+ * MEET-05: a user's profile, opened from their card on the encounter screen, shows their name,
+ * keeps a like, sends a friend request, opens a chat and the whole album.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class PeoplePageActivityTest {
 
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-      Thread.sleep(10);
-    }
-  }
-
-  private static PeoplePageActivity open(String gagaId) throws InterruptedException {
-    PeoplePageActivity page = Robolectric.buildActivity(PeoplePageActivity.class,
-        new Intent().putExtra("gagaid", gagaId)).setup().get();
+  private static PeoplePageActivity open() throws InterruptedException {
+    PeoplePageActivity page = tapCard(encounter());
     TextView name = page.findViewById(R.id.tv_name);
-    await(() -> "Profile Owner".contentEquals(name.getText()));
-    assertEquals("Profile Owner", name.getText().toString());
+    SignedIn.await(() -> "Profile Owner".contentEquals(name.getText()));
     return page;
   }
 
-  private static String signIn(String account, String name) {
-    StubServer.start();
-    Application app = RuntimeEnvironment.getApplication();
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-    Utils.init(app);
-    ARouter.init(app);
-    BaseManager.INSTANCE.init(app);
-    DataCollector.Companion.get().init(app);
-    EasyHttp.init(app);
-    HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance().setRetryCount(0)));
-    String gagaId = StubServer.store().createUser(account, "pw", name);
-    UserLoginInfo info = new UserLoginInfo();
-    info.setGagaId(gagaId);
-    BaseManager.INSTANCE.setCurrentgagainfo(info);
-    LocalDataHelper.INSTANCE.encode("current_login_id", gagaId);
-    UserManager.INSTANCE.setToken(StubServer.store().tokenFor(gagaId));
-    return gagaId;
-  }
-
   @Test
-  public void likeFromTheProfileIsKept() throws Exception {
-    String owner = signIn("profile-owner@example.com", "Profile Owner");
-    signIn("profile-visitor@example.com", "Visitor");
-    PeoplePageActivity page = open(owner);
+  public void likeFriendRequestAndChatFromTheProfile() throws Exception {
+    SignedIn.as("profile-visitor@example.com", "Visitor");
+    StubServer.store().createUser("profile-owner@example.com", "pw", "Profile Owner");
+    PeoplePageActivity page = open();
     page.findViewById(R.id.btn_dianzan).performClick();
-    await(() -> page.findViewById(R.id.iv_zan).isSelected());
-    assertTrue(page.findViewById(R.id.iv_zan).isSelected());
+    SignedIn.await(() -> page.findViewById(R.id.iv_zan).isSelected());
+    assertTrue(open().findViewById(R.id.btn_dianzan).isSelected());
 
-    assertTrue(open(owner).findViewById(R.id.btn_dianzan).isSelected());
+    page.findViewById(R.id.btn_add).performClick();
+    SignedIn.await(() -> page.findViewById(R.id.btn_add).getVisibility() == View.GONE);
+
+    page.findViewById(R.id.btn_hi).performClick();
+    Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("chat.module.ui.ChatActivity", chat.getComponent().getClassName());
   }
 
   @Test
   public void albumOpensFromTheProfile() throws Exception {
-    String owner = signIn("album-owner@example.com", "Profile Owner");
+    SignedIn.as("album-owner@example.com", "Profile Owner");
     AtomicReference<String> published = new AtomicReference<>();
     ImageRequest picture = new ImageRequest();
     ZoneApi.getInstance().ZonePublish("Holiday", null, null, "", List.of(picture, picture), 1,
@@ -104,16 +70,12 @@ public class PeoplePageActivityTest {
             published.set(data);
           }
         });
-    await(() -> published.get() != null);
-    signIn("album-visitor@example.com", "Visitor");
+    SignedIn.await(() -> published.get() != null);
+    SignedIn.as("album-visitor@example.com", "Visitor");
 
-    PeoplePageActivity page = open(owner);
-    page.findViewById(R.id.title_albums).performClick();
-    Intent next = shadowOf(page).getNextStartedActivity();
-    assertEquals(PhotoListActivity.class.getName(), next.getComponent().getClassName());
-    PhotoListActivity album = Robolectric.buildActivity(PhotoListActivity.class, next).setup().get();
-    await(() -> album.getListHelper().getDataList().size() == 2);
-    assertEquals(2, album.getListHelper().getDataList().size());
+    open().findViewById(R.id.title_albums).performClick();
+    PhotoListActivity album = SignedIn.next(PhotoListActivity.class).get();
+    SignedIn.await(() -> album.getListHelper().getDataList().size() == 2);
     assertEquals(View.GONE, album.findViewById(R.id.no_data_hint).getVisibility());
   }
 }

@@ -1,64 +1,60 @@
 package com.dalvotor.gaga.meet.meet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvotor.gaga.base.init.ArouterThreadStartup;
-import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.meet.R;
+import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.time.Duration;
-
-/** MEET-01/02: the Meet tab's first page lists the users the server recommends. */
+/**
+ * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
+ * recommends; a tap opens one's personal page, the list icon the ranking (both Flutter pages).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeetFragmentTest {
 
   @Test
-  public void meetTabListsTheServersUsers() throws Exception {
+  public void meetTabListsTheServersUsersAndOpensTheirPage() throws Exception {
     StubServer.start();
-    Application app = RuntimeEnvironment.getApplication();
-    BaseManager.INSTANCE.init(app);
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/gagahi");
-    new ArouterThreadStartup().create(app);
-    StubServer.store().reset();
-    StubServer.store().createUser("meet-anna@example.com", "pw", "Anna Meet");
-
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    activity.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new MeetFragment()).commitNow();
-    RecyclerView list = null;
-    for (int i = 0; i < 100 && (list == null || list.getAdapter().getItemCount() == 0); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
-      list = firstList(activity.findViewById(android.R.id.content));
+    String anna = StubServer.store().createUser("meet-anna@example.com", "pw", "Anna Meet");
+    SignedIn.as("meet-me@example.com", "Me");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RecyclerView[] list = new RecyclerView[1];
+    SignedIn.await(() -> (list[0] = firstList(main.findViewById(com.dalvotor.gaga.R.id.fl_container))) != null
+        && list[0].getAdapter().getItemCount() > 0);
+    list[0].measure(0, 0);
+    list[0].layout(0, 0, 1080, 1920);
+    View row = null;
+    for (int i = 0; i < list[0].getChildCount(); i++) {
+      TextView name = list[0].getChildAt(i).findViewById(R.id.tv_carefully_chosen_name);
+      if (name != null && "Anna Meet".contentEquals(name.getText())) row = list[0].getChildAt(i);
     }
-    assertTrue(list != null && list.getAdapter().getItemCount() > 0);
-    list.measure(0, 0);
-    list.layout(0, 0, 1080, 1920);
-    TextView name = list.getChildAt(0).findViewById(R.id.tv_carefully_chosen_name);
-    assertEquals("Anna Meet", name.getText().toString());
+    assertNotNull(row);
+
+    row.performClick();
+    FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
+    assertEquals("Flutter_HomePage", page.getIntent().getStringExtra("router"));
+    assertEquals(anna, page.getIntent().getStringExtra("userGagaId"));
+
+    main.findViewById(R.id.iv_meet_with).performClick();
+    FindFlutterActivity ranking = SignedIn.next(FindFlutterActivity.class).get();
+    assertEquals("Flutter_RankingMain", ranking.getIntent().getStringExtra("router"));
   }
 
   private static RecyclerView firstList(View v) {

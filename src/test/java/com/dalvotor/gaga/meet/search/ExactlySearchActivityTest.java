@@ -2,11 +2,10 @@ package com.dalvotor.gaga.meet.search;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
+import android.view.View;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.inputmethod.EditorInfo;
@@ -15,59 +14,61 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvotor.gaga.base.init.ArouterThreadStartup;
-import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.meet.R;
+import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.time.Duration;
-
-/** MEET-04: a search by name lists the users the server finds, the keyword marked in their names. */
+/**
+ * MEET-04, FIND-06: from the Meet tab's search, a search by name lists the users the server
+ * finds, the keyword marked in their names; an empty search gets the app's own no-result message;
+ * a found user's row opens their page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExactlySearchActivityTest {
 
-  @BeforeClass
-  public static void startServer() {
-    StubServer.start();
-  }
-
   @Test
   public void searchByNameListsTheMatchingUsers() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    BaseManager.INSTANCE.init(app);
-    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/gagahi");
-    new ArouterThreadStartup().create(app);
+    StubServer.start();
     StubServer.store().createUser("lotte@example.com", "pw", "Lotte Search");
     StubServer.store().createUser("max@example.com", "pw", "Max Other");
+    SignedIn.as("searcher@example.com", "Searcher");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.iv_search).performClick();
+    SearchActivity search = SignedIn.next(SearchActivity.class).get();
+    search.findViewById(R.id.et_search).performClick();
+    ExactlySearchActivity activity = SignedIn.next(ExactlySearchActivity.class).get();
 
-    ExactlySearchActivity activity = Robolectric.buildActivity(ExactlySearchActivity.class).setup().get();
     EditText input = activity.findViewById(R.id.et_search);
+    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    RecyclerView list = activity.findViewById(R.id.search_list);
+    // no user for an empty name: the list shows only its empty view
+    SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals(0, activity.getResultRecyclerViewHelper().getDataList().size());
+    View empty = activity.getResultRecyclerViewHelper().emptyView;
+    assertEquals(activity.getString(R.string.no_search_result),
+        ((TextView) empty.findViewById(R.id.tv_emty)).getText().toString());
+
     input.setText("lotte");
     input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
-    RecyclerView list = activity.findViewById(R.id.search_list);
-    for (int i = 0; i < 100 && activity.getResultRecyclerViewHelper().getDataList().isEmpty(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    SignedIn.await(() -> !activity.getResultRecyclerViewHelper().getDataList().isEmpty());
     assertEquals(1, activity.getResultRecyclerViewHelper().getDataList().size());
     list.measure(0, 0);
     list.layout(0, 0, 1080, 1920);
     TextView nick = list.getChildAt(0).findViewById(R.id.tv_nick_name);
     assertEquals("Lotte Search", nick.getText().toString());
+
+    list.getChildAt(0).performClick();
+    Intent page = SignedIn.next(FindFlutterActivity.class).get().getIntent();
+    assertEquals(activity.getResultRecyclerViewHelper().getDataList().get(0).getGagaId(), page.getStringExtra("userGagaId"));
   }
 
   @Test
