@@ -33,9 +33,11 @@ public class FlutterViewEngine {
 
     public void attachFlutterView(FlutterView flutterView) {
         this.flutterView = flutterView;
+        flutterView.attachToFlutterEngine(engine);
     }
 
     public void detachFlutterView() {
+        if (flutterView != null) flutterView.detachFromFlutterEngine();
         flutterView = null;
     }
 

@@ -1,8 +1,10 @@
 package io.flutter.plugin.common;
 
 /**
- * Stand-in for Flutter's MethodChannel (not served; the Flutter engine is native): keeps the
- * handler of calls from Dart. No Dart runs here, so no call arrives and invokeMethod reaches no one.
+ * Stand-in for Flutter's MethodChannel (not served; the Flutter engine is native): hands the
+ * handler of calls from Dart to its messenger, under the channel's name. No Dart runs here: a call
+ * arrives only when a run or test plays Dart's side (DartExecutor.callFromDart), and invokeMethod
+ * reaches no one.
  */
 public class MethodChannel {
     public interface MethodCallHandler {
@@ -28,6 +30,9 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
+        if (messenger instanceof io.flutter.embedding.engine.dart.DartExecutor) {
+            ((io.flutter.embedding.engine.dart.DartExecutor) messenger).setMethodCallHandler(name, handler);
+        }
     }
 
     public void invokeMethod(String method, Object arguments) {

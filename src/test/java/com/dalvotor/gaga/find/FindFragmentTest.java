@@ -1,0 +1,75 @@
+package com.dalvotor.gaga.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
+import com.dalvotor.gaga.find.flutter.FlutterGlobleFlutterFragment;
+import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+
+import io.flutter.embedding.android.FlutterView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Map;
+
+/**
+ * FIND-01/02/03, HYB-01/03: the main screen's find tab shows the international circle (a Flutter
+ * page in the app's Flutter fragment), whose share card opens the shared page in the app's browser
+ * (the chrome service); the tab's right icon opens the publishing page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FindFragmentTest {
+
+  @Test
+  public void findTabShowsTheCircleAndOpensPublishing() throws Exception {
+    SignedIn.as("finder@example.com", "Finder");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1)).performClick();
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null);
+    FindFragment find = (FindFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+    SignedIn.await(() -> find.isAdded() && !find.getChildFragmentManager().getFragments().isEmpty());
+    Fragment circle = find.getChildFragmentManager().getFragments().get(0);
+    assertTrue(circle instanceof FlutterGlobleFlutterFragment);
+    assertEquals("Flutter_Find", circle.getArguments().getString("router"));
+
+    // the circle page's share card, a call of its Dart side: the app opens the shared page in its browser
+    FlutterView flutter = flutterView(circle.requireView());
+    Map<String, String> card = Map.of("shareUrl", "https://gaga.example/share/1", "gagaId", "1", "zoneId", "1");
+    flutter.getAttachedFlutterEngine().getDartExecutor()
+        .callFromDart("com.dalvotor/myflutter", "enterShareDetail", card);
+    ChromeActivity chrome = SignedIn.next(ChromeActivity.class).get();
+    assertEquals("https://gaga.example/share/1", chrome.getIntent().getStringExtra("content"));
+
+    find.requireView().findViewById(R.id.iv_right).performClick();
+    FindFlutterActivity publish = SignedIn.next(FindFlutterActivity.class).get();
+    assertEquals("Flutter_PublishNews", publish.getIntent().getStringExtra("router"));
+  }
+
+  private static FlutterView flutterView(View v) {
+    if (v instanceof FlutterView) return (FlutterView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        FlutterView f = flutterView(((ViewGroup) v).getChildAt(i));
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
