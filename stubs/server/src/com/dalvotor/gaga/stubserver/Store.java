@@ -241,6 +241,11 @@ public final class Store {
         return users.get(gagaId).gold;
     }
 
+    /** A profile field as the server keeps it ("" when unset). */
+    public synchronized String field(String gagaId, String key) {
+        return users.get(gagaId).get(key);
+    }
+
     /** Whether the user follows other (a live room's follow, the following list). */
     public synchronized boolean follows(String gagaId, String other) {
         return users.get(gagaId).likes.contains(other);

@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.simonvt.datepicker.DatePickDialog;
+
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.setting.SettingApi;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.info.edit.MineEditInfoActivity;
@@ -19,10 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** MINE-02/03/06/08: the profile screen, opened from the "me" tab, opens the nickname, hobby and height editors; what they save reaches the server and shows. */
+/** MINE-02…08: the profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job and height editors and saves the signature; what they save reaches the server and shows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditInfoTest {
@@ -103,5 +108,90 @@ public class EditInfoTest {
     RecyclerView shown = editor.get().findViewById(R.id.select_list);
     editor.pause().resume();
     SignedIn.await(() -> shown.getAdapter().getItemCount() == 1);
+  }
+
+  @Test
+  public void unsetSexIsChosenAndShows() throws Exception {
+    String gagaId = SignedIn.as("sex@example.com", "Sex");
+    // an account whose sex was never set (the row opens the chooser only then)
+    boolean[] cleared = {false};
+    SettingApi.Companion.getInstance().settingGender("", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String response) {
+        cleared[0] = true;
+      }
+    });
+    SignedIn.await(() -> cleared[0]);
+    SignedIn.use(gagaId);
+    ActivityController<MineEditInfoActivity> editor = profile();
+    editor.get().findViewById(R.id.ll_edit_sex).performClick();
+    MineSexActivity sex = SignedIn.next(MineSexActivity.class).get();
+    sex.findViewById(R.id.right_layout).performClick();
+    assertEquals(sex.getString(R.string.sign_please_select_sex), ShadowToast.getTextOfLatestToast());
+
+    sex.findViewById(R.id.ll_girl).performClick();
+    sex.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(sex::isFinishing);
+    TextView shown = editor.get().findViewById(R.id.tv_edit_des_sex);
+    editor.pause().resume();
+    SignedIn.await(() -> sex.getString(R.string.girl).contentEquals(shown.getText()));
+  }
+
+  @Test
+  public void birthdayPickedIsSavedAsAge() throws Exception {
+    SignedIn.as("age@example.com", "Age");
+    ActivityController<MineEditInfoActivity> editor = profile();
+    editor.get().findViewById(R.id.ll_edit_age).performClick();
+    MineAgeSettingActivity age = SignedIn.next(MineAgeSettingActivity.class).get();
+    age.findViewById(R.id.right_layout).performClick();
+    assertEquals(age.getString(R.string.age_limit_hint), ShadowToast.getTextOfLatestToast());
+
+    age.findViewById(R.id.age_textview).performClick();
+    DatePickDialog picker = (DatePickDialog) ShadowDialog.getLatestDialog();
+    picker.getmDatePicker().init(1990, 4, 6, null);
+    picker.getBtn_sure().performClick();
+    age.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(age::isFinishing);
+    assertEquals("1990-5-6", shadowOf(age).getResultIntent().getStringExtra("data"));
+    TextView shown = editor.get().findViewById(R.id.tv_edit_des_age);
+    BaseManager.INSTANCE.getCurrentGagaInfo().setBirthday("");
+    editor.pause().resume();
+    SignedIn.await(() -> com.dalvotor.gaga.base.sys.util.Util.getAge("1990-5-6").contentEquals(shown.getText()));
+  }
+
+  @Test
+  public void jobPickedFromTheServersListIsSaved() throws Exception {
+    SignedIn.as("job@example.com", "Job");
+    ActivityController<MineEditInfoActivity> editor = profile();
+    editor.get().findViewById(R.id.ll_edit_profession).performClick();
+    MineWorkActivity work = SignedIn.next(MineWorkActivity.class).get();
+    work.findViewById(R.id.right_layout).performClick();
+    assertEquals(work.getString(R.string.work_edittext_hint), ShadowToast.getTextOfLatestToast());
+
+    RecyclerView jobs = work.findViewById(R.id.list);
+    SignedIn.await(() -> jobs.findViewHolderForAdapterPosition(0) != null);
+    android.view.View first = jobs.findViewHolderForAdapterPosition(0).itemView;
+    String job = ((TextView) first.findViewById(R.id.tv_des)).getText().toString();
+    first.performClick();
+    work.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(work::isFinishing);
+    TextView shown = editor.get().findViewById(R.id.tv_edit_des_profession);
+    BaseManager.INSTANCE.getCurrentGagaInfo().setJob("");
+    editor.pause().resume();
+    SignedIn.await(() -> job.contentEquals(shown.getText()));
+  }
+
+  @Test
+  public void signatureIsSavedWithTheProfile() throws Exception {
+    SignedIn.as("signature@example.com", "Signature");
+    MineEditInfoActivity editor = profile().get();
+    ((EditText) editor.findViewById(R.id.et_info)).setText("Hello there");
+    editor.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(editor::isFinishing);
+
+    // Opened again, the profile screen reads what the server keeps.
+    BaseManager.INSTANCE.getCurrentGagaInfo().setSignature("cached");
+    profile();
+    SignedIn.await(() -> "Hello there".equals(BaseManager.INSTANCE.getCurrentGagaInfo().getSignature()));
   }
 }

@@ -376,14 +376,15 @@ public class Util {
         return format("yyyy-MM-dd", TimeZone.getDefault()).format(new Date(time));
     }
 
-    /** Whole years since a "yyyy-MM-dd" birthday; "" when there is none. */
+    /** Whole years since a "yyyy-MM-dd" or "yyyy-M-d" birthday; "" when there is none. */
     public static String getAge(String birthday) {
-        if (birthday == null || birthday.length() < 10) {
+        if (birthday == null || birthday.isEmpty()) {
             return "";
         }
         try {
             Calendar born = Calendar.getInstance();
-            born.setTime(format("yyyy-MM-dd", TimeZone.getDefault()).parse(birthday.substring(0, 10)));
+            // the age screen sends unpadded dates ("2001-3-5"); the server may add a time
+            born.setTime(format("yyyy-MM-dd", TimeZone.getDefault()).parse(birthday));
             Calendar now = Calendar.getInstance();
             int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
             if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {

@@ -1,0 +1,96 @@
+package com.dalvotor.gaga.mine.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.GridView;
+
+import com.dalvotor.gaga.MainActivity;
+
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.mine.R;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * From the "me" tab's settings (MINE-12): hiding my online state is saved by the server on leaving
+ * and shows when reopened (MINE-16), a chosen language is saved and the app restarts at home
+ * (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
+ * goes to its store (MINE-17).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsTest {
+
+  private static MineSetActivity settings() throws InterruptedException {
+    SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
+    return SignedIn.next(MineSetActivity.class).get();
+  }
+
+  @Test
+  public void hiddenOnlineStateIsSavedOnLeaving() throws Exception {
+    SignedIn.as("private@example.com", "Private");
+    settings().findViewById(R.id.set_archives).performClick();
+    MineArchivesActivity privacy = SignedIn.next(MineArchivesActivity.class).get();
+
+    privacy.findViewById(R.id.ll_online_close).performClick();
+    privacy.onBackPressed();
+    SignedIn.await(privacy::isFinishing);
+    assertEquals(2, BaseManager.INSTANCE.getCurrentGagaInfo().getIsOnline());
+
+    MineArchivesActivity again = Robolectric.buildActivity(MineArchivesActivity.class).setup().get();
+    assertTrue(((CheckBox) again.findViewById(R.id.checkbox_online_close)).isChecked());
+  }
+
+  @Test
+  public void chosenLanguageIsSavedAndTheAppRestartsAtHome() throws Exception {
+    String gagaId = SignedIn.as("language@example.com", "Language");
+    settings().findViewById(R.id.ll_edit_language).performClick();
+    MineLanguageActivity language = SignedIn.next(MineLanguageActivity.class).get();
+    GridView grid = language.findViewById(R.id.grid);
+    SignedIn.await(() -> grid.getChildCount() > 5);
+    grid.getChildAt(5).performClick();
+    SignedIn.next(MainActivity.class);
+    assertTrue(language.isFinishing());
+    assertEquals("de", StubServer.store().field(gagaId, "langId"));
+  }
+
+  @Test
+  public void deletedAccountIsSignedOutToTheLogin() throws Exception {
+    SignedIn.as("delete@example.com", "Delete");
+    settings().findViewById(R.id.account_manager).performClick();
+    MineAccountManagerActivity account = SignedIn.next(MineAccountManagerActivity.class).get();
+    account.findViewById(R.id.logout).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    String done = account.getString(R.string.logout_success);
+    SignedIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+    Intent login;
+    do {
+      login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (!login.getComponent().getClassName().endsWith(".SignActivity"));
+    assertTrue(login.getBooleanExtra("exit", false));
+  }
+
+  @Test
+  public void updateCheckGoesToThisPackagesStore() throws Exception {
+    SignedIn.as("about@example.com", "About");
+    settings().findViewById(R.id.set_aboutme_lay).performClick();
+    MineAboutGagaActivity about = SignedIn.next(MineAboutGagaActivity.class).get();
+    about.findViewById(R.id.set_version_lay).performClick();
+    Intent store = shadowOf(about).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, store.getAction());
+    assertEquals("https://play.google.com/store/apps/details?id=" + about.getPackageName(), store.getDataString());
+  }
+}
