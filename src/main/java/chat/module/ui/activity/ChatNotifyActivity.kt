@@ -24,7 +24,7 @@ class ChatNotifyActivity : BaseGaGaActivity<ChatActivityNotifyBinding, BaseMvvmV
         dataBinding.titleBar.setLeftLayoutClickListener { finish() }
         dataBinding.rlBind.root.visibility = View.GONE
         dataBinding.mirNotify.visibility = View.GONE
-        val messages = ArrayList(NewsMessageDao().getNewsMessage(false, 0, 0))
+        val messages = ArrayList(NewsMessageDao().getNewsMessage(true, 0, Int.MAX_VALUE))
         val page = ChatNotifyItemFragment.getInstance(0, messages)
         dataBinding.vpNotify.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = 1

@@ -24,6 +24,7 @@ import chat.module.request.IMRequestHelper;
 import chat.module.ui.ChatActivity;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
+import chat.module.ui.activity.NotifyJobsTest;
 import chat.module.ui.group.bean.GroupDetailInfoBean;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -57,7 +58,7 @@ public class GroupJobsTest {
   }
 
   /** Signs me in, logged in to the IM stand-in as a finished sign-in leaves it. */
-  static void imLogin(String me) throws Exception {
+  public static void imLogin(String me) throws Exception {
     if (IMManager.getInstance().getCurrentImId() != null) {
       IMManager.getInstance().logOut(false, null);
       SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
@@ -139,28 +140,8 @@ public class GroupJobsTest {
     String bob = StubServer.store().createUser("bob-joingroup@example.com", "pw", "Bob");
     String cat = StubServer.store().createUser("cat-joingroup@example.com", "pw", "Cat");
     Group open = createGroup(bob, "Open Swimmers", cat);
-    Group closed = createGroup(bob, "Closed Swimmers", cat);
-    boolean[] set = {false};
-    IMRequestHelper.INSTANCE.updateGroupInfo(closed.getChannelId(), closed.getGroupId(), null, null, null, null, null, "1",
-        new ApiCallback<String>() {
-          @Override
-          public void onSuccess(int status, String data) {
-            set[0] = status == 0;
-          }
-        });
-    SignedIn.await(() -> set[0]);
-    imLogin(ann);
-    FollowActivity follow = FollowJobsTest.openFollow(ann);
-    follow.getViewpager().setCurrentItem(2);
-    follow.findViewById(R.id.query).performClick();
-    Intent next = shadowOf(follow).getNextStartedActivity();
-    SearchGroupActivity search = Robolectric.buildActivity(SearchGroupActivity.class, next).setup().get();
-    EditText query = search.findViewById(R.id.query);
-    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    GroupSetJobsTest.expectToast(R.string.chat_search_group);
-    query.setText("swimmers");
-    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    SignedIn.await(() -> indexOf(search.getHelper().getDataList(), open) >= 0 && indexOf(search.getHelper().getDataList(), closed) >= 0);
+    Group closed = ownerMustAgree(createGroup(bob, "Closed Swimmers", cat));
+    SearchGroupActivity search = search(ann, "swimmers", open, closed);
 
     joinButton(search, closed).performClick();
     GroupSetJobsTest.expectToast(R.string.chat_request_sucess);
@@ -171,6 +152,62 @@ public class GroupJobsTest {
     assertEquals(ann, StubServer.store().group(open.getGroupId(), "member:" + ann + ":gagaId"));
     Intent chat = shadowOf(search).getNextStartedActivity();
     assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+  }
+
+  /**
+   * GRP-11: Ann asks to join Bob's group whose owner must agree; Bob's messages tab shows the group
+   * system row, whose screen lists her request; his agreeing makes her a member on the server.
+   */
+  @Test
+  public void ownerAgreesToAJoinRequestFromTheMessagesTab() throws Exception {
+    String ann = SignedIn.as("ann-request@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-request@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-request@example.com", "pw", "Cat");
+    Group closed = ownerMustAgree(createGroup(bob, "Closed Readers", cat));
+    joinButton(search(ann, "readers", closed), closed).performClick();
+    GroupSetJobsTest.expectToast(R.string.chat_request_sucess);
+
+    NotifyJobsTest.openRow(NotifyJobsTest.messagesTab(bob), "group_system");
+    GroupSystemMessageActivity requests = SignedIn.next(GroupSystemMessageActivity.class).get();
+    RecyclerView messages = requests.findViewById(R.id.lv_group_msg);
+    SignedIn.await(() -> messages.findViewHolderForAdapterPosition(0) != null);
+    View request = messages.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Ann", ((TextView) request.findViewById(R.id.tv_group_name)).getText().toString());
+    request.findViewById(R.id.iv_agree).performClick();
+    SignedIn.await(() -> ann.equals(StubServer.store().group(closed.getGroupId(), "member:" + ann + ":gagaId")));
+  }
+
+  /** The owner's setting that a join needs his agreement. */
+  private static Group ownerMustAgree(Group group) throws Exception {
+    boolean[] set = {false};
+    IMRequestHelper.INSTANCE.updateGroupInfo(group.getChannelId(), group.getGroupId(), null, null, null, null, null, "1",
+        new ApiCallback<String>() {
+          @Override
+          public void onSuccess(int status, String data) {
+            set[0] = status == 0;
+          }
+        });
+    SignedIn.await(() -> set[0]);
+    return group;
+  }
+
+  /** GRP-03: the groups tab's search finds groups by name; an empty query gets the app's message. */
+  private static SearchGroupActivity search(String me, String key, Group... found) throws Exception {
+    imLogin(me);
+    FollowActivity follow = FollowJobsTest.openFollow(me);
+    follow.getViewpager().setCurrentItem(2);
+    follow.findViewById(R.id.query).performClick();
+    Intent next = shadowOf(follow).getNextStartedActivity();
+    SearchGroupActivity search = Robolectric.buildActivity(SearchGroupActivity.class, next).setup().get();
+    EditText query = search.findViewById(R.id.query);
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    GroupSetJobsTest.expectToast(R.string.chat_search_group);
+    query.setText(key);
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    for (Group g : found) {
+      SignedIn.await(() -> indexOf(search.getHelper().getDataList(), g) >= 0);
+    }
+    return search;
   }
 
   private static View joinButton(SearchGroupActivity search, Group group) throws Exception {

@@ -115,6 +115,7 @@ final class MoreRoutes {
             JsonArray likes = p.getAsJsonArray("likes");
             if (!likes.contains(new com.google.gson.JsonPrimitive(r.user.gagaId))) {
                 likes.add(r.user.gagaId);
+                Interactions.tell(s, r.user, p, "8", "");
             }
             return Json.ok();
         }));
@@ -145,6 +146,7 @@ final class MoreRoutes {
                     "commentContent", r.str("content"), "commentedGagaId", to == null ? "" : to.gagaId,
                     "commentedNickname", to == null ? "" : to.get("nickName"),
                     "commentTime", String.valueOf(System.currentTimeMillis())));
+            Interactions.tell(s, r.user, p, "6", r.str("content"));
             return Json.okTop(Json.obj("commentId", id));
         }));
         on("zoneCommentDelete", r -> {

@@ -1,11 +1,13 @@
 package chat.module.ui.fragment.conversation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
+import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.base.help.ContactHelper;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
@@ -19,8 +21,11 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 
 import chat.module.base.observer.IMLiveEventBusHelper;
+import chat.module.R;
 import chat.module.databinding.ListitemChatfragmentBinding;
 import chat.module.manager.chatTop.ChatTopManager;
+import chat.module.ui.activity.NoticeMvpActivity;
+import chat.module.ui.group.GroupSystemMessageActivity;
 import chat.module.ui.help.chat.ChatUtils;
 
 /**
@@ -58,6 +63,12 @@ public class ConversationItemHolders {
         binding.tvTime.setText(lastMessage == null ? "" : DateUtils.getTimestampString(new Date(lastMessage.getDate())));
         ConversationItemHelper.INSTANCE.init(new WeakReference<>(activity))
                 .setChatHistoryText(holder, binding.chatHistory, conversation, lastMessage, gagaId, nickname);
+        // the group system row: join requests, invitations and group changes, kept in the app's database
+        boolean groupSystem = "group_system".equals(conversationId);
+        if (groupSystem) {
+            binding.tvName.setText(R.string.chat_group_sys_msg);
+            binding.chatHistory.setText(ConversationItemHelper.INSTANCE.getGroupSystemMessageContent());
+        }
         int unread = IMChatManager.getInstance().getUnreadMessageCount(conversationId);
         binding.tvUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         binding.tvUnread.setText(unread > 99 ? "99+" : String.valueOf(unread));
@@ -68,6 +79,14 @@ public class ConversationItemHolders {
         String chatGagaId = gagaId, chatAvatar = avatar, chatName = name == null ? nickname : name;
         binding.slideItemView.setOnClickListener(v -> {
             if (helper.isClick()) return;
+            if (groupSystem) {
+                activity.startActivity(new Intent(activity, GroupSystemMessageActivity.class));
+                return;
+            }
+            if (Constant.HXID_NOTICE_IMUSER.equals(conversationId)) {
+                activity.startActivity(new Intent(activity, NoticeMvpActivity.class).putExtra("imuser", conversationId));
+                return;
+            }
             JumpChatUtils.INSTANCE.push(isGroup, conversationId, chatGagaId, chatAvatar, chatName, activity);
         });
         binding.zhiding.setOnClickListener(v -> {

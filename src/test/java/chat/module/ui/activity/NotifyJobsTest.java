@@ -1,0 +1,107 @@
+package chat.module.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.R;
+import chat.module.ui.adapter.NotifyAdapter;
+import chat.module.ui.fragment.conversation.ConversationFragment;
+import chat.module.ui.group.GroupJobsTest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.data.model.pojo.ZoneMessage;
+import com.dalvotor.gaga.mine.SignedIn;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import com.dalvotor.gaga.base.common.Constant;
+import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The notices of the messages tab's header rows. */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyJobsTest {
+
+  /** Opens the messages tab of the main screen signed in as me, logged in to the IM stand-in. */
+  public static ConversationFragment messagesTab(String me) throws Exception {
+    GroupJobsTest.imLogin(me);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.switchTab(2);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
+    ConversationFragment tab = (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+    SignedIn.await(() -> tab.conversationListHelper != null);
+    return tab;
+  }
+
+  /** Taps the row of the messages tab's list that holds the conversation. */
+  public static void openRow(ConversationFragment tab, String conversationId) throws Exception {
+    RecyclerView list = tab.conversationListHelper.getRecyclerView();
+    int[] row = {-1};
+    SignedIn.await(() -> {
+      List<ConversationModel> rows = tab.conversationListHelper.getDataList();
+      for (int i = 0; i < rows.size(); i++) {
+        if (rows.get(i).getImConversation() != null && conversationId.equals(rows.get(i).getImConversation().getConversationId())) {
+          row[0] = i + ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        }
+      }
+      return row[0] >= 0;
+    });
+    list.scrollToPosition(row[0]);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(row[0]) != null);
+    list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.slide_itemView).performClick();
+  }
+
+  /**
+   * CHAT-57: the official notices row of the messages tab opens the notices, which the server's
+   * history of the notice account answers; with none yet, the app's "no more messages".
+   */
+  @Test
+  public void theNoticeRowOpensTheOfficialNotices() throws Exception {
+    String ann = SignedIn.as("ann-notice@example.com", "Ann");
+    openRow(messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
+    SignedIn.next(NoticeMvpActivity.class);
+    SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(R.string.chat_no_more_messages)
+        .equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  /** CHAT-56: Ann's like on Bob's post reaches his interaction notices, opened from the messages tab's notification row. */
+  @Test
+  public void aLikeOnMyPostShowsInMyInteractions() throws Exception {
+    String bob = SignedIn.as("bob-notify@example.com", "Bob");
+    AtomicReference<String> zoneId = new AtomicReference<>();
+    ZoneApi.getInstance().ZonePublish(null, "0", "My walk today", "", 1, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) throws org.json.JSONException {
+        zoneId.set(new JSONObject(data).getString("zoneId"));
+      }
+    });
+    SignedIn.await(() -> zoneId.get() != null);
+    String ann = SignedIn.as("ann-notify@example.com", "Ann");
+    boolean[] liked = {false};
+    ZoneApi.getInstance().LikeZone(zoneId.get(), new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        liked[0] = true;
+      }
+    });
+    SignedIn.await(() -> liked[0]);
+
+    ConversationFragment tab = messagesTab(bob);
+    ((BaseQuickAdapter<?, ?>) tab.conversationListHelper.getRecyclerView().getAdapter()).getHeaderLayout()
+        .findViewById(R.id.cv_notify).findViewById(R.id.slide_itemView).performClick();
+    ChatNotifyActivity notify = SignedIn.next(ChatNotifyActivity.class).get();
+    RecyclerView[] list = {null};
+    SignedIn.await(() -> (list[0] = notify.findViewById(R.id.recycler_view)) != null);
+    ZoneMessage like = ((NotifyAdapter) list[0].getAdapter()).getData().get(0);
+    assertEquals(ann, like.getGagaId());
+    assertEquals(zoneId.get(), like.getZoneId());
+    assertEquals(1, like.getIsPraise());
+  }
+}
