@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for BGAQRCode's QRCodeView (not served): the scanner view. There is no camera here:
- * the camera and flashlight calls only keep their state, and a spot finds nothing; decoding a
- * picture file is real (see ZXingView).
+ * Stand-in for BGAQRCode's QRCodeView (not served): the scanner view. There is no camera device
+ * here: the camera and flashlight calls only keep their state, and what the camera sees is the
+ * picture file that the setting qrcode.camera.picture names (a run's or a test's), decoded once a
+ * spot starts (see ZXingView); without it a spot finds nothing.
  */
 public abstract class QRCodeView extends FrameLayout {
     public interface Delegate {
@@ -21,7 +22,8 @@ public abstract class QRCodeView extends FrameLayout {
 
     protected Delegate delegate;
     protected final ScanBoxView scanBoxView;
-    private boolean cameraOn, spotting, flashlightOn;
+    protected boolean spotting;
+    private boolean cameraOn, flashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -27,10 +27,14 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 /**
  * Stand-in for BGAQRCode's ZXingView (not served): decodes with zxing (served) the codes the
  * barcode type allows. decodeQRCode reads a picture file on a pool thread and tells the delegate
- * the text found, or null, on the main thread.
+ * the text found, or null, on the main thread. The camera's frame is the picture that the setting
+ * CAMERA_PICTURE names: a spot that starts decodes it, and a code found while still spotting goes
+ * to the delegate.
  */
 public class ZXingView extends QRCodeView {
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+
+    public static final String CAMERA_PICTURE = "qrcode.camera.picture";
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,12 +78,26 @@ public class ZXingView extends QRCodeView {
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
     }
 
+    @Override
+    public void startSpot() {
+        boolean started = !spotting;
+        super.startSpot();
+        String frame = System.getProperty(CAMERA_PICTURE);
+        if (started && frame != null) {
+            decode(frame, true);
+        }
+    }
+
     public void decodeQRCode(String picturePath) {
+        decode(picturePath, false);
+    }
+
+    private void decode(String picturePath, boolean fromCamera) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String result = decode(BitmapFactory.decodeFile(picturePath));
             main.post(() -> {
-                if (delegate != null) delegate.onScanQRCodeSuccess(result);
+                if (delegate != null && (!fromCamera || spotting && result != null)) delegate.onScanQRCodeSuccess(result);
             });
         }, "ZXingView").start();
     }

@@ -130,7 +130,6 @@ final class SignRoutes {
             r.user.set("isPassword", true);
             return Json.ok();
         });
-        on("login/qr/*", r -> Json.ok(Json.obj("uuid", r.str("uuid"), "state", r.var(0))));
         on("commonQuit", r -> {
             s.tokens.remove(r.token);
             return Json.ok();

@@ -1,0 +1,95 @@
+package com.dalvotor.gaga.mine.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
+import com.dalvotor.gaga.mine.R;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.MineRoutes;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * The scanner from the "me" tab (MINE-14): a PC's login code opens the scan login, whose confirm
+ * signs the account in on the PC (SIGN-14); my QR card, scanned from its own screen, opens my page.
+ * The camera sees a picture file (the scanner stand-in's setting).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ScanTest {
+
+  @After
+  public void cameraOff() {
+    System.clearProperty(cn.bingoogolapple.qrcode.zxing.ZXingView.CAMERA_PICTURE);
+  }
+
+  /** Puts the picture in front of the camera (the user allowed the camera and the pictures). */
+  private static void cameraSees(Bitmap picture) throws IOException {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    File file = File.createTempFile("camera", ".png");
+    try (OutputStream out = new FileOutputStream(file)) {
+      picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.setProperty(cn.bingoogolapple.qrcode.zxing.ZXingView.CAMERA_PICTURE, file.getPath());
+  }
+
+  @Test
+  public void aPcLoginCodeSignsThePcIn() throws Exception {
+    String gagaId = SignedIn.as("pc@example.com", "Pc");
+    String code = MineRoutes.pcCode("pc@example.com");
+    String uuid = code.substring(code.lastIndexOf(':') + 1);
+    BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+    Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+    for (int y = 0; y < 300; y++) {
+      for (int x = 0; x < 300; x++) picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+    }
+    cameraSees(picture);
+
+    SignedIn.mineTab().findViewById(R.id.iv_scan).performClick();
+    SignedIn.next(ScanActivity.class);
+    ScanLoginActivity login = SignedIn.next(ScanLoginActivity.class).get();
+    SignedIn.await(() -> MineRoutes.pcScanned(uuid));
+    login.findViewById(R.id.tv_scan_login).performClick();
+    SignedIn.await(() -> gagaId.equals(MineRoutes.pcSession(uuid)));
+    SignedIn.await(login::isFinishing);
+  }
+
+  @Test
+  public void myCardScannedOpensMyPage() throws Exception {
+    String gagaId = SignedIn.as("card@example.com", "Card");
+    SignedIn.mineTab().findViewById(R.id.ll_mine_qrcode).performClick();
+    Generatectivity card = SignedIn.next(Generatectivity.class).get();
+    ImageView qr = card.findViewById(R.id.iv_english_logo);
+    SignedIn.await(() -> qr.getDrawable() instanceof BitmapDrawable);
+    cameraSees(((BitmapDrawable) qr.getDrawable()).getBitmap());
+
+    card.findViewById(R.id.ll_add_friend).performClick();
+    SignedIn.next(ScanActivity.class);
+    Intent[] page = new Intent[1];
+    SignedIn.await(() -> page[0] != null || (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+        && FindFlutterActivity.class.getName().equals(page[0].getComponent().getClassName()));
+    assertEquals(gagaId, page[0].getStringExtra("userGagaId"));
+  }
+}
