@@ -97,9 +97,9 @@ final class MoneyRoutes {
                     if (!e.has("gold") || !e.get("gagaId").getAsString().equals(r.user.gagaId)) {
                         continue;
                     }
-                    boolean spent = e.get("gold").getAsBigDecimal().signum() < 0;
-                    if (type == 0 || (type == 1) == spent) {
-                        list.add(record(e));
+                    JsonObject rec = record(e);
+                    if (type == 0 || rec.get("transType").getAsLong() == type) {
+                        list.add(rec);
                     }
                 }
             }
@@ -510,12 +510,20 @@ final class MoneyRoutes {
                         : u.info.get("useGoldGroupTranslate").getAsInt());
     }
 
+    /**
+     * A ledger entry as the records screens read it: transType 4 recharge (gold granted from
+     * outside), 3 red packet (redType 1 sent, 4 received), 2 withdrawal, 1 spent, 6 received.
+     */
     private static JsonObject record(JsonObject e) {
         BigDecimal g = e.get("gold").getAsBigDecimal();
+        String kind = e.get("type").getAsString();
+        int transType = kind.equals("grant") ? 4 : kind.equals("red packet") ? 3
+                : kind.equals("withdrawal") ? 2 : g.signum() < 0 ? 1 : 6;
         return Json.obj("uuid", e.get("id"), "orderId", e.get("id"), "gagaId", e.get("gagaId"),
-                "money", money(g.abs()), "symbol", g.signum() < 0 ? "-" : "+", "moneyType", 2,
-                "transType", g.signum() < 0 ? 1 : 2, "remark", e.get("type"), "thirdPayId", "dalvotorPay",
-                "redType", "", "createTime", e.get("time").getAsString());
+                "money", money(g.abs()), "amount", money(g.abs()), "symbol", g.signum() < 0 ? "-" : "+",
+                "moneyType", 2, "transType", transType, "remark", kind, "thirdPayId", "dalvotorPay",
+                "payType", "dalvotorPay", "requestStatus", "0",
+                "redType", transType != 3 ? "" : g.signum() < 0 ? "1" : "4", "createTime", e.get("time").getAsString());
     }
 
     private static JsonArray catalog(String kind) {

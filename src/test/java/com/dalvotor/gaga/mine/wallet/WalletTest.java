@@ -16,6 +16,7 @@ import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeResultActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeWayActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRecordActivity;
+import com.dalvotor.gaga.mine.wallet.activity.MineRecordDetailActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
  * recharge through a payment SDK that can't pay here gets the unpaid answer (PAY-02/03), the
- * records screen shows how gold came (PAY-04).
+ * records screen shows how gold came, and a record's detail (PAY-04).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,7 +62,19 @@ public class WalletTest {
     SignedIn.await(() -> !activity.getHelper().getDataList().isEmpty());
     WalletRecord record = activity.getHelper().getDataList().get(0);
     assertEquals("+", record.getSymbol());
-    assertEquals(2, record.getTransType());
+    assertEquals(4, record.getTransType());
+
+    // the row opens the record's detail, which the server fills in (PAY-04)
+    RecyclerView rows = activity.findViewById(R.id.recycler_view);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 2000);
+    rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+    MineRecordDetailActivity detail = SignedIn.next(MineRecordDetailActivity.class).get();
+    TextView number = detail.findViewById(R.id.tv_recorddetail_record_number);
+    SignedIn.await(() -> record.getOrderId().contentEquals(number.getText()));
+    assertEquals(detail.getString(R.string.recharge), ((TextView) detail.findViewById(R.id.tv_record_type)).getText().toString());
+    assertEquals("+7.00", ((TextView) detail.findViewById(R.id.tv_recorddetail_money)).getText().toString());
   }
 
   @Test
