@@ -1,6 +1,10 @@
 package com.dalvotor.calling;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +12,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.calling.ui.CallingListFragment;
+import com.dalvotor.calling.ui.CallingMatchActivity;
 import com.dalvotor.calling.ui.CallingMatchHistoryActivity;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -29,15 +34,37 @@ public class CallingListTest {
   public void theListShowsWhoCanBeCalled() throws Exception {
     SignedIn.as("cara@call.example", "Cara");
     SignedIn.as("dan@call.example", "Dan");
+    CallingListFragment list = openList();
+    SignedIn.await(() -> list.getLiveListHelper().getDataList().stream().anyMatch(u -> "Cara".equals(u.getNickname())));
+    RecyclerView rows = list.getLiveListHelper().getRecyclerView();
+    SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+  }
+
+  private static CallingListFragment openList() throws Exception {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     // nothing hosts the list yet: its route's fragment, as ARouter makes it
     Postcard route = ARouter.getInstance().build("/calling/CallingListFragment");
     LogisticsCenter.completion(route);
     CallingListFragment list = (CallingListFragment) route.getDestination().getConstructor().newInstance();
     main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-    SignedIn.await(() -> list.getLiveListHelper().getDataList().stream().anyMatch(u -> "Cara".equals(u.getNickname())));
-    RecyclerView rows = list.getLiveListHelper().getRecyclerView();
-    SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+    return list;
+  }
+
+  /** CALL-02: the list's club entrance opens the match; its radar shows the server's callable users, then whom it matched. */
+  @Test
+  public void theMatchFindsSomeoneToCall() throws Exception {
+    for (int i = 0; i < 12; i++) {
+      SignedIn.as("m" + i + "@call.example", "M" + i);
+    }
+    SignedIn.as("gus@call.example", "Gus");
+    View club = openList().requireView().findViewById(R.id.ll_club);
+    SignedIn.await(() -> club.getVisibility() == View.VISIBLE);
+    club.performClick();
+    CallingMatchActivity match = SignedIn.next(CallingMatchActivity.class).get();
+    match.findViewById(R.id.tv_start_match).performClick();
+    TextView name = match.findViewById(R.id.tv_name);
+    SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
+    assertTrue(name.length() > 0 && !name.getText().toString().equals("Gus"));
   }
 
   @Test

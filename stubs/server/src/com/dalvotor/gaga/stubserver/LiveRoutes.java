@@ -507,6 +507,21 @@ final class LiveRoutes {
             }
             return Json.ok(springPage(all, r.num("page", 0), r.num("size", 20)));
         });
+        // CallingApi's data files: the match radar's pictures and the calling list's club entrance,
+        // one a user that may be called now (as the public list has them)
+        StubServer.Handler pictures = r -> {
+            JsonArray all = new JsonArray();
+            for (User u : s.users.values()) {
+                if (u != r.user && u.complete && !u.info.has("userType")) {
+                    String pic = u.get("avatarUrl");
+                    all.add(Json.obj("url", pic.isEmpty() ? MoneyRoutes.art("user" + u.gagaId) : pic,
+                            "name", u.get("nickName")));
+                }
+            }
+            return Json.obj(StubServer.RAW, all);
+        };
+        open("app/res/secretchat_match.json", pictures);
+        open("app/res/secretchat_entrance.json", pictures);
         on("GET api/chats/*", r -> withCall(s, r, c -> Json.ok(Json.obj("result",
                 !c.get("state").getAsString().equals("END"), "serviceId", c.get("id")))));
         on("api/chats/*/start", r -> withCall(s, r, c -> {

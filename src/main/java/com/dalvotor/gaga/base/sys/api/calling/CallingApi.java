@@ -54,6 +54,9 @@ public class CallingApi extends BaseApi {
 		}
 	}
 
+	// The resources' host follows the server's setting, as Common's GAGAURL_* do.
+	private static final String RES_HOST = System.getProperty("gaga.api.base", "https://s.app.example");
+
 	// 去匹配
 	public void match(ApiCallback<?> mCallback) {
 		JSONObject params = new JSONObject();
@@ -64,7 +67,7 @@ public class CallingApi extends BaseApi {
 	// 获取匹配池里的人
 	public void getMatchList(ApiCallback<?> mCallback) {
 		// Fixed static resource, not under the calling API base, and sent without parameters.
-		apiUtil.otherConnect("https://s.app.example/app/res/secretchat_match.json", mCallback);
+		apiUtil.otherConnect(RES_HOST + "/app/res/secretchat_match.json", mCallback);
 	}
 
 	// 获取匹配历史
@@ -85,7 +88,7 @@ public class CallingApi extends BaseApi {
 	public void getClubList(ApiCallback<?> mCallback) {
 		JSONObject params = new JSONObject();
 		// Cached under a key derived from the resource name.
-		apiUtil.otherConnect("https://s.app.example/app/res/secretchat_entrance.json", params.toString(), mCallback,
+		apiUtil.otherConnect(RES_HOST + "/app/res/secretchat_entrance.json", params.toString(), mCallback,
 				HttpCacheModel.CACHEANDREMOTEDISTINCT,
 				CacheUtils.getCacheKey("secretchat_entrance.json"));
 	}
