@@ -97,14 +97,18 @@ public final class SignedIn {
 
   /** Sets up the next screen the app started, of the given class (other screens started on the way are passed by). */
   public static <T extends Activity> ActivityController<T> next(Class<T> type) throws InterruptedException {
+    return Robolectric.buildActivity(type, started(type)).setup();
+  }
+
+  /** The intent of the next screen the app started, of the given class, left unopened (others on the way are passed by). */
+  public static Intent started(Class<? extends Activity> type) throws InterruptedException {
     Intent[] next = new Intent[1];
     await(() -> {
       Intent started = next[0] != null ? next[0] : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      boolean found = started != null && started.getComponent() != null && type.getName().equals(started.getComponent().getClassName());
-      next[0] = found ? started : null;
-      return found;
+      next[0] = started != null && started.getComponent() != null && type.getName().equals(started.getComponent().getClassName()) ? started : null;
+      return next[0] != null;
     });
-    return Robolectric.buildActivity(type, next[0]).setup();
+    return next[0];
   }
 
   /** Runs the main looper, its clock too, until done holds (answers of the stand-in server arrive on it). */

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.dalvotor.gaga.base.h5.H5HelpActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -32,7 +32,7 @@ import java.io.OutputStream;
 
 /**
  * The scanner from the "me" tab (MINE-14): a PC's login code opens the scan login, whose confirm
- * signs the account in on the PC (SIGN-14); my QR card, scanned from its own screen, opens my page.
+ * signs the account in on the PC (SIGN-14), a web address opens the help page; my QR card, scanned from its own screen, opens my page.
  * The camera sees a picture file (the scanner stand-in's setting).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,17 +55,31 @@ public class ScanTest {
     System.setProperty(cn.bingoogolapple.qrcode.zxing.ZXingView.CAMERA_PICTURE, file.getPath());
   }
 
-  @Test
-  public void aPcLoginCodeSignsThePcIn() throws Exception {
-    String gagaId = SignedIn.as("pc@example.com", "Pc");
-    String code = MineRoutes.pcCode("pc@example.com");
-    String uuid = code.substring(code.lastIndexOf(':') + 1);
-    BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+  /** Puts a QR code of the text in front of the camera. */
+  private static void cameraSees(String text) throws Exception {
+    BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
     Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
     for (int y = 0; y < 300; y++) {
       for (int x = 0; x < 300; x++) picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
     }
     cameraSees(picture);
+  }
+
+  @Test
+  public void aWebAddressOpensTheHelpPage() throws Exception {
+    SignedIn.as("web@example.com", "Web");
+    cameraSees("https://example.com/help");
+    SignedIn.mineTab().findViewById(R.id.iv_scan).performClick();
+    SignedIn.next(ScanActivity.class);
+    assertEquals("https://example.com/help", SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
+  }
+
+  @Test
+  public void aPcLoginCodeSignsThePcIn() throws Exception {
+    String gagaId = SignedIn.as("pc@example.com", "Pc");
+    String code = MineRoutes.pcCode("pc@example.com");
+    String uuid = code.substring(code.lastIndexOf(':') + 1);
+    cameraSees(code);
 
     SignedIn.mineTab().findViewById(R.id.iv_scan).performClick();
     SignedIn.next(ScanActivity.class);
@@ -87,9 +101,6 @@ public class ScanTest {
 
     card.findViewById(R.id.ll_add_friend).performClick();
     SignedIn.next(ScanActivity.class);
-    Intent[] page = new Intent[1];
-    SignedIn.await(() -> page[0] != null || (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-        && FindFlutterActivity.class.getName().equals(page[0].getComponent().getClassName()));
-    assertEquals(gagaId, page[0].getStringExtra("userGagaId"));
+    assertEquals(gagaId, SignedIn.started(FindFlutterActivity.class).getStringExtra("userGagaId"));
   }
 }

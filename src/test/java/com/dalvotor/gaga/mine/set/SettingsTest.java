@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
+
+import chat.module.common.constant.IMConstant;
+import chat.module.ui.ChatActivity;
 
 import com.dalvotor.gaga.MainActivity;
 
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * From the "me" tab's settings (MINE-12): hiding my online state is saved by the server on leaving
  * and shows when reopened (MINE-16), a chosen language is saved and the app restarts at home
  * (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
- * goes to its store (MINE-17).
+ * goes to its store (MINE-17); customer service opens from the tab and About (MINE-18).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -92,5 +96,20 @@ public class SettingsTest {
     Intent store = shadowOf(about).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals("https://play.google.com/store/apps/details?id=" + about.getPackageName(), store.getDataString());
+  }
+
+  /** MINE-18: the "me" tab's service entry and About's feedback open the chat with customer service. */
+  @Test
+  public void customerServiceOpensItsChat() throws Exception {
+    SignedIn.as("service@example.com", "Service");
+    View tab = SignedIn.mineTab();
+    tab.findViewById(R.id.ll_mine_service).performClick();
+    Intent chat = SignedIn.started(ChatActivity.class);
+    assertEquals(IMConstant.HXID_SERVICE_GAGAID, chat.getStringExtra("chatGaGaId"));
+
+    tab.findViewById(R.id.iv_setting).performClick();
+    SignedIn.next(MineSetActivity.class).get().findViewById(R.id.set_aboutme_lay).performClick();
+    SignedIn.next(MineAboutGagaActivity.class).get().findViewById(R.id.set_opinion).performClick();
+    assertEquals(IMConstant.HXID_SERVICE_GAGAID, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
   }
 }

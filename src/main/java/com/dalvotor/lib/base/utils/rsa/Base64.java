@@ -12,8 +12,12 @@ public final class Base64 {
         return java.util.Base64.getEncoder().encodeToString(data);
     }
 
-    /** Line breaks and spaces in the text are skipped. */
+    /**
+     * Never throws, as its callers decode any scanned text: characters outside the alphabet are
+     * skipped, the text ends at its padding, and a last character that makes no whole byte is dropped.
+     */
     public static byte[] decodeBase64(String text) {
-        return java.util.Base64.getMimeDecoder().decode(text);
+        String chars = text.split("=", 2)[0].replaceAll("[^A-Za-z0-9+/]", "");
+        return java.util.Base64.getDecoder().decode(chars.substring(0, chars.length() - (chars.length() % 4 == 1 ? 1 : 0)));
     }
 }

@@ -1,0 +1,73 @@
+package com.dalvotor.gaga.mine.surprise;
+
+import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.encounter;
+import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.dalvotor.gaga.base.arouter.mine.JumpMineConstant;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.find.gloablecircle.PeoPleTrendsActivity;
+import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
+import com.dalvotor.gaga.mine.R;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.pay.vip.MineBuyVIPActivity;
+import com.dalvotor.gaga.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * From a friend's profile (opened from their card on the encounter screen): the surprise page
+ * buys SVIP for that friend (MINE-22), and their dynamics list their posts (MINE-24).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FriendPageTest {
+
+  /** The friend's profile, from the encounter screen, whose top card is the first user the server has. */
+  private static PeoplePageActivity friendsPage() throws InterruptedException {
+    PeoplePageActivity page = tapCard(encounter());
+    TextView name = page.findViewById(R.id.tv_name);
+    SignedIn.await(() -> "Friend".contentEquals(name.getText()));
+    return page;
+  }
+
+  @Test
+  public void surpriseBuysSvipForTheFriend() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String friend = StubServer.store().createUser("surprised@example.com", "pw", "Friend");
+    SignedIn.as("surprise@example.com", "Giver");
+    friendsPage().findViewById(R.id.btn_upgrade).performClick();
+    SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_vip).performClick();
+    assertEquals(friend, SignedIn.started(MineBuyVIPActivity.class).getStringExtra(JumpMineConstant.BUYVIP_RECEIVERID));
+  }
+
+  @Test
+  public void dynamicsListTheFriendsPosts() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    SignedIn.as("poster@example.com", "Friend");
+    AtomicReference<String> published = new AtomicReference<>();
+    ZoneApi.getInstance().ZonePublish("Hello all", null, null, "", List.of(), 1, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        published.set(data);
+      }
+    });
+    SignedIn.await(() -> published.get() != null);
+    SignedIn.as("reader@example.com", "Reader");
+
+    friendsPage().findViewById(R.id.layout_trends).performClick();
+    PeoPleTrendsActivity trends = SignedIn.next(PeoPleTrendsActivity.class).get();
+    SignedIn.await(() -> trends.getCircleListViewHelper().getDataList().size() == 1);
+  }
+}
