@@ -4,12 +4,16 @@ import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.encounter;
 import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.base.arouter.mine.JumpMineConstant;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.find.gloablecircle.PeoPleTrendsActivity;
+import com.dalvotor.gaga.find.mall.MyGiftListActivity;
+import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
 import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -26,7 +30,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * From a friend's profile (opened from their card on the encounter screen): the surprise page
- * buys SVIP for that friend (MINE-22), and their dynamics list their posts (MINE-24).
+ * buys SVIP for that friend (MINE-22), their gifts list what they received (MINE-23), and their
+ * dynamics list their posts (MINE-24).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,5 +74,26 @@ public class FriendPageTest {
     friendsPage().findViewById(R.id.layout_trends).performClick();
     PeoPleTrendsActivity trends = SignedIn.next(PeoPleTrendsActivity.class).get();
     SignedIn.await(() -> trends.getCircleListViewHelper().getDataList().size() == 1);
+  }
+
+  @Test
+  public void giftsListTheGiftsTheFriendReceived() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String friend = StubServer.store().createUser("gifted@example.com", "pw", "Friend");
+    StubServer.store().addGold(SignedIn.as("giver@example.com", "Giver"), 100);
+    int[] sent = {-1};
+    GoodsApi.getInstance().sendgift(friend, "g1", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        sent[0] = status;
+      }
+    });
+    SignedIn.await(() -> sent[0] == 0);
+
+    friendsPage().findViewById(R.id.layout_gift).performClick();
+    MyGiftListActivity gifts = SignedIn.next(MyGiftListActivity.class).get();
+    SignedIn.await(() -> gifts.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftListFragment
+        && f.getView() != null && f.getView().findViewById(R.id.list).getVisibility() == View.VISIBLE));
   }
 }
