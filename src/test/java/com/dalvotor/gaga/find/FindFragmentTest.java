@@ -62,7 +62,7 @@ public class FindFragmentTest {
     assertEquals("Flutter_PublishNews", publish.getIntent().getStringExtra("router"));
   }
 
-  private static FlutterView flutterView(View v) {
+  static FlutterView flutterView(View v) {
     if (v instanceof FlutterView) return (FlutterView) v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

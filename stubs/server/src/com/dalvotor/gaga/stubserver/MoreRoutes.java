@@ -15,9 +15,12 @@ import com.dalvotor.gaga.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
@@ -110,7 +113,22 @@ final class MoreRoutes {
             }
             return Json.ok();
         }));
-        on("zoneAlbumPublish", r -> Json.ok());
+        on("zoneAlbumPublish", r -> {
+            // the pictures uploaded under these keys join the user's album: kept as a post that
+            // the circle's lists leave out (unpublished), whose images the album lists
+            String id = s.nextId();
+            JsonArray images = new JsonArray();
+            String[] keys = r.str("images").split(",");
+            for (int i = 0; i < keys.length; i++) {
+                images.add(Json.obj("imgId", id + "_" + i, "imgUrl", s.fileUrl(keys[i].trim()),
+                        "imgPosition", i, "imgIsBurn", "0"));
+            }
+            s.posts.put(id, Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", "", "location", "",
+                    "shareContent", "", "showType", 0, "images", images, "time",
+                    String.valueOf(System.currentTimeMillis()), "published", false,
+                    "likes", new JsonArray(), "comments", new JsonArray()));
+            return Json.ok();
+        });
         on("zoneLikeAdd", r -> withPost(s, r, false, p -> {
             JsonArray likes = p.getAsJsonArray("likes");
             if (!likes.contains(new com.google.gson.JsonPrimitive(r.user.gagaId))) {
@@ -287,6 +305,42 @@ final class MoreRoutes {
             o.addProperty("translationContentFinished", "1");
         }
         return o;
+    }
+
+    /**
+     * An upload token in the picture store's form ("key:sign:policy", as UploadPic's UploadManager
+     * reads it), its policy's scope naming the key that the upload is kept under.
+     */
+    static String upToken(String key) {
+        String policy = Json.obj("scope", "gaga:" + key, "deadline",
+                System.currentTimeMillis() / 1000 + 3600).toString();
+        return "stub:" + UUID.randomUUID() + ":"
+                + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The picture store's form upload (the multipart POST that UploadManager sends to the host):
+     * keeps the file under the form's key, else under the key its token's scope names.
+     */
+    static JsonObject formUpload(Store s, byte[] raw, String contentType) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                fields.put(name.group(1), part.substring(head + 4, part.lastIndexOf("\r\n")));
+            }
+        }
+        String key = fields.get("key");
+        if (key == null) {
+            String policy = new String(Base64.getUrlDecoder().decode(fields.get("token").split(":")[2]),
+                    StandardCharsets.UTF_8);
+            key = JsonParser.parseString(policy).getAsJsonObject().get("scope").getAsString().split(":", 2)[1];
+        }
+        s.files.put(key, fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
+        return Json.obj("key", key, "hash", StubServer.md5(fields.get("file")));
     }
 
     /** Published posts, newest first, of the given authors (all when null). */

@@ -267,7 +267,8 @@ final class SignRoutes {
             JsonArray tokens = new JsonArray();
             String prefix = r.user.gagaId + "/" + s.nextId() + "/";
             for (int i = 0; i < Math.max(1, r.num("fileCount", 1)); i++) {
-                tokens.add(Json.obj("key", prefix + i, "no", i, "token", UUID.randomUUID().toString()));
+                // "no" counts from 1, as the uploaders match a token to their n-th file
+                tokens.add(Json.obj("key", prefix + i, "no", i + 1, "token", MoreRoutes.upToken(prefix + i)));
             }
             return Json.okTop(Json.obj("tokens", tokens, "zoneId", ""));
         });
