@@ -12,6 +12,7 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.find.flutter.FlutterGlobleFlutterFragment;
 import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
+import com.dalvotor.gaga.meet.search.SearchActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 
 import io.flutter.embedding.android.FlutterView;
@@ -56,6 +57,9 @@ public class FindFragmentTest {
         .callFromDart("com.dalvotor/myflutter", "enterShareDetail", card);
     ChromeActivity chrome = SignedIn.next(ChromeActivity.class).get();
     assertEquals("https://gaga.example/share/1", chrome.getIntent().getStringExtra("content"));
+    // its search icon, through the find service, opens the search screen (FIND-07)
+    flutter.getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "enterSearchPage", null);
+    SignedIn.next(SearchActivity.class);
 
     find.requireView().findViewById(R.id.iv_right).performClick();
     FindFlutterActivity publish = SignedIn.next(FindFlutterActivity.class).get();
