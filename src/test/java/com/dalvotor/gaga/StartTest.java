@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (APP-01, APP-03, APP-04, APP-06): the launch gates, then the main screen with its tabs. */
+/** The start (APP-01..04, APP-06, APP-16): the launch gates, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -42,6 +42,8 @@ public class StartTest {
   @BeforeClass
   public static void startServer() {
     StubServer.start();
+    // the operator's keys: a heartbeat every 3 seconds
+    StubServer.store().putFile(com.dalvotor.gaga.base.manager.qiniu.QiNiuManager.INSTANCE.getAppKeyUrl(), "{\"appHeartbeat\":\"3\"}");
   }
 
   /** Earlier tests of this JVM may have agreed and signed someone in: each test here begins as a new guest. */
@@ -81,6 +83,8 @@ public class StartTest {
     settle();
     assertTrue(SPUtils.getInstance().getBoolean("privacy_open"));
     assertTrue(AppAfterInit.INSTANCE.getAppInited());
+    // the launch's usage event reached the server (APP-16)
+    assertTrue(StubServer.store().events("open") > 0);
     // this flavour (GaGaHi) sends a guest to log in instead of to the main screen
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
     assertTrue(launch.isFinishing());
@@ -148,5 +152,15 @@ public class StartTest {
     main.findViewById(R.id.tv_Login).performClick();
     settle();
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
+  }
+
+  /** APP-02: while someone is signed in and the app is in front, its timer beats the server every appHeartbeat seconds. */
+  @Test
+  public void theTimerBeatsTheServerWhileSignedIn() throws Exception {
+    String gagaId = com.dalvotor.gaga.mine.SignedIn.as("beat@example.com", "Beat");
+    Robolectric.buildActivity(MainActivity.class).setup();
+    com.dalvotor.gaga.mine.SignedIn.await(() -> !StubServer.store().field(gagaId, "logonTime").isEmpty());
+    String first = StubServer.store().field(gagaId, "logonTime");
+    com.dalvotor.gaga.mine.SignedIn.await(() -> !first.equals(StubServer.store().field(gagaId, "logonTime")));
   }
 }

@@ -17,12 +17,12 @@ import java.util.UUID;
 
 final class SignRoutes {
 
-    /** countryId, name, calling code: the countries the pickers list. */
+    /** countryId (an ISO code: its lower case names the app's flag drawable), name, calling code. */
     private static final String[][] COUNTRIES = {
-        {"1", "China", "86"}, {"2", "United States", "1"}, {"3", "United Kingdom", "44"},
-        {"4", "Japan", "81"}, {"5", "Korea", "82"}, {"6", "Germany", "49"}, {"7", "France", "33"},
-        {"8", "India", "91"}, {"9", "Brazil", "55"}, {"10", "Russia", "7"}, {"11", "Spain", "34"},
-        {"12", "Thailand", "66"}, {"13", "Vietnam", "84"}, {"14", "Indonesia", "62"},
+        {"CN", "China", "86"}, {"US", "United States", "1"}, {"GB", "United Kingdom", "44"},
+        {"JP", "Japan", "81"}, {"KR", "Korea", "82"}, {"DE", "Germany", "49"}, {"FR", "France", "33"},
+        {"IN", "India", "91"}, {"BR", "Brazil", "55"}, {"RU", "Russia", "7"}, {"ES", "Spain", "34"},
+        {"TH", "Thailand", "66"}, {"VN", "Vietnam", "84"}, {"ID", "Indonesia", "62"},
     };
     private static final String[] INTERESTS = {"Music", "Travel", "Sports", "Reading", "Movies",
         "Cooking", "Games", "Photography", "Languages", "Art"};
@@ -222,7 +222,7 @@ final class SignRoutes {
         open("launch-data", r -> Json.ok(new JsonObject()));
         open("api/advertisings", r -> Json.ok(new JsonArray()));
         open("adCommerceShow", r -> Json.ok(new JsonArray()));
-        open("open/getCountry", r -> Json.ok(Json.obj("countryId", "2", "countryName", "United States",
+        open("open/getCountry", r -> Json.ok(Json.obj("countryId", "US", "countryName", "United States",
                 "ip", "127.0.0.1", "locationCode", "1")));
         open("commonGaGaBaseData", r -> {
             JsonArray accounts = new JsonArray();
@@ -256,6 +256,13 @@ final class SignRoutes {
             return Json.ok();
         });
         open("AppLogInfo/commonSaveLogInfo", r -> Json.ok());
+        // usage events, one batch (UploadModel: type, version, data) a call
+        open("statistics/push", r -> {
+            if (r.p.has("data") && r.p.get("data").isJsonArray()) {
+                r.p.getAsJsonArray("data").forEach(e -> s.events.add(e.getAsJsonObject()));
+            }
+            return Json.ok();
+        });
         // the word and URL lists the app filters chat text with: plain JSON arrays, none configured
         open("open/sensitive-words", r -> Json.obj(StubServer.RAW, s.sensitiveWords));
         open("open/url-filter", r -> Json.obj(StubServer.RAW, s.urlWhiteList));
@@ -286,7 +293,12 @@ final class SignRoutes {
 
     private static JsonObject uploadToken(Store s, Req r) {
         String prefix = r.user.gagaId + "/" + s.nextId() + "/";
-        return Json.obj("token", UUID.randomUUID().toString(), "keyPrefix", prefix,
+        // the picture store's token form (key:sign:policy), its policy open to any key under the prefix
+        String policy = Json.obj("scope", "gaga:" + prefix, "isPrefixalScope", 1,
+                "deadline", System.currentTimeMillis() / 1000 + 3600).toString();
+        String token = "stub:" + StubServer.md5(policy) + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Json.obj("token", token, "keyPrefix", prefix,
                 "uploadUrl", StubServer.baseUrl() + "/upload/" + prefix,
                 "domain", StubServer.baseUrl() + "/files/");
     }

@@ -153,6 +153,8 @@ public final class Store {
     /** The operator's campaigns by activeId: {activeType, config} (the home pop-up, chat effects...). */
     final Map<String, JsonObject> activities = new LinkedHashMap<>();
     final List<JsonObject> calls = new ArrayList<>();
+    /** The app's usage events as it uploads them (DataCollectModel: event, eventAliasName, time...). */
+    final List<JsonObject> events = new ArrayList<>();
     /** Sensitive words ({id, word, isMatching, uses, saveDate}) and whitelisted URLs ({url}). */
     final com.google.gson.JsonArray sensitiveWords = new com.google.gson.JsonArray();
     final com.google.gson.JsonArray urlWhiteList = new com.google.gson.JsonArray();
@@ -169,7 +171,7 @@ public final class Store {
     public synchronized void reset() {
         for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
                 files.values(), messages, groups.values(), packets.values(), ledger, gifts,
-                orders.values(), posts.values(), rooms.values(), calls, activities.values())) {
+                orders.values(), posts.values(), rooms.values(), calls, activities.values(), events)) {
             c.clear();
         }
         addSystemAccounts();
@@ -274,6 +276,12 @@ public final class Store {
     /** Translation characters bought outside the app (a run's or a test's own call, like gold). */
     public synchronized void setChars(String gagaId, long chars) {
         users.get(gagaId).set("chars", chars);
+    }
+
+    /** How many usage events of the given alias (the app's event code, "open", "install"...) arrived. */
+    public synchronized long events(String eventAliasName) {
+        return events.stream().filter(e -> e.has("eventAliasName")
+                && e.get("eventAliasName").getAsString().equals(eventAliasName)).count();
     }
 
     /** How many reports the user has filed (users, groups, posts, pages). */
