@@ -77,5 +77,15 @@ public class PeoplePageActivityTest {
     PhotoListActivity album = SignedIn.next(PhotoListActivity.class).get();
     SignedIn.await(() -> album.getListHelper().getDataList().size() == 2);
     assertEquals(View.GONE, album.findViewById(R.id.no_data_hint).getVisibility());
+
+    // BASE-02: a tap on the second photo shows the album full screen, at that photo
+    androidx.recyclerview.widget.RecyclerView grid = album.getListHelper().recyclerView;
+    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    grid.layout(0, 0, 1080, 1920);
+    grid.getChildAt(1).performClick();
+    com.dalvotor.gaga.base.ui.ImagePagerActivity pager = SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get();
+    androidx.viewpager.widget.ViewPager pages = pager.findViewById(R.id.pager);
+    assertEquals(2, pages.getAdapter().getCount());
+    assertEquals(1, pages.getCurrentItem());
   }
 }
