@@ -145,8 +145,10 @@ final class MoneyRoutes {
         on("gagaVipUserInfo", r -> {
             User u = s.user(r.str("gagaId"));
             u = u == null ? r.user : u;
-            JsonObject o = Json.obj("level", vipDays(u) > 0 ? u.info.get("vipLevel").getAsString() : "0",
-                    "day", String.valueOf(vipDays(u)));
+            String level = vipDays(u) > 0 ? u.info.get("vipLevel").getAsString() : "0";
+            // day is the current level's days left; day2 the senior (level 20) days left
+            JsonObject o = Json.obj("level", level, "day", String.valueOf(vipDays(u)),
+                    "day2", "20".equals(level) ? String.valueOf(vipDays(u)) : "0");
             return Json.okBoth(o);
         });
         on("goodsGiftList", r -> {
