@@ -7,7 +7,7 @@ import chat.module.ui.group.bean.GroupMemberListBean
 import chat.module.ui.group.bean.MyGroupListBean
 import chat.module.ui.listener.UploadfileCallBack
 import com.qiniu.android.storage.UpCompletionHandler
-import com.qiniu.android.storage.UploadManager
+import com.dalvotor.gaga.base.sys.uploadpic.UploadPic
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.BaseApi
@@ -498,7 +498,7 @@ object IMRequestHelper : BaseApi() {
                         // Only the first token is used, so the response needs at least one. An
                         // empty list throws when token[0] is read.
                         val token = tokenResponse.tokens
-                        val uploadManager = UploadManager()
+                        val uploadManager = UploadPic.getInstance().uploadManager
                         uploadManager.put(
                             filepath,
                             token[0].key,

@@ -48,6 +48,7 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.data.body.file.IMMessageImageBody;
 import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 import java.time.Duration;
@@ -70,6 +71,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatFromStartTest {
   private MainActivity main;
+  private ActivityController<MainActivity> mainScreen;
   /** The chats this test opened: closed at its end, as leaving them does (their event observers go with them). */
   private final List<ActivityController<ChatActivity>> chats = new ArrayList<>();
 
@@ -99,6 +101,10 @@ public class ChatFromStartTest {
 
   /** As a finished sign-in leaves the app (SignTokenViewModel): the session, then the IM login; then the messages tab. */
   private void signIn(String gagaId, String nick) throws Exception {
+    // the last account's main screen is left first: its messages tab reloads no more under the next account
+    if (mainScreen != null) {
+      mainScreen.pause().stop().destroy();
+    }
     if (IMManager.getInstance().getCurrentImId() != null) {
       IMManager.getInstance().logOut(false, null);
       SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
@@ -123,7 +129,8 @@ public class ChatFromStartTest {
       }
     });
     SignedIn.await(in::get);
-    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+    main = mainScreen.get();
     main.switchTab(2);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
   }
@@ -538,5 +545,140 @@ public class ChatFromStartTest {
     assertEquals(chat.getString(R.string.chat_buy_chatting_tip),
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
     assertEquals(0, chat.getAdapter().getData().size());
+  }
+
+  /** The device's picture gallery (MediaStore): one picture, each asked column filled for it. */
+  public static class Gallery extends android.content.ContentProvider {
+    static java.io.File picture;
+
+    @Override
+    public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+      android.database.MatrixCursor rows = new android.database.MatrixCursor(columns);
+      Object[] row = new Object[columns.length];
+      for (int i = 0; i < columns.length; i++) {
+        String c = columns[i];
+        row[i] = c.equals("_data") ? picture.getPath() : c.equals("mime_type") ? "image/jpeg"
+            : c.equals("_display_name") || c.startsWith("bucket_display") ? picture.getName()
+            : c.equals("_size") ? picture.length() : c.equals("media_type") ? 1 : c.equals("width") || c.equals("height") ? 8 : 1;
+      }
+      rows.addRow(row);
+      return rows;
+    }
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public String getType(android.net.Uri uri) {
+      return "image/jpeg";
+    }
+
+    @Override
+    public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(android.net.Uri uri, String where, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+      return 0;
+    }
+  }
+
+  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image. */
+  @Test
+  public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-album@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    Gallery.picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.picture)) {
+      // a noisy picture, so that it is over the 1 KB under which the gallery leaves files out
+      int[] pixels = new java.util.Random(1).ints(64 * 64).toArray();
+      android.graphics.Bitmap.createBitmap(pixels, 64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+          .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Robolectric.setupContentProvider(Gallery.class, "media");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    tab(chat, R.string.chat_picture);
+    RecyclerView album = chat.findViewById(R.id.album_content).findViewById(R.id.recycleView);
+    // the camera entry, the gallery's picture, the "more" entry
+    SignedIn.await(() -> album.getAdapter() != null && album.getAdapter().getItemCount() == 3);
+    album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+    album.layout(0, 0, 1080, 600);
+    album.getChildAt(1).findViewById(R.id.selectLayout).performClick();
+    chat.findViewById(R.id.album_content).findViewById(R.id.send).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    // the picture store keeps the uploaded bytes under the key that the message's URL ends with
+    String url = chat.getAdapter().getData().get(0).getMessage().getAttribute("img", "");
+    String key = url.substring(url.indexOf('/', "https://".length()) + 1);
+    try (java.io.InputStream kept = new java.net.URL(StubServer.baseUrl() + "/files/" + key).openStream()) {
+      assertTrue(kept.readAllBytes().length > 0);
+    }
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
+  }
+
+  /** Lays the view out as a phone screen shows it. */
+  private static <T extends View> T laidOut(T view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 1200);
+    return view;
+  }
+
+  /** CHAT-39: a friend's card from the more panel's CARD grid, confirmed, reaches the peer as a card message. */
+  @Test
+  public void aFriendsCardFromTheCardPanelReachesThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-card@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-card@example.com", "pw", "Ben");
+    String cid = StubServer.store().createUser("cid-card@example.com", "pw", "Cid");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().befriend(ann, cid);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    tab(chat, R.string.browser_more);
+    RecyclerView more = laidOut((RecyclerView) chat.findViewById(R.id.expandLayout));
+    for (int i = 0; i < more.getChildCount(); i++) {
+      if (chat.getString(R.string.chat_visiting_card).contentEquals(((TextView) more.getChildAt(i).findViewById(R.id.name)).getText())) {
+        more.getChildAt(i).findViewById(R.id.layout).performClick();
+      }
+    }
+    ViewGroup cards = chat.findViewById(R.id.card_content);
+    android.widget.GridView[] page = {null};
+    SignedIn.await(() -> cards.getChildCount() > 0 && (page[0] = (android.widget.GridView) ((androidx.viewpager.widget.ViewPager)
+        laidOut(cards).findViewById(R.id.viewPager)).getChildAt(0)) != null && laidOut(page[0]).getChildCount() == 1);
+    page[0].getChildAt(0).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("50", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    assertTrue(chat.getAdapter().getData().get(0).getMessage().getAttribute("bussinessCardInfo", "").contains(cid));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && "50".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
   }
 }

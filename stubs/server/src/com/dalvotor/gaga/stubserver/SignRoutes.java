@@ -267,7 +267,7 @@ final class SignRoutes {
             JsonArray tokens = new JsonArray();
             String prefix = r.user.gagaId + "/" + s.nextId() + "/";
             for (int i = 0; i < Math.max(1, r.num("fileCount", 1)); i++) {
-                tokens.add(Json.obj("key", prefix + i, "no", i, "token", UUID.randomUUID().toString()));
+                tokens.add(Json.obj("key", prefix + i, "no", i, "token", SocialRoutes.uploadToken(prefix + i)));
             }
             return Json.okTop(Json.obj("tokens", tokens, "zoneId", ""));
         });

@@ -15,6 +15,7 @@ import com.dalvotor.gaga.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -32,6 +33,44 @@ final class SocialRoutes {
         "wechat", "twitter", "microblog", "instagram", "fortuneDay"};
 
     private SocialRoutes() {
+    }
+
+    /** An upload token in the picture store's form (key:sign:policy), its policy naming the key. */
+    static String uploadToken(String key) {
+        String policy = Json.obj("scope", "gaga:" + key, "deadline", System.currentTimeMillis() / 1000 + 3600).toString();
+        return "stub:" + StubServer.md5(policy) + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The picture store's form upload (multipart POST of token, key and file): keeps the file's
+     * bytes under the key that the token names, served back under /files/, and answers its key
+     * and hash; a token for another key is refused with 401.
+     */
+    static JsonObject formUpload(Store s, byte[] raw, String contentType) {
+        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        Map<String, String> fields = new java.util.HashMap<>();
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                fields.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        String token = fields.getOrDefault("token", "");
+        String key = fields.getOrDefault("key", "");
+        String policy;
+        try {
+            policy = new String(java.util.Base64.getUrlDecoder().decode(token.substring(token.lastIndexOf(':') + 1)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            policy = "";
+        }
+        if (!fields.containsKey("file") || !policy.contains("\"gaga:" + key + "\"")) {
+            return Json.obj("error", "invalid token or no file");
+        }
+        byte[] file = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        s.files.put(key, file);
+        return Json.obj("key", key, "hash", StubServer.md5(fields.get("file")));
     }
 
     /** A user as seen by the viewer: the profile plus how the two stand to each other. */
@@ -319,9 +358,11 @@ final class SocialRoutes {
                 return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
             }
             Message m = new Message();
-            m.id = r.any("hxMsgId", "msgId");
-            if (m.id.isEmpty()) {
-                m.id = s.nextId();
+            // sent to the peer in the sender's name through the IM server, as the backend does
+            m.id = com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
+                    s.fileUrl(r.str("imgUrl")), (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0));
+            if (m.id == null) {
+                return Json.fail(901, "may not send to this user");
             }
             m.from = r.user.gagaId;
             m.to = t.gagaId;

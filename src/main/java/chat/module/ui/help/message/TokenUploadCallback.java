@@ -3,6 +3,7 @@ package chat.module.ui.help.message;
 import chat.module.R;
 
 import com.qiniu.android.storage.UploadManager;
+import com.dalvotor.gaga.base.sys.uploadpic.UploadPic;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.data.model.pojo.TokenResponse;
 import com.dalvotor.gaga.data.model.pojo.UploadPicToken;
@@ -40,7 +41,7 @@ public class TokenUploadCallback extends ApiCallback<TokenResponse> {
         // text instead of the server response.
         if (status == 0) {
             tokens = data.getTokens();
-            UploadManager uploadManager = new UploadManager();
+            UploadManager uploadManager = UploadPic.getInstance().uploadManager;
             // Only the first token is used, and an empty token list throws here.
             String key = tokens.get(0).getKey();
             String token = tokens.get(0).getToken();

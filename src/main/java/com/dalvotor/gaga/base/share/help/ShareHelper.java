@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.dalvotor.gaga.base.sys.uploadpic.UploadPic;
 import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -125,7 +126,7 @@ public class ShareHelper {
                                 }
 
 
-                                UploadManager uploadManager = new UploadManager();
+                                UploadManager uploadManager = UploadPic.getInstance().uploadManager;
                                 uploadManager.put(bytes, uploadPicTokens.get(0).getKey(), uploadPicTokens.get(0).getToken(),
                                         new UpCompletionHandler() {
                                             @Override

@@ -8,11 +8,12 @@ import com.qiniu.android.storage.UploadManager;
 
 /**
  * Uploads a local file to the picture store with the token the server handed out. When the
- * server's host is set (gaga.api.base), uploads go to that host too.
+ * server's host is set (gaga.api.base), uploads go to that host too; the chat's and the share's
+ * uploads use the same UploadManager.
  */
 public class UploadPic {
     private static UploadPic instance;
-    private final UploadManager uploadManager;
+    public final UploadManager uploadManager;
 
     private UploadPic() {
         String host = System.getProperty("gaga.api.base");
