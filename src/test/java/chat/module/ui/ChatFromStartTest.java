@@ -1,5 +1,9 @@
 package chat.module.ui;
 
+import com.dalvotor.lib.indexlist.IndexStickyView;
+import chat.module.ui.group.PickerGroupUserActivity;
+import chat.module.ui.group.GroupJobsTest;
+import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -680,5 +684,48 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && "50".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+  }
+
+  /** Whether the view or one under it shows the text. */
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return true;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (shows(((ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** CHAT-43: an @ typed in a group chat opens the member picker; the member picked is mentioned in the input. */
+  @Test
+  public void anAtTypedInAGroupChatMentionsThePickedMember() throws Exception {
+    String ann = StubServer.store().createUser("ann-at@example.com", "pw", "Ann");
+    String bob = StubServer.store().createUser("bob-at@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(bob, "Hikers", ann);
+    ChatActivity chat = GroupJobsTest.openGroupChat(ann, group);
+    EditText input = chat.findViewById(R.id.et_input);
+    input.getText().insert(0, "@");
+    Intent picking = shadowOf(chat).getNextStartedActivity();
+    assertEquals(PickerGroupUserActivity.class.getName(), picking.getComponent().getClassName());
+    PickerGroupUserActivity picker = Robolectric.buildActivity(PickerGroupUserActivity.class, picking).setup().get();
+    RecyclerView members = ((IndexStickyView) picker.findViewById(R.id.rv_members)).getmRecyclerView();
+    View[] row = {null};
+    SignedIn.await(() -> {
+      // the picker's rows, one at a time as scrolling shows them: the index letter, then the members
+      for (int i = 0; members.getAdapter() != null && i < members.getAdapter().getItemCount() && row[0] == null; i++) {
+        members.scrollToPosition(i);
+        laidOut(members);
+        RecyclerView.ViewHolder shown = members.findViewHolderForAdapterPosition(i);
+        row[0] = shown != null && shows(shown.itemView, "Bob") ? shown.itemView : null;
+      }
+      return row[0] != null;
+    });
+    row[0].performClick();
+    assertTrue(picker.isFinishing());
+    shadowOf(chat).receiveResult(picking, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    assertEquals("@Bob ", input.getText().toString());
   }
 }
