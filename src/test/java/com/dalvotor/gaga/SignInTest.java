@@ -239,8 +239,9 @@ public class SignInTest {
     assertEquals(List.of("1"), badges);
   }
 
+  /** SIGN-06 then SIGN-11: the profile steps (sex, name, avatar, country, birthday) end signed in. */
   @Test
-  public void registeringByPhoneWithTheSentCodeOpensTheProfileSteps() {
+  public void registeringByPhoneAndCompletingTheProfileSignsIn() throws Exception {
     click(R.id.tv_register);
     click(R.id.tv_register_phone);
     type(R.id.et_phone, "2025550143");
@@ -249,8 +250,37 @@ public class SignInTest {
     type(R.id.et_pwd, "secret3");
     click(R.id.iv_use_agreement);
     click(R.id.btn_register);
-    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignPerfectInfoActivity",
-        nextStarted().getComponent().getClassName());
+    Intent steps = nextStarted();
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignPerfectInfoActivity", steps.getComponent().getClassName());
+    String gagaId = steps.getStringExtra("gagaId");
+    sign = start(steps);
+    ((android.widget.RadioButton) sign.findViewById(R.id.rb_girl)).setChecked(true);
+    click(R.id.btn_info);
+    type(R.id.et_nickname, "Flo");
+    click(R.id.btn_info);
+    click(R.id.tv_photo);
+    // the device's gallery hands back the photo a person picked
+    java.io.File photo = java.io.File.createTempFile("avatar", ".png");
+    java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+    picked.setCutPath(photo.getPath());
+    com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+        .onResult(new ArrayList<>(List.of(picked)));
+    settle();
+    click(R.id.btn_info);
+    click(R.id.tv_country);
+    Activity picker = start(nextStarted());
+    ((EditText) picker.findViewById(R.id.query)).setText("Jap");
+    ((ListView) picker.findViewById(R.id.lv_country)).performItemClick(null, 0, 0);
+    settle();
+    click(R.id.btn_info);
+    click(R.id.btn_info);
+    assertTrue(BaseManager.INSTANCE.isLogined());
+    assertEquals("Flo", StubServer.store().field(gagaId, "nickName"));
+    assertEquals("F", StubServer.store().field(gagaId, "genderId"));
+    assertTrue(StubServer.store().field(gagaId, "birthday").matches("\\d{4}-01-01"));
+    assertEquals("JP", StubServer.store().field(gagaId, "countryId"));
+    assertTrue(StubServer.store().field(gagaId, "avatarUrl").startsWith(StubServer.start() + "/files/" + gagaId + "/"));
   }
 
   @Test
