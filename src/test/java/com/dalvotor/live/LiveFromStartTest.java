@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -21,6 +23,7 @@ import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.live.LiveApi;
+import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.live.R;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -28,11 +31,16 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.live.message.data.LiveMessage;
 import com.dalvotor.live.ui.audience.LiveAudienceActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
+import com.dalvotor.live.ui.guardian.GuardianBuyDialog;
+import com.dalvotor.live.ui.guardian.GuardianVipSeatDialog;
 import com.dalvotor.live.ui.livelist.LiveFragment;
+import com.dalvotor.live.ui.livelist.LiveVideoListFragment;
+import com.dalvotor.live.ui.livelist.LiveVideoListctivity;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Live rooms from the program's start: a viewer opens the live list, enters a room, talks, gives, follows and leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +135,8 @@ public class LiveFromStartTest {
 
   @Test
   public void aViewerEntersTalksGivesFollowsAndLeaves() throws Exception {
+    // the rooms of earlier tests end: this viewer's first room is Lena's
+    StubServer.store().reset();
     String anchor = liveAnchor("lena@live.example", "Lena");
     String viewer = SignedIn.as("tom@live.example", "Tom");
     StubServer.store().addGold(viewer, 60);
@@ -152,5 +163,77 @@ public class LiveFromStartTest {
 
     room.requireView().findViewById(R.id.iv_close).performClick();
     SignedIn.await(() -> room.requireActivity().isFinishing());
+  }
+
+  /** LIVE-06: a chat line's translate icon; with neither characters nor gold the app's message, with gold the translation. */
+  @Test
+  public void aViewerTranslatesTheRoomChat() throws Exception {
+    liveAnchor("ida@live.example", "Ida");
+    String viewer = SignedIn.as("ole@live.example", "Ole");
+    LiveAudienceFragment room = enterFirstRoom(start());
+    room.onTextSend("good evening", false);
+    SignedIn.await(() -> shows(room, "good evening"));
+    RecyclerView chat = room.requireView().findViewById(R.id.message_recycler_view);
+    int row = room.getMessageAdapter().getData().size() - 1;
+    SignedIn.await(() -> chat.findViewHolderForAdapterPosition(row) != null);
+    View translate = chat.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_translate);
+    translate.performClick();
+    String refused = room.getString(R.string.live_translate_check_fail);
+    SignedIn.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+    StubServer.store().addGold(viewer, 5);
+    translate.performClick();
+    SignedIn.await(() -> dialogSays("[en] good evening"));
+    assertEquals(0, StubServer.store().gold(viewer).compareTo(new BigDecimal(4)));
+  }
+
+  /** LIVE-09: the room's guard star, "open guard", the first silver goods: too little gold gets the app's message; with gold it buys the guard. */
+  @Test
+  public void aViewerBuysAGuardForTheAnchor() throws Exception {
+    liveAnchor("una@live.example", "Una");
+    String viewer = SignedIn.as("vic@live.example", "Vic");
+    StubServer.store().addGold(viewer, 50);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    room.requireView().findViewById(R.id.rl_live_room_anchor_guard_star).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianVipSeatDialog);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_guard).performClick();
+    FragmentManager screen = room.requireActivity().getSupportFragmentManager();
+    SignedIn.await(() -> screen.findFragmentByTag("show") != null && screen.findFragmentByTag("show").getView() != null
+        && screen.findFragmentByTag("show").getView().findViewById(R.id.tv_guard_open_now) != null);
+    View openNow = screen.findFragmentByTag("show").getView().findViewById(R.id.tv_guard_open_now);
+    // the first tap that finds the goods loaded (the button ignores taps within a second)
+    String shortOfGold = room.getString(R.string.Your_account_balance_is_short_of_gold);
+    SignedIn.await(() -> {
+      openNow.performClick();
+      return dialogSays(shortOfGold);
+    });
+    ShadowDialog.getLatestDialog().dismiss();
+
+    StubServer.store().addGold(viewer, 100);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    Thread.sleep(1100);
+    openNow.performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianBuyDialog);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_guard_buy_now).performClick();
+    SignedIn.await(() -> StubServer.store().gold(viewer).compareTo(new BigDecimal(50)) == 0);
+  }
+
+  /** LIVE-02: the live list's "new" button opens the room video list, with the server's live rooms. */
+  @Test
+  public void theNewButtonListsTheLiveRooms() throws Exception {
+    liveAnchor("wil@live.example", "Wil");
+    MainActivity main = start();
+    Postcard route = ARouter.getInstance().build("/live/LiveFragment");
+    LogisticsCenter.completion(route);
+    LiveFragment list = (LiveFragment) route.getDestination().getConstructor().newInstance();
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    RecyclerView rows = list.roomListHelper.getRecyclerView();
+    SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_live_new).performClick();
+    LiveVideoListctivity videos = SignedIn.next(LiveVideoListctivity.class).get();
+    SignedIn.await(() -> !videos.getSupportFragmentManager().getFragments().isEmpty());
+    LiveVideoListFragment rooms = (LiveVideoListFragment) videos.getSupportFragmentManager().getFragments().get(0);
+    SignedIn.await(() -> rooms.roomListHelper.getDataList().stream()
+        .anyMatch(r -> "Wil sings".equals(((LiveRoomInfoResponse) r).getName())));
   }
 }

@@ -380,7 +380,29 @@ final class LiveRoutes {
             String out = "[" + r.user.get("langId") + "] " + r.str("source");
             return Json.ok(Json.obj("target", out, "source", r.str("source"), "targetText", out));
         });
-        on("api/live/translation/consume", r -> Json.ok(Json.obj("consumeType", "FREE", "count", "0")));
+        // a room message translated: free with VIP, else paid with characters, else with gold
+        on("api/live/translation/consume", r -> {
+            String text = r.str("message");
+            if (text == null || text.isEmpty()) {
+                return Json.fail(Store.PARAMS_ERROR, "nothing to translate");
+            }
+            long need = text.length();
+            BigDecimal price = MoreRoutes.GOLD_PER_100_CHARS.multiply(BigDecimal.valueOf((need + 99) / 100));
+            String type;
+            if (MoneyRoutes.vipDays(r.user) > 0) {
+                type = "transVip";
+            } else if (MoneyRoutes.chars(r.user) >= need) {
+                r.user.set("chars", MoneyRoutes.chars(r.user) - need);
+                type = "char";
+            } else if (s.move(r.user, price.negate(), "live translation")) {
+                type = "gold";
+            } else {
+                return Json.fail(Store.GOLD_LESS, "gold not enough");
+            }
+            return Json.ok(Json.obj("result", "[" + r.user.get("langId") + "] " + text, "consumeType", type,
+                    "count", type.equals("gold") ? price.toString() : String.valueOf(need),
+                    "consumePrice", price.toString(), "isDiscount", "0", "isBaiduTranslate", "0"));
+        });
         on("api/live/im/userSig", r -> Json.ok(UUID.nameUUIDFromBytes(r.user.gagaId.getBytes()).toString()));
         on("GET api/guard/goods", r -> {
             JsonArray a = new JsonArray();
