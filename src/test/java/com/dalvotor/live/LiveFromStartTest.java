@@ -1,5 +1,6 @@
 package com.dalvotor.live;
 
+import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +16,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.live.LiveApi;
+import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
 import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.live.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.chat.manager.IMManager;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageType;
 import com.dalvotor.live.message.data.LiveMessage;
 import com.dalvotor.live.ui.audience.LiveAudienceActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
@@ -235,5 +246,56 @@ public class LiveFromStartTest {
     LiveVideoListFragment rooms = (LiveVideoListFragment) videos.getSupportFragmentManager().getFragments().get(0);
     SignedIn.await(() -> rooms.roomListHelper.getDataList().stream()
         .anyMatch(r -> "Wil sings".equals(((LiveRoomInfoResponse) r).getName())));
+  }
+
+  /** LIVE-08: the room's share button offers my recent chats; sharing to one sends the room into that chat, and the contact gets it. */
+  @Test
+  public void aViewerSharesTheRoomWithARecentContact() throws Exception {
+    liveAnchor("rae@live.example", "Rae");
+    String quin = SignedIn.as("quin@live.example", "Quin");
+    String pia = SignedIn.as("pia@live.example", "Pia");
+    StubServer.store().setMessagesLeft(pia, 5);
+    imLogin(pia);
+    IMMessage hi = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, pia, quin);
+    hi.setImMessageBody(new IMMessageTextBody().setContent("hi Quin"));
+    hi.setAttribute("otherGagaId", quin);
+    hi.setAttribute("otherNickName", "Quin");
+    IMChatManager.getInstance().sendMessage(hi, null);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(quin) != null);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    room.requireView().findViewById(R.id.iv_share_live).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
+    RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview);
+    SignedIn.await(() -> contacts.findViewHolderForAdapterPosition(0) != null);
+    contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null && dialogSays("Quin"));
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+
+    IMManager.getInstance().logOut(false, null);
+    SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    SignedIn.use(quin);
+    imLogin(quin);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(pia) != null
+        && "200".equals(IMChatManager.getInstance().getLastMessage(pia).getAttribute("messagetype", "")));
+    IMManager.getInstance().logOut(false, null);
+  }
+
+  /** The IM login a finished sign-in makes (SignTokenViewModel), with the user's own chat database. */
+  private static void imLogin(String gagaId) throws Exception {
+    BaseManager.INSTANCE.getCurrentGagaInfo().setImUser(gagaId);
+    BaseManager.INSTANCE.setUserDatabase(Room.databaseBuilder(RuntimeEnvironment.getApplication(), UserDatabase.class,
+        gagaId + ".db").allowMainThreadQueries().build());
+    boolean[] in = {false};
+    chatService().imLogin(gagaId, "pw", new ChatCallBack() {
+      @Override
+      public void onSuccess(Object... result) {
+        in[0] = true;
+      }
+
+      @Override
+      public void onError(int code, String message) {
+      }
+    });
+    SignedIn.await(() -> in[0]);
   }
 }
