@@ -2,7 +2,9 @@ package com.dalvotor.live;
 
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +41,7 @@ import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMChatType;
 import com.dalvotor.lib.chat.type.IMMessageType;
+import com.dalvotor.live.float_.LiveFloat;
 import com.dalvotor.live.message.data.LiveMessage;
 import com.dalvotor.live.ui.audience.LiveAudienceActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
@@ -58,8 +61,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** Live rooms from the program's start: a viewer opens the live list, enters a room, talks, gives, follows and leaves. */
@@ -91,8 +96,12 @@ public class LiveFromStartTest {
   public static MainActivity start() {
     SPUtils.getInstance().put("privacy_open", true);
     ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
-    return Robolectric.buildActivity(MainActivity.class).setup().get();
+    mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+    return mainScreen.get();
   }
+
+  static ActivityController<MainActivity> mainScreen;
+  static ActivityController<LiveAudienceActivity> roomScreen;
 
   /** The activity the app started last, built and shown. */
   public static <T extends Activity> T next(Class<T> type) {
@@ -113,10 +122,16 @@ public class LiveFromStartTest {
     // row 0 is the list's header
     SignedIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
     rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-    LiveAudienceActivity screen = next(LiveAudienceActivity.class);
+    return openedRoom();
+  }
+
+  /** The room the app opened, once it greets the viewer. */
+  public static LiveAudienceFragment openedRoom() throws Exception {
+    roomScreen = SignedIn.next(LiveAudienceActivity.class);
+    LiveAudienceActivity screen = roomScreen.get();
     SignedIn.await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
     LiveAudienceFragment room = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
-    String greeting = main.getString(R.string.live_first_msg);
+    String greeting = screen.getString(R.string.live_first_msg);
     SignedIn.await(() -> shows(room, greeting));
     return room;
   }
@@ -174,6 +189,39 @@ public class LiveFromStartTest {
 
     room.requireView().findViewById(R.id.iv_close).performClick();
     SignedIn.await(() -> room.requireActivity().isFinishing());
+  }
+
+  /** LIVE-10: a viewer leaves a playing room, allowed to draw over other apps; the room plays on in a float over the main screen, which returns to it, and whose close leaves it. */
+  @Test
+  public void aViewerKeepsWatchingInAFloat() throws Exception {
+    StubServer.store().reset();
+    String anchor = liveAnchor("eva@live.example", "Eva");
+    String viewer = SignedIn.as("max@live.example", "Max");
+    ShadowSettings.setCanDrawOverlays(true);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    View card = leaveForTheFloat(room);
+    assertTrue(StubServer.store().watches(viewer, anchor));
+
+    card.findViewById(R.id.fl_root).performClick();
+    room = openedRoom();
+    assertFalse(card.isAttachedToWindow());
+    assertTrue(StubServer.store().watches(viewer, anchor));
+
+    leaveForTheFloat(room).findViewById(R.id.iv_close).performClick();
+    SignedIn.await(() -> !StubServer.store().watches(viewer, anchor));
+  }
+
+  /** The room's close, while the main screen comes back to the front; answers the float that shows. */
+  private static View leaveForTheFloat(LiveAudienceFragment room) throws Exception {
+    // once the room has shown its guard seat (none yet)
+    SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE);
+    mainScreen.pause().stop();
+    room.requireView().findViewById(R.id.iv_close).performClick();
+    roomScreen.pause();
+    mainScreen.restart().resume();
+    roomScreen.stop().destroy();
+    SignedIn.await(() -> LiveFloat.INSTANCE.getMVideoView() != null && LiveFloat.INSTANCE.getMVideoView().isAttachedToWindow());
+    return LiveFloat.INSTANCE.getMVideoView().getRootView();
   }
 
   /** LIVE-06: a chat line's translate icon; with neither characters nor gold the app's message, with gold the translation. */

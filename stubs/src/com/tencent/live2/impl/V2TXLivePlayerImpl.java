@@ -12,8 +12,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
  * Stand-in for LiteAV's V2TXLivePlayerImpl (the served SDK is native; a renderer): no stream is
- * fetched or drawn. It keeps its settings and whether it plays; stopping a started player tells
- * the observer, on the main thread, that video and audio stopped. Calls answer 0 (done).
+ * fetched or drawn. It keeps its settings and whether it plays; starting a player tells the
+ * observer, on the main thread, that video and audio play, and stopping a started one that they
+ * stopped. Calls answer 0 (done).
  */
 public class V2TXLivePlayerImpl implements V2TXLivePlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -51,6 +52,7 @@ public class V2TXLivePlayerImpl implements V2TXLivePlayer {
     public int startPlay(String url) {
         this.url = url;
         playing = true;
+        tell(V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusPlaying, V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonLocalStarted);
         return 0;
     }
 
@@ -58,16 +60,18 @@ public class V2TXLivePlayerImpl implements V2TXLivePlayer {
     public int stopPlay() {
         if (!playing) return 0;
         playing = false;
-        V2TXLivePlayerObserver target = observer;
-        if (target != null) {
-            main.post(() -> {
-                target.onVideoPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped,
-                        V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonLocalStopped, new Bundle());
-                target.onAudioPlayStatusUpdate(this, V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped,
-                        V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonLocalStopped, new Bundle());
-            });
-        }
+        tell(V2TXLiveDef.V2TXLivePlayStatus.V2TXLivePlayStatusStopped, V2TXLiveDef.V2TXLiveStatusChangeReason.V2TXLiveStatusChangeReasonLocalStopped);
         return 0;
+    }
+
+    private void tell(V2TXLiveDef.V2TXLivePlayStatus status, V2TXLiveDef.V2TXLiveStatusChangeReason reason) {
+        main.post(() -> {
+            V2TXLivePlayerObserver target = observer;
+            if (target != null) {
+                target.onVideoPlayStatusUpdate(this, status, reason, new Bundle());
+                target.onAudioPlayStatusUpdate(this, status, reason, new Bundle());
+            }
+        });
     }
 
     @Override

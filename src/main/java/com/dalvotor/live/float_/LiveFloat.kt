@@ -119,7 +119,7 @@ object LiveFloat {
             L.d("float",enterAnchorId,"-----",mAnchorId,"浮窗中退群")
             exitIMGroup()
         }
-        EasyFloat.dismiss()
+        EasyFloat.dismiss("liveFloat")
         mGroupID =""
     }
     private fun exitIMGroup() {

@@ -16,6 +16,7 @@ import com.dalvotor.gaga.base.widget.gifts.LiveBackPackUtils
 import com.dalvotor.gaga.data.model.base.NewBasePojo
 import com.dalvotor.gaga.data.model.live.LiveAnchorsInfoResponse
 import com.dalvotor.gaga.data.model.pojo.SecretChatResponse
+import com.dalvotor.live.float_.LiveFloat
 import com.dalvotor.live.ui.audience.LiveAudienceActivity
 import com.dalvotor.live.ui.guardian.GuardianOpenFragmentDialog
 import com.dalvotor.live.ui.guardian.GuardianVipSeatDialog
@@ -40,8 +41,12 @@ class LiveServiceImpl : LiveService {
     override fun initListenter() {
     }
 
-    /** The room opens in the audience screen, which shows the /live/LiveAudienceFragment route. */
+    /**
+     * The room opens in the audience screen, which shows the /live/LiveAudienceFragment route; a
+     * float still showing a room closes first.
+     */
     override fun toLiveShowDetail(anchorId: String, fromType: Int) {
+        dismissLiveFloat(anchorId)
         val from = GaGaActivityManager.currentActivity ?: context ?: return
         val intent = Intent(from, LiveAudienceActivity::class.java).putExtra("anchorId", anchorId)
             .putExtra("fromType", fromType)
@@ -83,10 +88,14 @@ class LiveServiceImpl : LiveService {
         })
     }
 
+    /** The room left keeps playing in a float over the screen in front (asking for the overlay first). */
     override fun showLiveFloat(anchorId: String, groupId: String, url: String, currentAudiences: String) {
+        LiveFloat.checkPermission(GaGaActivityManager.currentActivity ?: return, anchorId, groupId, url, currentAudiences)
     }
 
+    /** Entering anchorId's room ends the float; it leaves its room unless that is anchorId's. */
     override fun dismissLiveFloat(anchorId: String) {
+        LiveFloat.close(anchorId)
     }
 
     override fun getBackPackData(isForceUpdate: Boolean) {

@@ -308,6 +308,12 @@ public final class Store {
         return users.get(gagaId).likes.contains(other);
     }
 
+    /** Whether the user is in the audience of the anchor's live room. */
+    public synchronized boolean watches(String gagaId, String anchorId) {
+        JsonObject room = rooms.get(anchorId);
+        return room != null && room.getAsJsonObject("audiences").has(gagaId);
+    }
+
     /** A friend request sent by another user's app; the addressee answers it in the app. */
     public synchronized void requestFriend(String from, String to) {
         users.get(to).requests.add(from);
