@@ -2,6 +2,8 @@ package chat.module.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.adapter.NotifyAdapter;
@@ -10,15 +12,16 @@ import chat.module.ui.group.GroupJobsTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.data.model.pojo.ZoneMessage;
+import com.dalvotor.gaga.find.mall.MyGiftListActivity;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +62,30 @@ public class NotifyJobsTest {
   }
 
   /**
-   * CHAT-57: the official notices row of the messages tab opens the notices, which the server's
-   * history of the notice account answers; with none yet, the app's "no more messages".
+   * CHAT-57: a gift that Ann gives Bob reaches his official notices, opened from the messages tab's
+   * notice row; tapping the notice opens his gifts.
    */
   @Test
-  public void theNoticeRowOpensTheOfficialNotices() throws Exception {
-    String ann = SignedIn.as("ann-notice@example.com", "Ann");
-    openRow(messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
-    SignedIn.next(NoticeMvpActivity.class);
-    SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(R.string.chat_no_more_messages)
-        .equals(ShadowToast.getTextOfLatestToast()));
+  public void aGiftReachesMyNoticesAndOpensMyGifts() throws Exception {
+    String bob = SignedIn.as("bob-notice@example.com", "Bob");
+    StubServer.store().addGold(SignedIn.as("ann-notice@example.com", "Ann"), 100);
+    int[] sent = {-1};
+    GoodsApi.getInstance().sendgift(bob, "g1", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        sent[0] = status;
+      }
+    });
+    SignedIn.await(() -> sent[0] == 0);
+
+    openRow(messagesTab(bob), Constant.HXID_NOTICE_IMUSER);
+    NoticeMvpActivity notices = SignedIn.next(NoticeMvpActivity.class).get();
+    RecyclerView list = notices.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+    View row = list.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("Ann gave you a gift: Rose", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+    row.findViewById(R.id.layout_content).performClick();
+    assertEquals(0, SignedIn.started(MyGiftListActivity.class).getIntExtra("type", -1));
   }
 
   /** CHAT-56: Ann's like on Bob's post reaches his interaction notices, opened from the messages tab's notification row. */

@@ -567,6 +567,9 @@ final class MoneyRoutes {
                 long from = Math.max(System.currentTimeMillis(), to.vipExpire);
                 to.vipExpire = from + 30L * 86400000L * Integer.parseInt(g[4]) * amount;
                 to.set("vipLevel", g[1].equals("vip") ? "20" : "30");
+                if (to != buyer) {
+                    Notices.tell(s, to, Notices.MEMBER_FROM_OTHER, buyer.get("nickName") + " gave you " + g[2], buyer);
+                }
                 break;
             case "chars":
                 to.set("chars", chars(to) + Long.parseLong(g[4]) * amount);
@@ -615,6 +618,7 @@ final class MoneyRoutes {
             }
             deliver(s, from, to, g, 1);
         }
+        Notices.tell(s, to, Notices.GIFT, from.get("nickName") + " gave you a gift: " + g[2], from);
         return Json.ok(Json.obj("hxMsgId", "gift" + s.nextId(), "nftItemOrderId", "", "nftItemId", ""));
     }
 

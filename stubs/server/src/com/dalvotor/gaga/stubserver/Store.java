@@ -31,6 +31,7 @@ public final class Store {
     static final int ACCOUNT_NEED_BINDING = 121;
     static final int GOLD_LESS = 802;
     static final int MAX_FAIL_TIMES = 5;
+    static final String NOTICE_GAGAID = "ddcb95f7c435457cabac43bd2a456f22";
 
     private static final String[] BASE_KEYS = {"avatarUrl", "gagaId", "genderId", "height",
         "isThirdUrl", "langId", "nickName", "pcId", "username", "weight", "avatarAuditStatus",
@@ -177,12 +178,20 @@ public final class Store {
         addSystemAccounts();
     }
 
+    /**
+     * The server's own accounts. The notice account (userType 5) keeps the ids that the app has
+     * built in for it, which it uses until it has read the server's base data.
+     */
     private void addSystemAccounts() {
-        String[][] system = {{"GaGa Team", "1"}, {"Customer Service", "5"}};
+        String[][] system = {{"GaGa Team", "1", nextId(), null},
+            {"GaGa Notices", "5", NOTICE_GAGAID, "a7e601d268d8416bb65950e75f6a58fc"}};
         for (String[] a : system) {
-            User u = newUser(a[0]);
+            User u = newUser(a[0], a[2]);
             u.set("nickName", a[0]);
             u.set("userType", Integer.parseInt(a[1]));
+            if (a[3] != null) {
+                u.set("imUser", a[3]);
+            }
             u.complete = true;
         }
     }
@@ -363,7 +372,7 @@ public final class Store {
         return gagaId == null ? null : users.get(gagaId);
     }
 
-    /** By gagaId, username, mobile (with or without its calling code) or email. */
+    /** By gagaId, IM account, username, mobile (with or without its calling code) or email. */
     synchronized User findAccount(String account) {
         if (account == null || account.isEmpty()) {
             return null;
@@ -372,7 +381,7 @@ public final class Store {
             return users.get(account);
         }
         for (User u : users.values()) {
-            if (account.equalsIgnoreCase(u.get("username")) || account.equals(u.get("mobileNumber"))
+            if (account.equals(u.get("imUser")) || account.equalsIgnoreCase(u.get("username")) || account.equals(u.get("mobileNumber"))
                     || account.equals(u.get("locationCode") + u.get("mobileNumber"))
                     || account.equalsIgnoreCase(u.get("email"))) {
                 return u;
@@ -382,7 +391,11 @@ public final class Store {
     }
 
     synchronized User newUser(String account) {
-        User u = new User(nextId());
+        return newUser(account, nextId());
+    }
+
+    private User newUser(String account, String gagaId) {
+        User u = new User(gagaId);
         u.set("gagaId", u.gagaId);
         u.set("username", account);
         u.set("nickName", "");
