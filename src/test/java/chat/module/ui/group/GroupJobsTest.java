@@ -11,6 +11,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.room.Room;
+import com.dalvotor.gaga.base.sys.data.AppDataManager;
+import com.dalvotor.gaga.base.sys.data.DbCallback;
+import com.dalvotor.gaga.data.model.pojo.user.UserFinanceInfoResponse;
+import com.dalvotor.lib.indexlist.IndexStickyView;
 import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
 import com.dalvotor.lib.chat.manager.IMManager;
@@ -116,6 +120,57 @@ public class GroupJobsTest {
     TextView title = set.findViewById(R.id.title_me);
     SignedIn.await(() -> group.getGroupName().contentEquals(title.getText()));
     return set;
+  }
+
+  /**
+   * GRP-01: the groups tab's "+" (free creations left) opens the member chooser; two chosen friends,
+   * a name and an introduction create the group with them, and its chat opens. Fewer than two
+   * members, or no name, get the app's message.
+   */
+  @Test
+  public void createAGroupFromTheGroupsTab() throws Exception {
+    String ann = SignedIn.as("ann-newgroup@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-newgroup@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().befriend(ann, StubServer.store().createUser("cat-newgroup@example.com", "pw", "Cat"));
+    imLogin(ann);
+    FollowActivity follow = FollowJobsTest.openFollow(ann);
+    follow.getViewpager().setCurrentItem(2);
+    int[] free = {0};
+    SignedIn.await(() -> {
+      AppDataManager.getInstance().getUserPower(new DbCallback<UserFinanceInfoResponse.DataBean>() {
+        @Override
+        public void onSucess(UserFinanceInfoResponse.DataBean power) {
+          free[0] = power.getGroupConfig().getFreeCount();
+        }
+      });
+      return free[0] > 0;
+    });
+    follow.getTitleBar().getRightLayout().performClick();
+    GroupMemberChooseActivity choose = SignedIn.next(GroupMemberChooseActivity.class).get();
+    IndexStickyView contacts = choose.findViewById(R.id.recycler_view);
+    RecyclerView rows = contacts.getmRecyclerView();
+    SignedIn.await(() -> contacts.getAdapter().getItemCount() >= 3);
+    choose.findViewById(R.id.tv_right).performClick();
+    GroupSetJobsTest.expectToast(R.string.chat_please_choose_groupmember);
+    for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
+      if (!contacts.getAdapter().isIndexRow(i)) {
+        rows.scrollToPosition(i);
+        int row = i;
+        SignedIn.await(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+      }
+    }
+    choose.findViewById(R.id.tv_right).performClick();
+    GroupCreateActivity create = SignedIn.next(GroupCreateActivity.class).get();
+    create.findViewById(R.id.tv_right).performClick();
+    GroupSetJobsTest.expectToast(R.string.chat_group_name_not_null);
+    ((EditText) create.findViewById(R.id.et_group_name)).setText("Hikers");
+    ((EditText) create.findViewById(R.id.et_group_dec)).setText("weekend walks");
+    create.findViewById(R.id.tv_right).performClick();
+    String groupId = SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId");
+    assertEquals("Hikers", StubServer.store().group(groupId, "groupName"));
+    assertEquals("Bob", StubServer.store().group(groupId, "member:" + bob + ":groupNickName"));
   }
 
   /** GRP-02, GRP-04: my group's settings show its details. */

@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 final class GroupRoutes {
 
     static final int MAX_MEMBERS = 500;
+    /** Groups a user may create free of charge, and the gold that each further one costs. */
+    static final int FREE_GROUPS = 3, CREATE_GOLD = 100;
     // updateGroupMember actions, as the app sends them
     private static final int JOIN = 1;
     private static final int LEAVE = 2;
@@ -71,6 +73,16 @@ final class GroupRoutes {
         return null;
     }
 
+    private static int created(User u) {
+        return u.get("groupsCreated").isEmpty() ? 0 : u.info.get("groupsCreated").getAsInt();
+    }
+
+    /** The group settings of the finance info: free creations left, the price of another, the size limit. */
+    static JsonObject config(User u) {
+        return Json.obj("freeCount", Math.max(0, FREE_GROUPS - created(u)), "groupCreateGold", CREATE_GOLD,
+                "maxGroupMember", MAX_MEMBERS);
+    }
+
     static void register(Store s) {
         on("groupCreate", r -> {
             if (r.str("groupName").isEmpty()) {
@@ -95,6 +107,7 @@ final class GroupRoutes {
             }
             synchronized (s) {
                 s.groups.put(g.id, g);
+                r.user.set("groupsCreated", created(r.user) + 1);
             }
             // the IM group of the chat: owner and first members by their IM accounts
             java.util.List<String> im = new java.util.ArrayList<>();

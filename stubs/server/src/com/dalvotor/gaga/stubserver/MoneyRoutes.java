@@ -509,7 +509,8 @@ final class MoneyRoutes {
                 "translationExpireTimestamp", u.vipExpire, "timeStamp", String.valueOf(System.currentTimeMillis()),
                 "useCoinTranslate", u.get("isMoneyTran").isEmpty() ? 0 : u.info.get("isMoneyTran").getAsInt(),
                 "useGoldGroupTranslate", u.get("useGoldGroupTranslate").isEmpty() ? 0
-                        : u.info.get("useGoldGroupTranslate").getAsInt());
+                        : u.info.get("useGoldGroupTranslate").getAsInt(),
+                "groupConfig", GroupRoutes.config(u));
     }
 
     /**
