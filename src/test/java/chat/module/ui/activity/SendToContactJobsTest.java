@@ -1,0 +1,92 @@
+package chat.module.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.R;
+import chat.module.ui.group.GroupJobsTest;
+import com.dalvotor.gaga.base.h5.H5HelpActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.set.MineAboutGagaActivity;
+import com.dalvotor.gaga.mine.set.MineSetActivity;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.listener.IMSendMessageCallBack;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageType;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sending to a contact from a web page's bridge call (CHAT-58). */
+@RunWith(RobolectricTestRunner.class)
+public class SendToContactJobsTest {
+
+  /**
+   * CHAT-58: the help page's bindShare opens my recent conversations; the one chosen and confirmed
+   * gets the app's "win together" text (messagetype 94) through the IM stand-in.
+   */
+  @Test
+  public void aPageSendsToARecentContact() throws Exception {
+    String ann = SignedIn.as("ann-bindshare@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-bindshare@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().setMessagesLeft(ann, 5);
+    // Bob's app writes first, so that Ann has a recent conversation with him
+    GroupJobsTest.imLogin(bob);
+    IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, bob, ann);
+    hello.setImMessageBody(new IMMessageTextBody().setContent("Hi Ann"));
+    boolean[] sent = {false};
+    IMChatManager.getInstance().sendMessage(hello, new IMSendMessageCallBack() {
+      public void onProgress(int progress, String msgId, IMMessage message) {}
+      public void onSuccess(String msgId, IMMessage message) {
+        sent[0] = true;
+      }
+      public void onError(int error, String msgId, IMMessage message) {}
+      public void onCreate(IMMessage message) {}
+    });
+    SignedIn.await(() -> sent[0]);
+    GroupJobsTest.imLogin(ann);
+
+    SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();
+    SignedIn.next(MineSetActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.set_aboutme_lay).performClick();
+    SignedIn.next(MineAboutGagaActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.help).performClick();
+    H5HelpActivity help = SignedIn.next(H5HelpActivity.class).get();
+    WebView[] web = new WebView[1];
+    SignedIn.await(() -> (web[0] = webView(help.getWindow().getDecorView())) != null);
+    String messages = "[{\"handlerName\":\"bindShare\",\"data\":\"\",\"callbackId\":\"cb1\"}]";
+    shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], "yy://return/_fetchQueue/" + Uri.encode(messages));
+
+    SendMessageToContactActivity send = SignedIn.next(SendMessageToContactActivity.class).get();
+    RecyclerView list = send.findViewById(R.id.rv_send_to_contact);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    SignedIn.await(send::isFinishing);
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
+        && "94".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
+    assertEquals(ann, IMChatManager.getInstance().getLastMessage(ann).getAttribute("bindSourceUser", ""));
+  }
+
+  private static WebView webView(View v) {
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = webView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
+  }
+}
