@@ -434,6 +434,7 @@ final class MoneyRoutes {
             }
             p.note = r.str("sex");
             split(s, p, true);
+            tellStrangers(s, r.user, p);
             return Json.ok(Json.obj("redId", p.id));
         });
         on("redPacketReceiveHeartbeat", r -> {
@@ -441,7 +442,7 @@ final class MoneyRoutes {
             if (p == null || !"heart".equals(p.type) || p.sender.equals(r.user.gagaId)) {
                 return Json.fail(Store.DATA_NOT_EXIST, "red packet not exist");
             }
-            if (!p.note.isEmpty() && !p.note.equals("0") && !p.note.equals(r.user.get("genderId"))) {
+            if (!forSex(p.note, r.user)) {
                 return Json.fail(PACKET_OVER, "not for you");
             }
             JsonObject res = take(s, p, r.user);
@@ -686,6 +687,40 @@ final class MoneyRoutes {
             p.note = r.str("message");
             s.packets.put(p.id, p);
             return p;
+        }
+    }
+
+    /** The sex a heart packet is for (GenderDialog's 0 anyone, 1 boys, 2 girls) takes the user. */
+    private static boolean forSex(String sex, User u) {
+        return !sex.equals("1") && !sex.equals("2") || u.get("genderId").equals(sex.equals("1") ? "M" : "F");
+    }
+
+    /**
+     * A heart packet reaches strangers: as many as it has shares, of the sex it is for, the most
+     * recently signed in first; each gets the IM command the app shows as a notice, in the sender's
+     * name.
+     */
+    private static void tellStrangers(Store s, User from, Packet p) {
+        List<User> strangers = new ArrayList<>();
+        for (User u : s.users.values()) {
+            if (u != from && u.complete && !u.info.has("userType") && !from.friends.contains(u.gagaId)
+                    && forSex(p.note, u)) {
+                strangers.add(u);
+            }
+        }
+        strangers.sort(java.util.Comparator.comparingLong((User u) -> u.info.get("logonTime").getAsLong()).reversed());
+        String name = from.get("nickName");
+        for (User u : strangers.subList(0, Math.min(p.count, strangers.size()))) {
+            java.util.Map<String, String> a = new java.util.HashMap<>();
+            a.put("redId", p.id);
+            a.put("sendGagaId", from.gagaId);
+            a.put("nickName", name);
+            a.put("nickNameHide", name.isEmpty() ? "" : name.charAt(0) + "***");
+            a.put("headImg", from.get("avatarUrl"));
+            a.put("gagaId", from.gagaId);
+            a.put("nickname", name);
+            a.put("avatarUrl", from.get("avatarUrl"));
+            com.hyphenate.chat.EMServerGroups.command(from.get("imUser"), u.get("imUser"), "heartRedPacket", a);
         }
     }
 

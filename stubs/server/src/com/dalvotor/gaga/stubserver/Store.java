@@ -229,6 +229,7 @@ public final class Store {
     public synchronized String tokenFor(String gagaId) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, gagaId);
+        users.get(gagaId).set("logonTime", System.currentTimeMillis());
         return t;
     }
 

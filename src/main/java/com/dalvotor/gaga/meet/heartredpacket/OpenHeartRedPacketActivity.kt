@@ -263,7 +263,7 @@ class OpenHeartRedPacketActivity : BaseGaGaActivity<MeetActOpenHeartRedPacketBin
 
         this.redId = this.intent.getStringExtra("redId")
         this.sendGaGaId = this.intent.getStringExtra("gagaid")
-        this.nickName = this.intent.getStringExtra("nickName")
+        this.nickName = this.intent.getStringExtra("nickname")
         this.nickNameHide = this.intent.getStringExtra("nickNameHide")
         this.headImg = this.intent.getStringExtra("headImg")
         this.content = this.intent.getStringExtra("content")

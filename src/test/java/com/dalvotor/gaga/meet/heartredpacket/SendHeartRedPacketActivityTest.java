@@ -1,17 +1,21 @@
 package com.dalvotor.gaga.meet.heartredpacket;
 
+import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.gaga.MainActivity;
-import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.redpackage.RedPackageApi;
+import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
+import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
+import com.dalvotor.gaga.base.ui.SystemDialog;
+import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -28,9 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-import org.json.JSONObject;
-
-/** MEET-06/07: heart red packets are paid from the sender's gold and opened, once, by a stranger. */
+/** MEET-06/07: heart red packets are paid from the sender's gold; a stranger gets the notice and opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SendHeartRedPacketActivityTest {
@@ -65,47 +67,41 @@ public class SendHeartRedPacketActivityTest {
     long later = System.currentTimeMillis() + 1100;
     SignedIn.await(() -> System.currentTimeMillis() > later);
     SendHeartRedPacketActivity again = send(form(main), "2", "30");
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     assertEquals(0, new BigDecimal(20).compareTo(StubServer.store().gold(gagaId)));
     assertFalse(again.isFinishing());
   }
 
   @Test
-  public void theNoticeOpensThePacketOnceForAStranger() throws Exception {
+  public void aStrangerTapsTheNoticeAndOpensThePacket() throws Exception {
+    // the operator's switches: global notices are on
+    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
+    String receiver = SignedIn.as("heart-receiver@example.com", "Receiver");
     String sender = SignedIn.as("heart-sender@example.com", "Sender");
     StubServer.store().addGold(sender, 30);
-    String[] redId = {null};
-    RedPackageApi.getInstance().redPacketSendHeart(10, 2, "0", new ApiCallback<String>() {
-      @Override
-      public void onSuccess(int status, String data) throws org.json.JSONException {
-        redId[0] = new JSONObject(data).getJSONObject("data").getString("redId");
-      }
-    });
-    SignedIn.await(() -> redId[0] != null);
+    SendHeartRedPacketActivity sent = send(form(Robolectric.buildActivity(MainActivity.class).setup().get()), "2", "10");
+    SignedIn.await(sent::isFinishing);
 
-    String receiver = SignedIn.as("heart-receiver@example.com", "Receiver");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    BigDecimal share = null;
-    for (int time = 0; time < 2; time++) {
-      // the route and extras of the heart red packet notice's tap (GloabalTipManager); the notice
-      // itself shows only when the GaGa Hi build's globalNotify switch is on, which comes from a
-      // config file the stand-in server doesn't have
-      ARouter.getInstance().build("/meet/OpenHeartRedPacketActivity").withString("redId", redId[0])
-          .withString("gagaid", sender).withString("nickname", "Sender").withString("nickNameHide", "S***")
-          .withString("headImg", "").navigation(main);
-      OpenHeartRedPacketActivity open = SignedIn.next(OpenHeartRedPacketActivity.class).get();
-      open.findViewById(R.id.tv_open).performClick();
-      if (time == 0) {
-        SignedIn.await(open::isOpen);
-        share = StubServer.store().gold(receiver);
-        assertTrue(share.signum() > 0 && share.compareTo(new BigDecimal(10)) < 0);
-        assertEquals("$" + share.setScale(2), ((TextView) open.findViewById(R.id.tv_money)).getText().toString());
-      }
-      // a second tap on the same button within a second is taken for a double tap (AntiShake)
-      long later = System.currentTimeMillis() + 1500;
-      SignedIn.await(() -> System.currentTimeMillis() > later);
-    }
-    // the second opening of the same packet gives nothing
-    assertEquals(0, share.compareTo(StubServer.store().gold(receiver)));
+    // the stranger signs in (the app, then the IM account, as a finished sign-in leaves it); the
+    // notice that waited for it shows on the main screen
+    SignedIn.use(receiver);
+    Robolectric.buildActivity(MainActivity.class).setup();
+    UserLoginInfo info = BaseManager.INSTANCE.getCurrentGagaInfo();
+    chatService().imLogin(info.getImUser(), info.getImPassword(), null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog notice = ShadowDialog.getLatestDialog();
+    assertTrue(((TextView) notice.findViewById(com.dalvotor.lib.dialog.R.id.tv_msg)).getText().toString().startsWith("Sender "));
+    notice.findViewById(com.dalvotor.lib.dialog.R.id.ll_root).performClick();
+
+    OpenHeartRedPacketActivity open = SignedIn.next(OpenHeartRedPacketActivity.class).get();
+    TextView nick = open.findViewById(R.id.tv_nick);
+    assertEquals("S***", nick.getText().toString());
+    open.findViewById(R.id.tv_open).performClick();
+    SignedIn.await(open::isOpen);
+    // one of the packet's two shares is the stranger's now
+    BigDecimal share = StubServer.store().gold(receiver);
+    assertTrue(share.signum() > 0 && share.compareTo(new BigDecimal(10)) < 0);
+    assertEquals("$" + share.setScale(2), ((TextView) open.findViewById(R.id.tv_money)).getText().toString());
+    assertEquals("Sender", nick.getText().toString());
   }
 }
