@@ -236,7 +236,8 @@ final class SignRoutes {
             }
             String on = active.size() == 0 ? "0" : "1";
             return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", active,
-                    "activeIsOpen", on, "allActiveSwitch", on, "serverSalt", s.salt));
+                    "activeIsOpen", on, "allActiveSwitch", on, "serverSalt", s.salt,
+                    "pcPaypalH5Url", StubServer.baseUrl() + "/h5/paypal.html"));
         });
         open("dictCountryList", r -> {
             JsonArray list = new JsonArray();

@@ -74,7 +74,7 @@ class HandleDataHelper {
                     return
                 }
             } else if (jsonObject.has("gagaId")) {
-                if (jsonObject.getString("gagaId") != UserManager.token) {
+                if (jsonObject.getString("gagaId") != BaseManager.getCurrentGagaInfo().gagaId) {
                     toNext()
                     return
                 }
