@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -15,6 +18,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.background.systemjob.SystemJobService;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.splash.LaunchWebActivity;
@@ -22,6 +29,7 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.time.Duration;
+import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import org.junit.Before;
@@ -32,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start (APP-01..04, APP-06, APP-16): the launch gates, then the main screen with its tabs. */
@@ -163,4 +172,26 @@ public class StartTest {
     String first = StubServer.store().field(gagaId, "logonTime");
     com.dalvotor.gaga.mine.SignedIn.await(() -> !first.equals(StubServer.store().field(gagaId, "logonTime")));
   }
+
+  /**
+   * APP-15: WorkManager starts from the manifest's androidx.startup provider, and the app's start
+   * schedules the network-error upload worker with the device's job scheduler, to run on a network.
+   */
+  @Test
+  public void theStartSchedulesTheBackgroundUploadWorker() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // Robolectric names no process and installs no provider of the manifest: both as Android does
+    ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+    Robolectric.setupContentProvider(InitializationProvider.class, "com.dalvotor.gagahi.androidx-startup");
+    com.dalvotor.gaga.mine.SignedIn.as("worker@example.com", "Worker");
+
+    List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("uploadNetWorkErrorWorker").get();
+    assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+    JobScheduler jobs = app.getSystemService(JobScheduler.class);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> !jobs.getAllPendingJobs().isEmpty());
+    JobInfo job = jobs.getAllPendingJobs().get(0);
+    assertEquals(SystemJobService.class.getName(), job.getService().getClassName());
+    assertNotNull(job.getRequiredNetwork());
+  }
 }
+

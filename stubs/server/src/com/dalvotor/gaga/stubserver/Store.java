@@ -284,11 +284,6 @@ public final class Store {
                 && e.get("eventAliasName").getAsString().equals(eventAliasName)).count();
     }
 
-    /** How many chat messages the server keeps from one user to another. */
-    public synchronized long messages(String from, String to) {
-        return messages.stream().filter(m -> m.from.equals(from) && m.to.equals(to)).count();
-    }
-
     /** How many reports the user has filed (users, groups, posts, pages). */
     public synchronized long reports(String gagaId) {
         return ledger.stream().filter(e -> e.get("type").getAsString().equals("report")
