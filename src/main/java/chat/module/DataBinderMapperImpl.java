@@ -110,7 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSEARCHGROUP = 91;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
+  private static final int LAYOUT_MESSAGEINCLUDETIPVOICE = 92;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.activity_bubble_manage, LAYOUT_ACTIVITYBUBBLEMANAGE);
@@ -199,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.link_identifying, LAYOUT_LINKIDENTIFYING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.message_include_time, LAYOUT_MESSAGEINCLUDETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.message_include_tip, LAYOUT_MESSAGEINCLUDETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.message_include_tip_voice, LAYOUT_MESSAGEINCLUDETIPVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.message_select_layout, LAYOUT_MESSAGESELECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.skill_recommend_user_dialog, LAYOUT_SKILLRECOMMENDUSERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(chat.module.R.layout.talk_item_receivevoice_talk, LAYOUT_TALKITEMRECEIVEVOICETALK);
@@ -731,6 +734,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for message_include_tip is invalid. Received: " + tag);
         }
+        case LAYOUT_MESSAGEINCLUDETIPVOICE: {
+          if ("layout/message_include_tip_voice_0".equals(tag)) {
+            return new chat.module.databinding.MessageIncludeTipVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_include_tip_voice is invalid. Received: " + tag);
+        }
         case LAYOUT_MESSAGESELECTLAYOUT: {
           if ("layout/message_select_layout_0".equals(tag)) {
             return new chat.module.databinding.MessageSelectLayoutBindingImpl(component, view);
@@ -823,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(91);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
     static {
       sKeys.put("layout/activity_bubble_manage_0", chat.module.R.layout.activity_bubble_manage);
@@ -912,6 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/link_identifying_0", chat.module.R.layout.link_identifying);
       sKeys.put("layout/message_include_time_0", chat.module.R.layout.message_include_time);
       sKeys.put("layout/message_include_tip_0", chat.module.R.layout.message_include_tip);
+      sKeys.put("layout/message_include_tip_voice_0", chat.module.R.layout.message_include_tip_voice);
       sKeys.put("layout/message_select_layout_0", chat.module.R.layout.message_select_layout);
       sKeys.put("layout/skill_recommend_user_dialog_0", chat.module.R.layout.skill_recommend_user_dialog);
       sKeys.put("layout/talk_item_receivevoice_talk_0", chat.module.R.layout.talk_item_receivevoice_talk);

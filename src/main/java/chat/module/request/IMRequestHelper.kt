@@ -31,6 +31,8 @@ import java.io.File
  */
 @SuppressLint("StaticFieldLeak")
 object IMRequestHelper : BaseApi() {
+    /** The picture store's public address; its files on the server's host when that is set (gaga.api.base). */
+    private val SOURCES = if (System.getProperty("gaga.api.base").isNullOrBlank()) "https://sources.example/" else Common.GAGAURL_HOST + "/files/"
 
 
     /**
@@ -505,10 +507,10 @@ object IMRequestHelper : BaseApi() {
                             token[0].token,
                             UpCompletionHandler { s, info, response ->
                                 if (info.isOK) {
-                                    // The public URL is the fixed host prefix plus the key the
+                                    // The public URL is the store's address plus the key the
                                     // file was stored under. For example, key "a1.jpg" makes the
                                     // URL end in "/a1.jpg".
-                                    uploadfileCallBack.sucess("https://sources.example/" + token[0].key)
+                                    uploadfileCallBack.sucess(SOURCES + token[0].key)
                                 } else {
                                     uploadfileCallBack.fail(BaseManager.context!!.resources.getString(R.string.operation_faile))
                                 }

@@ -2,6 +2,9 @@ package chat.module.ui;
 
 import com.dalvotor.lib.indexlist.IndexStickyView;
 import chat.module.ui.group.PickerGroupUserActivity;
+import chat.module.utils.filter.UrlWhiteList;
+import com.dalvotor.gaga.base.arouter.chrome.JumpChromeUtils;
+import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
 import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
@@ -82,13 +85,18 @@ public class ChatFromStartTest {
   @Before
   public void start() {
     StubServer.start();
+    // the operator's link whitelist, read by the app at its start: one-to-one chats may send links to
+    // its own pages; its lists of music (109) and news (110) sites, which the app always reads
+    StubServer.store().allowLink(java.net.URI.create(StubServer.baseUrl()).getHost(), "101");
+    StubServer.store().allowLink("music.example", "109");
+    StubServer.store().allowLink("news.example", "110");
     SPUtils.getInstance().put("privacy_open", true);
-    ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
     // the device is online (Robolectric's network has no capabilities)
     ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
     shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
   }
 
   /** The next tests of this JVM begin signed out, before the privacy consent, with the IM logged out. */
@@ -310,6 +318,67 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && "35".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+  }
+
+  /** CHAT-31 and CHAT-42: a text of one whitelisted link goes out as a link message, and the peer's tap on it opens the page. */
+  @Test
+  public void aSentLinkReachesThePeerAsALinkThatOpensThePage() throws Exception {
+    String ann = StubServer.store().createUser("ann-link@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-link@example.com", "pw", "Ben");
+    String page = StubServer.baseUrl() + "/news.html";
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    SignedIn.await(() -> !SPUtils.getInstance().getString(UrlWhiteList.WHITELIST_KEY, "").isEmpty());
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity opened = followToChat();
+    // the chat's history has loaded (none yet): it would replace the rows shown while the link is read
+    SignedIn.await(() -> org.robolectric.shadows.ShadowToast.showedToast(opened.getString(R.string.no_message)));
+    ChatActivity chat = send(opened, page);
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("90", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    // the page's own title, read by the link preview
+    assertTrue(chat.getAdapter().getData().get(0).getMessage().getAttribute("webLink_info", "").contains("\"shareTitle\":\"news\""));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
+    row(bens, 0).findViewById(R.id.rl_link).performClick();
+    assertEquals(page, SignedIn.started(ChromeActivity.class).getStringExtra(JumpChromeUtils.KEY_CONTENT));
+  }
+
+  /**
+   * CHAT-33: a voice message is uploaded and reaches the peer as a voice message. The speech service
+   * can't be had here: its stand-in recognizes nothing, and without text the app sends no voice
+   * (SpeechToTextTest). So the recorder's file and a recognized text are handed to the chat as
+   * PressToSpeakListen hands them.
+   */
+  @Test
+  public void aVoiceMessageIsUploadedAndReachesThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-voice@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-voice@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity chat = followToChat();
+    java.io.File voice = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.amr");
+    java.nio.file.Files.write(voice.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+    chat.getViewModel().getCallBack().sendVoice(voice.getPath(), "2", "hello");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    // the picture store serves the recorded bytes at the message's URL
+    try (java.io.InputStream kept = new java.net.URL(chat.getAdapter().getData().get(0).getMessage()
+        .getAttribute("fileRemotePath", "")).openStream()) {
+      assertEquals(9, kept.readAllBytes().length);
+    }
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
+    assertEquals("301", bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    assertTrue(row(bens, 0).findViewById(R.id.voice_layout) != null);
   }
 
   /** The signed-in user's recent chats as the server keeps them (FriendApi.friendRecentList). */
@@ -626,10 +695,9 @@ public class ChatFromStartTest {
     chat.findViewById(R.id.album_content).findViewById(R.id.send).performClick();
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
-    // the picture store keeps the uploaded bytes under the key that the message's URL ends with
+    // the picture store serves the uploaded bytes at the message's URL
     String url = chat.getAdapter().getData().get(0).getMessage().getAttribute("img", "");
-    String key = url.substring(url.indexOf('/', "https://".length()) + 1);
-    try (java.io.InputStream kept = new java.net.URL(StubServer.baseUrl() + "/files/" + key).openStream()) {
+    try (java.io.InputStream kept = new java.net.URL(url).openStream()) {
       assertTrue(kept.readAllBytes().length > 0);
     }
 

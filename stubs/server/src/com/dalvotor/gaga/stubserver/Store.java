@@ -273,6 +273,15 @@ public final class Store {
         users.get(gagaId).msgRemain = count;
     }
 
+    /** The operator whitelists a link for the given uses (the app's scenes: 101 one-to-one chat, 102 group chat...). */
+    public synchronized void allowLink(String url, String... uses) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String use : uses) {
+            list.add(use);
+        }
+        urlWhiteList.add(Json.obj("url", url, "uses", list));
+    }
+
     /** Translation characters bought outside the app (a run's or a test's own call, like gold). */
     public synchronized void setChars(String gagaId, long chars) {
         users.get(gagaId).set("chars", chars);
