@@ -23,6 +23,7 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,13 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SendHeartRedPacketActivityTest {
+
+  /** The operator's switches, which the app fetches as it starts: global notices are on. */
+  @BeforeClass
+  public static void globalNoticesOn() {
+    StubServer.start();
+    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
+  }
 
   /** The main screen's messages tab, and the heart red packet's form opened from its heart. */
   private static SendHeartRedPacketActivity form(MainActivity main) throws InterruptedException {
@@ -74,8 +82,6 @@ public class SendHeartRedPacketActivityTest {
 
   @Test
   public void aStrangerTapsTheNoticeAndOpensThePacket() throws Exception {
-    // the operator's switches: global notices are on
-    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
     String receiver = SignedIn.as("heart-receiver@example.com", "Receiver");
     String sender = SignedIn.as("heart-sender@example.com", "Sender");
     StubServer.store().addGold(sender, 30);

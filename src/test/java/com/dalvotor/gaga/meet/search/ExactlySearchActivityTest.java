@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 /**
  * MEET-04, FIND-06: from the Meet tab's search, a search by name lists the users the server
  * finds, the keyword marked in their names; an empty search gets the app's own no-result message;
- * a found user's row opens their page.
+ * a found user's row opens their page. The filter search lists only the gender picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,6 +69,29 @@ public class ExactlySearchActivityTest {
     list.getChildAt(0).performClick();
     Intent page = SignedIn.next(FindFlutterActivity.class).get().getIntent();
     assertEquals(activity.getResultRecyclerViewHelper().getDataList().get(0).getGagaId(), page.getStringExtra("userGagaId"));
+  }
+
+  @Test
+  public void filterSearchFindsOnlyTheGenderPicked() throws Exception {
+    StubServer.start();
+    StubServer.store().createUser("filter-boy@example.com", "pw", "Filter Boy");
+    SignedIn.as("filter-searcher@example.com", "Searcher");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.iv_search).performClick();
+    SearchActivity search = SignedIn.next(SearchActivity.class).get();
+    // a boy searching has girls picked first; every account here is a boy: the app's own message
+    search.findViewById(R.id.btn_search).performClick();
+    SearchResultActivity girls = SignedIn.next(SearchResultActivity.class).get();
+    RecyclerView list = girls.findViewById(R.id.search_list);
+    SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    assertEquals(0, girls.getRecyclerViewHelper().getDataList().size());
+    assertEquals(girls.getString(R.string.no_search_result),
+        ((TextView) girls.getRecyclerViewHelper().emptyView.findViewById(R.id.tv_emty)).getText().toString());
+
+    search.findViewById(R.id.cb_boy).performClick();
+    search.findViewById(R.id.btn_search).performClick();
+    SearchResultActivity boys = SignedIn.next(SearchResultActivity.class).get();
+    SignedIn.await(() -> !boys.getRecyclerViewHelper().getDataList().isEmpty());
   }
 
   @Test
