@@ -37,8 +37,8 @@ public class UrlWhiteList {
     }
 
     /**
-     * The whitelisted sites for this use; an empty set when there are none, or when nothing could
-     * be parsed (every caller walks or searches the set).
+     * Returns null when whitelist data exists but has no entry for this use. Returns an empty set
+     * only when nothing could be parsed.
      */
     public Set<String> getWhiteList(String uses) {
         // A null map means no parse has succeeded yet, so an empty stored value is retried on
@@ -49,7 +49,7 @@ public class UrlWhiteList {
         if (useToUrls == null) {
             return new HashSet<>();
         }
-        return useToUrls.getOrDefault(uses, new HashSet<>());
+        return useToUrls.get(uses);
     }
 
     /**
