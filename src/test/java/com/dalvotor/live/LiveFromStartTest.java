@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -213,8 +214,9 @@ public class LiveFromStartTest {
 
   /** The room's close, while the main screen comes back to the front; answers the float that shows. */
   private static View leaveForTheFloat(LiveAudienceFragment room) throws Exception {
-    // once the room has shown its guard seat (none yet)
-    SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE);
+    // once the room has shown its guard seat (none yet) and its follow icon
+    SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE
+        && ((ImageView) room.requireView().findViewById(R.id.iv_anchor_option)).getDrawable() != null);
     mainScreen.pause().stop();
     room.requireView().findViewById(R.id.iv_close).performClick();
     roomScreen.pause();
