@@ -35,6 +35,7 @@ import java.math.BigDecimal;
 import org.robolectric.shadows.ShadowDialog;
 
 import chat.module.R;
+import chat.module.ui.listener.voice.VoicePlayClickListener;
 import chat.module.ui.fragment.conversation.ConversationFragment;
 import chat.module.ui.fragment.conversation.ConversationItemHelper;
 import com.dalvotor.gaga.GaGaApplication;
@@ -352,7 +353,8 @@ public class ChatFromStartTest {
    * CHAT-33: a voice message is uploaded and reaches the peer as a voice message. The speech service
    * can't be had here: its stand-in recognizes nothing, and without text the app sends no voice
    * (SpeechToTextTest). So the recorder's file and a recognized text are handed to the chat as
-   * PressToSpeakListen hands them.
+   * PressToSpeakListen hands them. The peer's tap on the voice bubble downloads and plays it (Robolectric's
+   * player is given a length for any source), and the sender is told it was heard.
    */
   @Test
   public void aVoiceMessageIsUploadedAndReachesThePeer() throws Exception {
@@ -379,6 +381,19 @@ public class ChatFromStartTest {
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
     assertEquals("301", bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
     assertTrue(row(bens, 0).findViewById(R.id.voice_layout) != null);
+    // Ben's phone has no copy of Ann's recording: his tap downloads it from the message's URL and plays it
+    voice.delete();
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+    IMMessage heard = bens.getAdapter().getData().get(0).getMessage();
+    row(bens, 0).findViewById(R.id.voice_layout).findViewById(R.id.root).performClick();
+    SignedIn.await(() -> heard.getMsgId().equals(bens.playMsgId));
+    assertEquals(View.INVISIBLE, row(bens, 0).findViewById(R.id.iv_see).getVisibility());
+    // Ann learns that Ben heard it ("voiceListened")
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity anns = followToChat();
+    SignedIn.await(() -> anns.getAdapter().getData().size() == 1
+        && "2".equals(anns.getAdapter().getData().get(0).getMessage().getAttribute("voiceIsListened", "")));
   }
 
   /** The signed-in user's recent chats as the server keeps them (FriendApi.friendRecentList). */
