@@ -212,11 +212,15 @@ public class LiveFromStartTest {
     SignedIn.await(() -> !StubServer.store().watches(viewer, anchor));
   }
 
-  /** The room's close, while the main screen comes back to the front; answers the float that shows. */
-  private static View leaveForTheFloat(LiveAudienceFragment room) throws Exception {
-    // once the room has shown its guard seat (none yet) and its follow icon
+  /** Once the room has shown its guard seat (none yet) and its follow icon, as a person looks before acting. */
+  private static void shown(LiveAudienceFragment room) throws Exception {
     SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE
         && ((ImageView) room.requireView().findViewById(R.id.iv_anchor_option)).getDrawable() != null);
+  }
+
+  /** The room's close, while the main screen comes back to the front; answers the float that shows. */
+  private static View leaveForTheFloat(LiveAudienceFragment room) throws Exception {
+    shown(room);
     mainScreen.pause().stop();
     room.requireView().findViewById(R.id.iv_close).performClick();
     roomScreen.pause();
@@ -313,6 +317,7 @@ public class LiveFromStartTest {
     IMChatManager.getInstance().sendMessage(hi, null);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(quin) != null);
     LiveAudienceFragment room = enterFirstRoom(start());
+    shown(room);
     room.requireView().findViewById(R.id.iv_share_live).performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
     RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview);
