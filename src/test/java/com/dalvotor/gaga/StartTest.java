@@ -3,6 +3,7 @@ package com.dalvotor.gaga;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -23,6 +27,10 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
+import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper;
+import com.dalvotor.gaga.base.sys.data.local.db.table.NetWorkErrorTable;
 import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.splash.LaunchWebActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -175,13 +183,16 @@ public class StartTest {
 
   /**
    * APP-15: WorkManager starts from the manifest's androidx.startup provider, and the app's start
-   * schedules the network-error upload worker with the device's job scheduler, to run on a network.
+   * schedules the network-error upload worker with the device's job scheduler, to run on a network;
+   * once a network is there it runs and replays the request that failed offline to the server.
    */
   @Test
   public void theStartSchedulesTheBackgroundUploadWorker() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // Robolectric names no process and installs no provider of the manifest: both as Android does
-    ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+    // Robolectric names no process and installs no provider of the manifest: both as Android does (the
+    // package's name; Robolectric's ApplicationInfo names none, so WorkManager's in-process scheduler
+    // leaves the work to the job scheduler)
+    ShadowApplication.setProcessName(app.getPackageName());
     Robolectric.setupContentProvider(InitializationProvider.class, "com.dalvotor.gagahi.androidx-startup");
     com.dalvotor.gaga.mine.SignedIn.as("worker@example.com", "Worker");
 
@@ -192,6 +203,41 @@ public class StartTest {
     JobInfo job = jobs.getAllPendingJobs().get(0);
     assertEquals(SystemJobService.class.getName(), job.getService().getClassName());
     assertNotNull(job.getRequiredNetwork());
+
+    // offline, saving a chat message fails and the app keeps the request
+    ConnectivityManager net = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = net.getActiveNetworkInfo();
+    shadowOf(net).setActiveNetworkInfo(null);
+    String peer = StubServer.store().createUser("worker-peer@example.com", "pw", "Peer");
+    boolean[] failed = {false};
+    MessagesApi.getInstance().IMMessageSave(peer, "0", "0", "", "", "", "", "", "txt", "Sent offline", "", "0",
+        "offline-1", "", "", "", new ApiCallback<String>() {
+          @Override
+          public void onSuccess(int status, String data) {}
+
+          @Override
+          public void onFailure(int status, String msg) {
+            failed[0] = true;
+          }
+        });
+    com.dalvotor.gaga.mine.SignedIn.await(() -> failed[0] && saved("offline-1") != null);
+    assertNull(saved("offline-1").responseBody);
+
+    // back online, the device's job scheduler starts the pending job in the app's SystemJobService
+    shadowOf(net).setActiveNetworkInfo(online);
+    Robolectric.setupService(SystemJobService.class).onStartJob(new JobParameters(null, null, job.getId(),
+        job.getExtras(), null, null, 0, false, false, false, null, null, net.getActiveNetwork()));
+    com.dalvotor.gaga.mine.SignedIn.await(() -> saved("offline-1").responseBody != null);
+    assertTrue(saved("offline-1").responseBody.contains("\"msgId\":\"offline-1\""));
+    assertEquals(1, saved("offline-1").tryNum);
+  }
+
+  /** The failed request the app keeps whose body holds the given text, or null. */
+  private static NetWorkErrorTable saved(String text) {
+    for (NetWorkErrorTable record : AppDbHelper.getInstance().getAllRequestRecord().blockingFirst()) {
+      if (record.requestBody != null && record.requestBody.contains(text)) return record;
+    }
+    return null;
   }
 }
 
