@@ -276,6 +276,10 @@ final class SignRoutes {
             for (int i = 0; i < Math.max(1, r.num("fileCount", 1)); i++) {
                 // "no" counts from 1, as the uploaders match a token to their n-th file
                 tokens.add(Json.obj("key", prefix + i, "no", i + 1, "token", SocialRoutes.uploadToken(prefix + i)));
+                // the store calls the server back for an avatar ("AV"): the file becomes the profile's avatar
+                if (r.str("fileType").equals("AV") && r.str("isCallBack").equals("1")) {
+                    s.avatarUploads.put(prefix + i, r.user.gagaId);
+                }
             }
             return Json.okTop(Json.obj("tokens", tokens, "zoneId", ""));
         });

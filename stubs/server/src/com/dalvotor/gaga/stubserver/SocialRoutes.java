@@ -45,7 +45,8 @@ final class SocialRoutes {
     /**
      * The picture store's form upload (multipart POST of token, key and file): keeps the file's
      * bytes under the key that the token names, served back under /files/, and answers its key
-     * and hash; a token for another key is refused with 401.
+     * and hash (an avatar's upload also sets its uploader's avatar); a token for another key is
+     * refused with 401.
      */
     static JsonObject formUpload(Store s, byte[] raw, String contentType) {
         String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
@@ -77,6 +78,13 @@ final class SocialRoutes {
         }
         byte[] file = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
         s.files.put(key, file);
+        String owner = s.avatarUploads.remove(key);
+        if (owner != null) {
+            synchronized (s) {
+                s.user(owner).set("avatarUrl", s.fileUrl(key));
+                s.user(owner).set("rawAvatarUrl", s.fileUrl(key));
+            }
+        }
         return Json.obj("key", key, "hash", StubServer.md5(fields.get("file")));
     }
 

@@ -142,6 +142,8 @@ public final class Store {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Upload keys whose file becomes its uploader's avatar once it arrives (an "AV" token with isCallBack 1). */
+    final Map<String, String> avatarUploads = new ConcurrentHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final Map<String, Packet> packets = new LinkedHashMap<>();
@@ -171,7 +173,7 @@ public final class Store {
     /** Forgets every account, message, group, order, post, room and file, for a test's fresh start. */
     public synchronized void reset() {
         for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
-                files.values(), messages, groups.values(), packets.values(), ledger, gifts,
+                files.values(), avatarUploads.values(), messages, groups.values(), packets.values(), ledger, gifts,
                 orders.values(), posts.values(), rooms.values(), calls, activities.values(), events)) {
             c.clear();
         }
