@@ -2,8 +2,11 @@ package com.dalvotor.gaga.mine.info;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
@@ -12,16 +15,20 @@ import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.info.fans.MineFansActivity;
 import com.dalvotor.gaga.mine.info.follow.MineFollowUserActivity;
 import com.dalvotor.gaga.mine.info.visitor.MineVisitorActivity;
+import com.dalvotor.gaga.mine.pay.vip.MineBuyVIPActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * MINE-01/09/10/11: a follow and a visit made through the app's own calls are counted on the "me"
- * tab, whose entries list the user I follow, and me among their fans and visitors.
+ * tab, whose entries list the user I follow, and me among their fans and visitors; a fan's day
+ * page asks a user without SVIP to buy it, and a visitor is asked to be a friend from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,10 +68,31 @@ public class RelationsTest {
     MineFansActivity fans = SignedIn.next(MineFansActivity.class).get();
     SignedIn.await(() -> !fans.getHelper().getDataList().isEmpty());
     assertEquals("Follower", fans.getHelper().getDataList().get(0).getUserList().get(0).getNickName());
+    row(fans, R.id.tv_fans_look_all).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.started(MineBuyVIPActivity.class);
 
     tab.findViewById(R.id.ll_mine_visitor).performClick();
     MineVisitorActivity visitors = SignedIn.next(MineVisitorActivity.class).get();
     SignedIn.await(() -> !visitors.getHelper().getDataList().isEmpty());
     assertEquals("Follower", visitors.getHelper().getDataList().get(0).getNickName());
+    row(visitors, R.id.bt_mypraise_listitem_button).performClick();
+    String asked = visitors.getString(R.string.add_friend_request);
+    SignedIn.await(() -> asked.equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  /** The view of the given id in the first row of the screen's list that has one. */
+  private static View row(Activity screen, int id) {
+    RecyclerView rows = screen.findViewById(R.id.recycler_view);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 2000);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      View found = rows.getChildAt(i).findViewById(id);
+      if (found != null) {
+        return found;
+      }
+    }
+    throw new AssertionError("no row with the view");
   }
 }

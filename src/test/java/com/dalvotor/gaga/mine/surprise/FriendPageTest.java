@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * From a friend's profile (opened from their card on the encounter screen): the surprise page
  * buys SVIP for that friend (MINE-22), their gifts list what they received (MINE-23), and their
- * dynamics list their posts (MINE-24).
+ * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,6 +69,9 @@ public class FriendPageTest {
       }
     });
     SignedIn.await(() -> published.get() != null);
+    SignedIn.mineTab().findViewById(R.id.ll_mine_dongtai).performClick();
+    PeoPleTrendsActivity mine = SignedIn.next(PeoPleTrendsActivity.class).get();
+    SignedIn.await(() -> mine.getCircleListViewHelper().getDataList().size() == 1);
     SignedIn.as("reader@example.com", "Reader");
 
     friendsPage().findViewById(R.id.layout_trends).performClick();
