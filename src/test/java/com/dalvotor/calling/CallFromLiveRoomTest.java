@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,11 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CALL-05/06/08 from the program's start: a viewer calls the anchor from the live room; the call
+ * CALL-05/06/08/09 from the program's start: a viewer calls the anchor from the live room; the call
  * rings on the anchor's account, which answers or declines it; either side hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,12 @@ public class CallFromLiveRoomTest {
     return null;
   }
 
+  private static View callFloat() {
+    WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+    for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (v.getId() == R.id.fl_float) return v;
+    return null;
+  }
+
   private static CallingVideoCallActivity ringing() throws Exception {
     SignedIn.await(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     return next(CallingVideoCallActivity.class);
@@ -118,7 +129,9 @@ public class CallFromLiveRoomTest {
 
     StubServer.store().addGold(viewer, 100);
     callTheAnchor(room);
-    CallingVideoCallActivity calling = ringing();
+    SignedIn.await(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    ActivityController<CallingVideoCallActivity> callScreen = SignedIn.next(CallingVideoCallActivity.class);
+    CallingVideoCallActivity calling = callScreen.get();
     switchTo(anchor);
     CallingVideoCallActivity called = ringing();
     assertEquals("Max", ((TextView) called.findViewById(R.id.tv_nick_name_send)).getText().toString());
@@ -126,6 +139,15 @@ public class CallFromLiveRoomTest {
     SignedIn.await(() -> called.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
     switchTo(viewer);
     SignedIn.await(() -> calling.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    // CALL-09: the float button leaves the call in a float window over the app; its tap brings the call back
+    System.setProperty("robolectric.bindRealServices", "true");
+    calling.findViewById(R.id.iv_float).performClick();
+    SignedIn.await(() -> callFloat() != null && shadowOf(calling).isTaskMovedToBack());
+    callScreen.pause().stop();
+    callFloat().performClick();
+    callScreen.newIntent(SignedIn.started(CallingVideoCallActivity.class)).restart().resume();
+    SignedIn.await(() -> callFloat() == null);
+    System.clearProperty("robolectric.bindRealServices");
     calling.findViewById(R.id.ll_hangup).performClick();
     assertTrue(calling.isFinishing());
     switchTo(anchor);

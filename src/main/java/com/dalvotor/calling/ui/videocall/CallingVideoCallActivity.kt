@@ -1,19 +1,25 @@
 package com.dalvotor.calling.ui.videocall
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.os.SystemClock
 import android.view.View
 import com.dalvotor.calling.R
 import com.dalvotor.calling.databinding.CallingVideocallActivityCallMainBinding
 import com.dalvotor.calling.model.TRTCCalling
 import com.dalvotor.calling.model.TRTCCallingDelegate
+import com.dalvotor.calling.service.FloatAudioVideoWindowService
 import com.dalvotor.calling.ui.float_.CallingManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
 import com.dalvotor.gaga.base.sys.api.calling.CallingApi
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
 import com.dalvotor.gaga.base.sys.view.CustomToast
+import com.dalvotor.gaga.data.model.calling.CallingAudioVideoStatus
 import com.dalvotor.gaga.data.model.calling.CallingExt
+import com.dalvotor.gaga.data.model.calling.CallingStatus
 import com.dalvotor.gaga.data.model.calling.UserInfo
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
@@ -30,6 +36,17 @@ class CallingVideoCallActivity :
     private var serviceId = 0
     private var caller = false
     private var startedAt = 0L
+    private var floatWindow: FloatAudioVideoWindowService.Binder? = null
+
+    /** The float window goes on while the call screen is away: it moves back once the window shows. */
+    private val floatConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            floatWindow = service as FloatAudioVideoWindowService.Binder
+            moveTaskToBack(true)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }
 
     override fun getLayoutId() = R.layout.calling_videocall_activity_call_main
 
@@ -54,6 +71,12 @@ class CallingVideoCallActivity :
             endService(if (startedAt > 0) "hangup" else if (caller) "cancel" else "reject")
             finish()
         }
+        dataBinding.ivFloat.setOnClickListener {
+            bindService(Intent(this, FloatAudioVideoWindowService::class.java).putExtra("userId", other.userId)
+                .putExtra("synStatus", status(if (startedAt > 0) CallingStatus.calling else CallingStatus.wait))
+                .putExtra("avatar", other.avatarUrl).putExtra("chatType", chatType)
+                .putExtra("callType", intent.getIntExtra(PARAM_ROLE, ROLE_CALL)), floatConnection, BIND_AUTO_CREATE)
+        }
         dataBinding.llDialing.setOnClickListener {
             CallingApi.getInstance().startService(serviceId, WaitingResponseCallback(this))
         }
@@ -73,6 +96,23 @@ class CallingVideoCallActivity :
     }
 
     override fun initData() {}
+
+    private fun status(state: CallingStatus) = CallingAudioVideoStatus().also {
+        it.callingStatus = state
+        it.times = dataBinding.tvTime.text.toString()
+    }
+
+    /** Back from the float window (its tap, or the app's way back to a call): the window closes. */
+    override fun onResume() {
+        super.onResume()
+        closeFloat()
+    }
+
+    private fun closeFloat() {
+        floatWindow ?: return
+        floatWindow = null
+        unbindService(floatConnection)
+    }
 
     /** The talk view: the waiting group gives way to the running time. */
     fun showCallingView() {
@@ -125,6 +165,8 @@ class CallingVideoCallActivity :
     /** The call is over for this screen. */
     override fun finish() {
         trtcCalling?.removeDelegate(this)
+        floatWindow?.setData(status(CallingStatus.hangup))
+        closeFloat()
         CallingManager.calling = false
         CallingManager.isOpenCallingPage = false
         super.finish()
