@@ -6,6 +6,7 @@ import static com.dalvotor.live.LiveFromStartTest.liveAnchor;
 import static com.dalvotor.live.LiveFromStartTest.next;
 import static com.dalvotor.live.LiveFromStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,15 @@ public class CallFromLiveRoomTest {
     return null;
   }
 
+  /** A screen under BaseMenuActivity (the gift shop's pay page) opens and resumes. */
+  private static void menuScreenResumes(Context from) {
+    ShopGift rose = new ShopGift();
+    rose.setCurrencyPrice("10");
+    rose.setGoodsName("Rose");
+    Robolectric.buildActivity(MineShopGiftsPayActivity.class,
+        new Intent(from, MineShopGiftsPayActivity.class).putExtra("goods", rose)).setup();
+  }
+
   private static View callFloat() {
     WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
     for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (v.getId() == R.id.fl_float) return v;
@@ -144,6 +154,9 @@ public class CallFromLiveRoomTest {
     calling.findViewById(R.id.iv_float).performClick();
     SignedIn.await(() -> callFloat() != null && shadowOf(calling).isTaskMovedToBack());
     callScreen.pause().stop();
+    // while it floats, a menu screen that resumes leaves the call in the float (CALL-11)
+    menuScreenResumes(calling);
+    assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     callFloat().performClick();
     callScreen.newIntent(SignedIn.started(CallingVideoCallActivity.class)).restart().resume();
     SignedIn.await(() -> callFloat() == null);
@@ -161,11 +174,7 @@ public class CallFromLiveRoomTest {
     switchTo(anchor);
     CallingVideoCallActivity ring = ringing();
     // a screen under BaseMenuActivity that resumes meanwhile brings the ringing call back (CALL-11)
-    ShopGift rose = new ShopGift();
-    rose.setCurrencyPrice("10");
-    rose.setGoodsName("Rose");
-    Robolectric.buildActivity(MineShopGiftsPayActivity.class,
-        new Intent(ring, MineShopGiftsPayActivity.class).putExtra("goods", rose)).setup();
+    menuScreenResumes(ring);
     assertEquals(CallingVideoCallActivity.class.getName(),
         shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     ring.findViewById(R.id.ll_hangup).performClick();
