@@ -82,4 +82,9 @@ public final class MineRoutes {
         PcLogin login = pcLogins.get(uuid);
         return login != null && login.confirmed ? login.gagaId : null;
     }
+
+    /** Whether the user has a session on the server: a token that signing out or deleting the account ends. */
+    public static boolean signedIn(String gagaId) {
+        return StubServer.store().tokens.containsValue(gagaId);
+    }
 }

@@ -165,7 +165,7 @@ final class SignRoutes {
             {"settingGender", "genderId"}, {"settingHeight", "height"}, {"settingWeight", "weight"},
             {"settingInterest", "interest", "interestId"}, {"settingJob", "job", "jobId"},
             {"settingLang", "langId"}, {"settingNickname", "nickName"}, {"settingSignature", "signature"},
-            {"settingMystery", "mystery", "status"}, {"settingThird", "thirdId", "thirdType"},
+            {"settingMystery", "mystery"}, {"settingThird", "thirdId", "thirdType"},
             {"settingMoneyTran", "isMoneyTran", "useGoldGroupTranslate"}};
         for (String[] f : fields) {
             on(f[0], r -> {
@@ -175,7 +175,7 @@ final class SignRoutes {
                     }
                 }
                 if (f[0].equals("settingMystery")) {
-                    r.user.set("mystery", r.num("status", 0));
+                    r.user.set("mystery", r.num("state", 0));
                     return Json.ok(r.user.flat());
                 }
                 return Json.ok();

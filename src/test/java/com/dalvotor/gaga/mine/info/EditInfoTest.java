@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,12 @@ import net.simonvt.datepicker.DatePickDialog;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.setting.SettingApi;
+import com.dalvotor.gaga.base.sys.pojo.Country;
+import com.dalvotor.gaga.base.ui.CountryListActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.info.edit.MineEditInfoActivity;
+import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** MINE-02…08: the profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job and height editors and saves the signature; what they save reaches the server and shows. */
+/** MINE-02…08: the profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job, height and country editors and saves the signature; what they save reaches the server and shows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditInfoTest {
@@ -179,6 +183,19 @@ public class EditInfoTest {
     BaseManager.INSTANCE.getCurrentGagaInfo().setJob("");
     editor.pause().resume();
     SignedIn.await(() -> job.contentEquals(shown.getText()));
+  }
+
+  @Test
+  public void countryPickedFromTheServersListIsSaved() throws Exception {
+    String gagaId = SignedIn.as("country@example.com", "Country");
+    profile().get().findViewById(R.id.ll_edit_nationality).performClick();
+    CountryListActivity list = SignedIn.next(CountryListActivity.class).get();
+    ListView countries = list.findViewById(R.id.lv_country);
+    SignedIn.await(() -> countries.getAdapter().getCount() > 1);
+    Country country = (Country) countries.getAdapter().getItem(1);
+    countries.performItemClick(countries.getAdapter().getView(1, null, countries), 1, 1);
+    SignedIn.await(list::isFinishing);
+    assertEquals(country.getCountryId(), StubServer.store().field(gagaId, "countryId"));
   }
 
   @Test

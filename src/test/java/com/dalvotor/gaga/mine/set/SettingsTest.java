@@ -14,9 +14,15 @@ import chat.module.ui.ChatActivity;
 
 import com.dalvotor.gaga.MainActivity;
 
+import com.dalvotor.gaga.base.h5.H5HelpActivity;
+import com.dalvotor.gaga.base.h5.H5Utils;
+import com.dalvotor.gaga.base.help.GaGaHelper;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.view.SwitchView;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.sign.ui.activity.SignActivity;
+import com.dalvotor.gaga.stubserver.MineRoutes;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
@@ -29,10 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * From the "me" tab's settings (MINE-12): hiding my online state is saved by the server on leaving
+ * From the "me" tab's settings (MINE-12): the secret-mode and new-message switches are saved by the
+ * server and show when reopened, signing out ends the server's session and goes to the login; hiding my online state is saved by the server on leaving
  * and shows when reopened (MINE-16), a chosen language is saved and the app restarts at home
  * (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
- * goes to its store (MINE-17); customer service opens from the tab and About (MINE-18).
+ * goes to its store and its help opens the help page (MINE-17), the privacy screen's policy link too; customer service opens from the tab and About (MINE-18).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,6 +48,23 @@ public class SettingsTest {
   private static MineSetActivity settings() throws InterruptedException {
     SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
     return SignedIn.next(MineSetActivity.class).get();
+  }
+
+  @Test
+  public void switchesAreSavedAndSigningOutEndsTheSession() throws Exception {
+    String gagaId = SignedIn.as("switches@example.com", "Switches");
+    MineSetActivity set = settings();
+    set.findViewById(R.id.cb_list_setting).performClick();
+    set.findViewById(R.id.cb_new_msg).performClick();
+    SignedIn.await(() -> "1".equals(StubServer.store().field(gagaId, "mystery"))
+        && "false".equals(StubServer.store().field(gagaId, "isMsg")));
+    SwitchView secret = settings().findViewById(R.id.cb_list_setting);
+    SignedIn.await(secret::isStateOn);
+
+    set.findViewById(R.id.set_exit).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.await(() -> !MineRoutes.signedIn(gagaId));
+    assertTrue(SignedIn.started(SignActivity.class).getBooleanExtra("exit", false));
   }
 
   @Test
@@ -56,6 +80,8 @@ public class SettingsTest {
 
     MineArchivesActivity again = Robolectric.buildActivity(MineArchivesActivity.class).setup().get();
     assertTrue(((CheckBox) again.findViewById(R.id.checkbox_online_close)).isChecked());
+    again.findViewById(R.id.tv_policy).performClick();
+    assertEquals(GaGaHelper.INSTANCE.getPrivacyPolicyUrl(), SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
   }
 
   @Test
@@ -96,6 +122,8 @@ public class SettingsTest {
     Intent store = shadowOf(about).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, store.getAction());
     assertEquals("https://play.google.com/store/apps/details?id=" + about.getPackageName(), store.getDataString());
+    about.findViewById(R.id.help).performClick();
+    assertEquals(H5Utils.getHelpUrl(about), SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
   }
 
   /** MINE-18: the "me" tab's service entry and About's feedback open the chat with customer service. */
