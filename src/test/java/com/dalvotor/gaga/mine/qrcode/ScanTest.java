@@ -7,10 +7,12 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dalvotor.gaga.base.h5.H5HelpActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
+import com.dalvotor.gaga.me.qrcode.ScanResultActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.MineRoutes;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +35,8 @@ import java.io.OutputStream;
 
 /**
  * The scanner from the "me" tab (MINE-14): a PC's login code opens the scan login, whose confirm
- * signs the account in on the PC (SIGN-14), a web address opens the help page; my QR card, scanned from its own screen, opens my page.
+ * signs the account in on the PC (SIGN-14), another account's login code is refused with the app's
+ * message, a web address opens the help page and other text the scan result; my QR card, scanned from its own screen, opens my page.
  * The camera sees a picture file (the scanner stand-in's setting).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +92,23 @@ public class ScanTest {
     login.findViewById(R.id.tv_scan_login).performClick();
     SignedIn.await(() -> gagaId.equals(MineRoutes.pcSession(uuid)));
     SignedIn.await(login::isFinishing);
+  }
+
+  @Test
+  public void anotherAccountsPcCodeIsRefusedAndOtherTextShowsAsResult() throws Exception {
+    SignedIn.as("other-pc@example.com", "Other");
+    cameraSees(MineRoutes.pcCode("someone@example.com"));
+    View tab = SignedIn.mineTab();
+    tab.findViewById(R.id.iv_scan).performClick();
+    ScanActivity scan = SignedIn.next(ScanActivity.class).get();
+    String refused = scan.getString(R.string.authorization_failed);
+    SignedIn.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+    cameraSees("just some words");
+    Thread.sleep(1100); // the tab drops a second tap on the same entry within a second (AntiShake)
+    tab.findViewById(R.id.iv_scan).performClick();
+    SignedIn.next(ScanActivity.class);
+    SignedIn.started(ScanResultActivity.class);
   }
 
   @Test

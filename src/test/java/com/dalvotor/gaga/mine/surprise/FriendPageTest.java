@@ -5,10 +5,12 @@ import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.base.arouter.mine.JumpMineConstant;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.find.gloablecircle.PeoPleTrendsActivity;
@@ -17,6 +19,7 @@ import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
 import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.info.MineModifyNickNameActivity;
 import com.dalvotor.gaga.mine.pay.vip.MineBuyVIPActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,7 +35,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * From a friend's profile (opened from their card on the encounter screen): the surprise page
  * buys SVIP for that friend (MINE-22), their gifts list what they received (MINE-23), and their
- * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24).
+ * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24); a remark
+ * given from the page's menu is kept by the server (MINE-03).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +59,29 @@ public class FriendPageTest {
     friendsPage().findViewById(R.id.btn_upgrade).performClick();
     SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_vip).performClick();
     assertEquals(friend, SignedIn.started(MineBuyVIPActivity.class).getStringExtra(JumpMineConstant.BUYVIP_RECEIVERID));
+  }
+
+  @Test
+  public void remarkGivenFromTheMenuIsKept() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String friend = StubServer.store().createUser("remarked@example.com", "pw", "Friend");
+    StubServer.store().befriend(SignedIn.as("remarker@example.com", "Remarker"), friend);
+    friendsPage().findViewById(R.id.iv_report).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.remark).performClick();
+    MineModifyNickNameActivity remark = SignedIn.next(MineModifyNickNameActivity.class).get();
+    ((EditText) remark.findViewById(R.id.nick_et)).setText(" Buddy ");
+    remark.findViewById(R.id.right_layout).performClick();
+    SignedIn.await(remark::isFinishing);
+    AtomicReference<String> profile = new AtomicReference<>();
+    FriendApi.getInstance().HomepageOthers(friend, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        profile.set(data);
+      }
+    });
+    // the page's cached profile answers first, then the server's
+    SignedIn.await(() -> profile.get() != null && profile.get().contains("\"noteName\":\"Buddy\""));
   }
 
   @Test
