@@ -3,10 +3,14 @@ package com.dalvotor.gaga.mine.pay.trans;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,15 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** PAY-07: from the "me" tab, a translation package paid through a payment app that isn't here gets the unpaid answer. */
+/**
+ * PAY-07: the "me" tab shows the characters the server keeps (MINE-01), and from its entry a
+ * translation package paid through a payment app that isn't here gets the unpaid answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BuyTranslateTest {
 
   @Test
   public void packageWithoutThePaymentAppStaysUnpaid() throws Exception {
-    SignedIn.as("translate@example.com", "Translate");
-    SignedIn.mineTab().findViewById(R.id.rl_me_translate).performClick();
+    StubServer.store().addChars(SignedIn.as("translate@example.com", "Translate"), 500);
+    View tab = SignedIn.mineTab();
+    TextView chars = tab.findViewById(R.id.me_translate_word);
+    SignedIn.await(() -> "500".contentEquals(chars.getText()));
+    tab.findViewById(R.id.rl_me_translate).performClick();
     MineBuyTranslateActivity buy = SignedIn.next(MineBuyTranslateActivity.class).get();
     RecyclerView packages = buy.findViewById(R.id.recycler_view_info);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
