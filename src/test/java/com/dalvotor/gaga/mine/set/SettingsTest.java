@@ -1,6 +1,7 @@
 package com.dalvotor.gaga.mine.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,9 @@ import com.dalvotor.gaga.sign.ui.activity.SignActivity;
 import com.dalvotor.gaga.stubserver.MineRoutes;
 import com.dalvotor.gaga.stubserver.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the "me" tab's settings (MINE-12): the secret-mode and new-message switches are saved by the
- * server and show when reopened, signing out ends the server's session and goes to the login; hiding my online state is saved by the server on leaving
+ * server and show when reopened, clearing the cache empties it, signing out ends the server's session and goes to the login; hiding my online state is saved by the server on leaving
  * and shows when reopened (MINE-16), a chosen language is saved and the app restarts at home
  * (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
  * goes to its store and its help opens the help page (MINE-17), the privacy screen's policy link too; customer service opens from the tab and About (MINE-18).
@@ -60,6 +64,11 @@ public class SettingsTest {
         && "false".equals(StubServer.store().field(gagaId, "isMsg")));
     SwitchView secret = settings().findViewById(R.id.cb_list_setting);
     SignedIn.await(secret::isStateOn);
+
+    File cached = new File(set.getCacheDir(), "cached");
+    Files.write(cached.toPath(), new byte[4096]);
+    set.findViewById(R.id.clean_app_cache).performClick();
+    assertFalse(cached.exists());
 
     set.findViewById(R.id.set_exit).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
