@@ -114,6 +114,11 @@ public class ChatFromStartTest {
 
   /** As a finished sign-in leaves the app (SignTokenViewModel): the session, then the IM login; then the messages tab. */
   private void signIn(String gagaId, String nick) throws Exception {
+    signIn(gagaId, nick, false);
+  }
+
+  /** With mainFirst, the main screen is up when the IM session starts and takes what waited for it. */
+  private void signIn(String gagaId, String nick, boolean mainFirst) throws Exception {
     // the last account's main screen is left first: its messages tab reloads no more under the next account
     if (mainScreen != null) {
       mainScreen.pause().stop().destroy();
@@ -124,14 +129,18 @@ public class ChatFromStartTest {
     }
     SignedIn.use(gagaId);
     UserLoginInfo info = BaseManager.INSTANCE.getCurrentGagaInfo();
-    info.setImUser(gagaId);
+    String imUser = StubServer.store().field(gagaId, "imUser");
+    info.setImUser(imUser);
     info.setNickName(nick);
     info.setAvatarUrl("");
     info.setLangId("en");
     BaseManager.INSTANCE.setUserDatabase(Room.databaseBuilder(RuntimeEnvironment.getApplication(), UserDatabase.class,
         gagaId + ".db").allowMainThreadQueries().build());
+    if (mainFirst) {
+      openMain();
+    }
     AtomicBoolean in = new AtomicBoolean();
-    chatService().imLogin(gagaId, "pw", new ChatCallBack() {
+    chatService().imLogin(imUser, "pw", new ChatCallBack() {
       @Override
       public void onSuccess(Object... result) {
         in.set(true);
@@ -142,6 +151,12 @@ public class ChatFromStartTest {
       }
     });
     SignedIn.await(in::get);
+    if (!mainFirst) {
+      openMain();
+    }
+  }
+
+  private void openMain() throws InterruptedException {
     mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
     main = mainScreen.get();
     main.switchTab(2);
@@ -810,5 +825,148 @@ public class ChatFromStartTest {
     assertTrue(picker.isFinishing());
     shadowOf(chat).receiveResult(picking, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     assertEquals("@Bob ", input.getText().toString());
+  }
+
+  /** Sends the text from the signed-in account to the peer's chat, and waits until it is sent. */
+  private void sendTo(String peer, String nick, String text) throws Exception {
+    noTranslation(peer);
+    JumpChatUtils.INSTANCE.push(peer, peer, "", nick, main);
+    ChatActivity chat = send(followToChat(), text);
+    SignedIn.await(() -> chat.getAdapter().getData().stream().anyMatch(i -> text.equals(text(i.getMessage()))
+        && i.getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS));
+  }
+
+  /**
+   * CHAT-07: a text that reaches Ben while the app is in the background (the system ranks its
+   * process so) is notified; tapping the notification opens his chat with Ann.
+   */
+  @Test
+  public void aMessageInTheBackgroundIsNotifiedAndItsTapOpensTheChat() throws Exception {
+    String ann = StubServer.store().createUser("ann-notify@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-notify@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    sendTo(ben, "Ben", "are you there?");
+
+    android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+        RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+    process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager.class))
+        .setProcesses(java.util.Collections.singletonList(process));
+    signIn(ben, "Ben");
+    android.app.NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+    SignedIn.await(() -> shadowOf(notices).getAllNotifications().size() == 1);
+    android.app.Notification notice = shadowOf(notices).getAllNotifications().get(0);
+    assertTrue(notice.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString().startsWith("Ann:"));
+
+    notice.contentIntent.send();
+    Intent opened = SignedIn.started(ChatActivity.class);
+    assertEquals(ann, opened.getStringExtra("chatImId"));
+    chats.add(Robolectric.buildActivity(ChatActivity.class, opened).setup());
+    ChatActivity bens = chats.get(chats.size() - 1).get();
+    SignedIn.await(() -> bens.getAdapter().getData().stream().anyMatch(i -> "are you there?".equals(text(i.getMessage()))));
+  }
+
+  /** The text of the badge view, or "" when it is hidden. */
+  private static String badge(View view) {
+    return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
+  }
+
+  /** The row of the messages tab that holds the conversation, scrolled to and laid out. */
+  private View conversationRow(String conversationId) throws InterruptedException {
+    RecyclerView list = conversations().conversationListHelper.getRecyclerView();
+    int[] at = {-1};
+    SignedIn.await(() -> {
+      List<com.dalvotor.gaga.base.sys.pojo.ConversationModel> rows = conversations().conversationListHelper.getDataList();
+      for (int i = 0; i < rows.size(); i++) {
+        if (rows.get(i).getImConversation() != null && conversationId.equals(rows.get(i).getImConversation().getConversationId())) {
+          at[0] = i + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        }
+      }
+      list.scrollToPosition(Math.max(at[0], 0));
+      return at[0] >= 0 && laidOut(list).findViewHolderForAdapterPosition(at[0]) != null;
+    });
+    return list.findViewHolderForAdapterPosition(at[0]).itemView;
+  }
+
+  /**
+   * CHAT-09: texts from Ann and from customer service that waited for Ben count on the messages
+   * tab's badge, on Ann's row and on the "me" tab's service badge; reading Ann's chat takes hers off
+   * the tab's badge.
+   */
+  @Test
+  public void unreadMessagesReachTheBadgesAndReadingClearsThem() throws Exception {
+    String ann = StubServer.store().createUser("ann-unread@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-unread@example.com", "pw", "Ben");
+    String service = chat.module.common.constant.IMConstant.HXID_SERVICE_GAGAID;
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().setMessagesLeft(service, 5);
+    signIn(ann, "Ann");
+    sendTo(ben, "Ben", "one");
+    sendTo(ben, "Ben", "two");
+    signIn(service, "GaGa Service");
+    sendTo(ben, "Ben", "How can we help?");
+
+    signIn(ben, "Ben", true);
+    View tabBadge = ((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
+        ((net.lucode.hackware.magicindicator.MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator())
+        .getPagerTitleView(2)).findViewById(R.id.tv_chat_new_msg);
+    SignedIn.await(() -> badge(tabBadge).equals("3"));
+    assertEquals("2", badge(conversationRow(ann).findViewById(R.id.tv_unread)));
+    main.switchTab(3);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
+        && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
+    assertEquals("1", badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)));
+
+    main.switchTab(2);
+    conversationRow(ann).findViewById(R.id.slide_itemView).performClick();
+    mainScreen.pause().stop();
+    ChatActivity chat = followToChat();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 2);
+    chats.remove(chats.size() - 1).pause().stop().destroy();
+    mainScreen.restart().resume();
+    SignedIn.await(() -> badge(tabBadge).equals("1"));
+  }
+
+  /**
+   * CHAT-42: a live room that Ann shares from the room with her recent chat reaches Ben as a live
+   * share; his tap on it opens the room.
+   */
+  @Test
+  public void aLiveRoomSharedFromTheRoomOpensFromThePeersChat() throws Exception {
+    String rae = com.dalvotor.live.LiveFromStartTest.liveAnchor("rae-share@example.com", "Rae");
+    String ann = StubServer.store().createUser("ann-live@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-live@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    signIn(ann, "Ann");
+    sendTo(ben, "Ben", "watch with me");
+    com.dalvotor.live.ui.audience.LiveAudienceFragment room = com.dalvotor.live.LiveFromStartTest.enterFirstRoom(main);
+    SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE
+        && ((android.widget.ImageView) room.requireView().findViewById(R.id.iv_anchor_option)).getDrawable() != null);
+    room.requireView().findViewById(R.id.iv_share_live).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
+    RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview);
+    SignedIn.await(() -> contacts.findViewHolderForAdapterPosition(0) != null);
+    contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    room.requireActivity().finish();
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    RecyclerView list = bens.findViewById(R.id.recyclerView);
+    View[] share = {null};
+    SignedIn.await(() -> {
+      for (int i = 0; i < bens.getAdapter().getData().size(); i++) {
+        if ("200".equals(bens.getAdapter().getData().get(i).getMessage().getAttribute("messagetype", ""))) {
+          RecyclerView.ViewHolder shown = laidOut(list).findViewHolderForAdapterPosition(i);
+          share[0] = shown == null ? null : shown.itemView;
+        }
+      }
+      return share[0] != null;
+    });
+    share[0].findViewById(R.id.layout).performClick();
+    assertEquals(rae, SignedIn.started(com.dalvotor.live.ui.audience.LiveAudienceActivity.class).getStringExtra("anchorId"));
   }
 }

@@ -179,12 +179,14 @@ public final class Store {
     }
 
     /**
-     * The server's own accounts. The notice account (userType 5) keeps the ids that the app has
-     * built in for it, which it uses until it has read the server's base data.
+     * The server's own accounts. The notice account (userType 5) and customer service (userType 2)
+     * keep the ids that the app has built in for them, which it uses until it has read the server's
+     * base data.
      */
     private void addSystemAccounts() {
         String[][] system = {{"GaGa Team", "1", nextId(), null},
-            {"GaGa Notices", "5", NOTICE_GAGAID, "a7e601d268d8416bb65950e75f6a58fc"}};
+            {"GaGa Notices", "5", NOTICE_GAGAID, "a7e601d268d8416bb65950e75f6a58fc"},
+            {"GaGa Service", "2", "3955dfda232748e3bd990760660d17c7", "120840319e5949a79b515f5f2880a35b"}};
         for (String[] a : system) {
             User u = newUser(a[0], a[2]);
             u.set("nickName", a[0]);

@@ -1,0 +1,84 @@
+package chat.module.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import chat.module.R;
+import chat.module.ui.group.GroupJobsTest;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
+import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
+import com.dalvotor.gaga.base.sys.common.Common;
+import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
+import com.dalvotor.gaga.base.ui.SystemDialog;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.type.IMMessageStatusType;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The popups that a message arriving shows over the running app (GloabalTipManager). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatPopupTest {
+
+  /** The operator's switches, which the app fetches as it starts: global notices are on. */
+  @BeforeClass
+  public static void globalNoticesOn() {
+    StubServer.start();
+    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
+  }
+
+  /**
+   * CHAT-12: a tip from Ann's chat waits for Ben; it pops up on his main screen as his IM session
+   * takes it (ChatService.showSystemDialog), and a tap on the popup opens his chat with her.
+   */
+  @Test
+  public void aTipThatWaitedPopsUpOnTheMainScreenAndItsTapOpensTheChat() throws Exception {
+    // the device is online (Robolectric's network has no capabilities)
+    android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    String ben = SignedIn.as("ben-popup@example.com", "Ben");
+    String ann = SignedIn.as("ann-popup@example.com", "Ann");
+    StubServer.store().addGold(ann, 10);
+    GroupJobsTest.imLogin(ann);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    SharedPreferencesManager.getInstance().setOpposingLanguage(ben, Common.NO_NEED_TRANSLATE);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ActivityController<ChatActivity> opened = SignedIn.next(ChatActivity.class);
+    ChatActivity chat = opened.get();
+    chat.findViewById(R.id.tv_reward).performClick();
+    SignedIn.await(() -> chat.getSupportFragmentManager().findFragmentByTag("show") != null
+        && chat.getSupportFragmentManager().findFragmentByTag("show").getView() != null);
+    View sheet = chat.getSupportFragmentManager().findFragmentByTag("show").getView();
+    sheet.findViewById(R.id.gold_3).performClick();
+    sheet.findViewById(R.id.reward).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    opened.pause().stop().destroy();
+
+    // Ben signs in: his main screen is up when his IM session starts
+    SignedIn.use(ben);
+    Robolectric.buildActivity(MainActivity.class).setup();
+    GroupJobsTest.imLogin(ben);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog popup = ShadowDialog.getLatestDialog();
+    assertTrue(((TextView) popup.findViewById(R.id.tv_msg)).getText().toString().startsWith("Ann "));
+    popup.findViewById(R.id.ll_root).performClick();
+    assertEquals(ann, SignedIn.started(ChatActivity.class).getStringExtra("chatImId"));
+  }
+}
