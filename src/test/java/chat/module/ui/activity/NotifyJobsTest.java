@@ -2,6 +2,7 @@ package chat.module.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,13 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.data.model.pojo.Order;
 import com.dalvotor.gaga.data.model.pojo.ZoneMessage;
+import com.dalvotor.gaga.base.sys.callback.WalletPayControllerCallBack;
+import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi;
+import com.dalvotor.gaga.base.ui.SystemDialog;
+import org.robolectric.shadows.ShadowDialog;
 import com.dalvotor.gaga.find.mall.MyGiftListActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -23,7 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.base.sys.pojo.ConversationModel;
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 /** The notices of the messages tab's header rows. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyJobsTest {
+
+  /** The operator's switches, which the app fetches as it starts: global notices are on. */
+  @BeforeClass
+  public static void globalNoticesOn() {
+    StubServer.start();
+    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
+  }
 
   /** Opens the messages tab of the main screen signed in as me, logged in to the IM stand-in. */
   public static ConversationFragment messagesTab(String me) throws Exception {
@@ -86,6 +102,50 @@ public class NotifyJobsTest {
     assertEquals("Ann gave you a gift: Rose", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     row.findViewById(R.id.layout_content).performClick();
     assertEquals(0, SignedIn.started(MyGiftListActivity.class).getIntExtra("type", -1));
+  }
+
+  /**
+   * CHAT-57: VIP that Ann buys for Bob (her order paid from her wallet, as the app's special-gift
+   * payment does it) reaches Bob on the main screen as the top banner, whose tap opens his notices.
+   */
+  @Test
+  public void vipBoughtForMeShowsABannerThatOpensMyNotices() throws Exception {
+    String bob = SignedIn.as("bob-vipnotice@example.com", "Bob");
+    String ann = StubServer.store().createUser("ann-vipnotice@example.com", "pw", "Ann");
+    StubServer.store().addGold(ann, 1000);
+    GroupJobsTest.imLogin(bob);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    SignedIn.use(ann);
+    int[] paid = {-1};
+    ApiCallback<Order> ordered = new ApiCallback<Order>() {
+      @Override
+      public void onSuccess(int status, Order order) {
+        ServiceManagerKt.mainService().beginWalletPay(main, 3, order.getCallbackUrl(), order.getOrderId(), "2", order.getMoney(),
+            new WalletPayControllerCallBack() {
+              public void onSucess(int code) {
+                paid[0] = code;
+              }
+
+              public void onFail(String error) {}
+            });
+      }
+    };
+    ordered.mType = Order.class;
+    FinanceApi.getInstance().payOrder("3", "1", "300", "dalvotorPay", bob, "v1", ordered);
+    SignedIn.await(() -> paid[0] == 0);
+    SignedIn.use(bob);
+
+    String banner = "Ann " + main.getString(com.dalvotor.gaga.base.R.string.hd_message_member);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog tip = ShadowDialog.getLatestDialog();
+    assertEquals(banner, ((TextView) tip.findViewById(com.dalvotor.gaga.base.R.id.tv_msg)).getText().toString());
+    tip.findViewById(com.dalvotor.gaga.base.R.id.ll_root).performClick();
+    NoticeMvpActivity notices = SignedIn.next(NoticeMvpActivity.class).get();
+    RecyclerView list = notices.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+    assertEquals("Ann gave you VIP 1 month",
+        ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
   }
 
   /** CHAT-56: Ann's like on Bob's post reaches his interaction notices, opened from the messages tab's notification row. */
