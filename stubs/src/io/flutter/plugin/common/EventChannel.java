@@ -2,7 +2,7 @@ package io.flutter.plugin.common;
 
 /**
  * Stand-in for Flutter's EventChannel (not served; the Flutter engine is native): keeps the
- * stream handler. No Dart runs here, so nobody listens and onListen is not called.
+ * stream handler, which the engine's DartExecutor hands Dart's listener (listenFromDart).
  */
 public class EventChannel {
     public interface EventSink {
@@ -30,5 +30,8 @@ public class EventChannel {
 
     public void setStreamHandler(StreamHandler handler) {
         this.handler = handler;
+        if (messenger instanceof io.flutter.embedding.engine.dart.DartExecutor) {
+            ((io.flutter.embedding.engine.dart.DartExecutor) messenger).setStreamHandler(name, handler);
+        }
     }
 }

@@ -6,8 +6,8 @@ import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Stand-in for Flutter's DartExecutor (not served; the Dart VM is native): records the entrypoint
- * asked for and the native handlers of its method channels; no Dart runs, so a run or test plays
- * Dart's side with callFromDart.
+ * asked for and the native handlers of its method and event channels; no Dart runs, so a run or
+ * test plays Dart's side with callFromDart and listenFromDart.
  */
 public class DartExecutor implements BinaryMessenger {
     private DartEntrypoint entrypoint;
@@ -59,6 +59,31 @@ public class DartExecutor implements BinaryMessenger {
             }
         });
         return answer[0];
+    }
+
+    private final java.util.Map<String, io.flutter.plugin.common.EventChannel.StreamHandler> streams = new java.util.HashMap<>();
+
+    public void setStreamHandler(String channel, io.flutter.plugin.common.EventChannel.StreamHandler handler) {
+        streams.put(channel, handler);
+    }
+
+    /** Dart's listener on the named event channel: each event the native side sends lands in events. */
+    public void listenFromDart(String channel, java.util.List<Object> events) {
+        streams.get(channel).onListen(null, new io.flutter.plugin.common.EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                events.add(event);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                events.add(errorCode);
+            }
+
+            @Override
+            public void endOfStream() {
+            }
+        });
     }
 
     public BinaryMessenger getBinaryMessenger() {

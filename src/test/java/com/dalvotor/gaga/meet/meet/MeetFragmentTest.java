@@ -10,10 +10,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
+
+import chat.module.ui.ChatActivity;
+import chat.module.ui.activity.AgainstNewActivity;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +31,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
- * recommends; a tap opens one's personal page, the list icon the ranking (both Flutter pages).
+ * recommends; a tap opens one's personal page (its hi a chat with them, its report the report
+ * screen), the list icon the ranking (both Flutter pages).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +60,14 @@ public class MeetFragmentTest {
     FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
     assertEquals("Flutter_HomePage", page.getIntent().getStringExtra("router"));
     assertEquals(anna, page.getIntent().getStringExtra("userGagaId"));
+    // the page's hi opens a chat with them, its report the report screen for them
+    DartExecutor dart = FindFragmentTest.flutterView(page.getWindow().getDecorView()).getAttachedFlutterEngine().getDartExecutor();
+    dart.callFromDart("com.dalvotor/myflutter", "sayHi", Map.of("imUser", anna, "gagaId", anna, "avatarUrl", "", "nickName", "Anna Meet"));
+    assertEquals(anna, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
+    dart.callFromDart("com.dalvotor/myflutter", "reportFriend", Map.of("gagaId", anna));
+    AgainstNewActivity report = SignedIn.next(AgainstNewActivity.class).get();
+    assertEquals(anna, report.getIntent().getStringExtra("chatgagaid"));
+    assertEquals("1", report.getIntent().getStringExtra("channelId"));
 
     main.findViewById(R.id.iv_meet_with).performClick();
     FindFlutterActivity ranking = SignedIn.next(FindFlutterActivity.class).get();

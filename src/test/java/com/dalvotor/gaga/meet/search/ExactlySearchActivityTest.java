@@ -28,8 +28,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * MEET-04, FIND-06: from the Meet tab's search, a search by name lists the users the server
- * finds, the keyword marked in their names; an empty search gets the app's own no-result message;
- * a found user's row opens their page. The filter search lists only the gender picked.
+ * finds, the keyword marked in their names, a search by ID the user of that ID; an empty search
+ * gets the app's own no-result message; a found user's row opens their page. The filter search lists only the gender picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,7 +39,7 @@ public class ExactlySearchActivityTest {
   public void searchByNameListsTheMatchingUsers() throws Exception {
     StubServer.start();
     StubServer.store().createUser("lotte@example.com", "pw", "Lotte Search");
-    StubServer.store().createUser("max@example.com", "pw", "Max Other");
+    String max = StubServer.store().createUser("max@example.com", "pw", "Max Other");
     SignedIn.as("searcher@example.com", "Searcher");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.iv_search).performClick();
@@ -66,9 +66,16 @@ public class ExactlySearchActivityTest {
     TextView nick = list.getChildAt(0).findViewById(R.id.tv_nick_name);
     assertEquals("Lotte Search", nick.getText().toString());
 
+    // by ID: the user whose ID it is
+    input.setText(max);
+    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    SignedIn.await(() -> activity.getResultRecyclerViewHelper().getDataList().size() == 1
+        && max.equals(activity.getResultRecyclerViewHelper().getDataList().get(0).getGagaId()));
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 1920);
     list.getChildAt(0).performClick();
     Intent page = SignedIn.next(FindFlutterActivity.class).get().getIntent();
-    assertEquals(activity.getResultRecyclerViewHelper().getDataList().get(0).getGagaId(), page.getStringExtra("userGagaId"));
+    assertEquals(max, page.getStringExtra("userGagaId"));
   }
 
   @Test
