@@ -1,6 +1,7 @@
 package com.dalvotor.gaga.hybird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.titlebar.TitleBar;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * HYB-02: the help page (me tab, settings, about, help) shows the web page in the app's web
  * fragment, whose JS bridge hands a page's messages to the app: rechargeGold opens the recharge
  * screen, getGaGaId is answered with the user's ID, callNativeShowTitleShare shows the share icon,
- * whose sheet sets the page's font size and reports the page to the server.
+ * whose sheet sets the page's font size and reports the page to the server; openBox buys a
+ * mystery box with the user's gold (too little gets the app's recharge prompt) and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -105,6 +109,26 @@ public class ChromeFragmentTest {
     reason[0].performClick();
     report.getFoot().findViewById(R.id.tv_report_submit).performClick();
     SignedIn.await(() -> report.isFinishing() && StubServer.store().reports(me) == 1);
+  }
+
+  @Test
+  public void aMysteryBoxThePageOpensIsPaidWithGold() throws Exception {
+    String me = SignedIn.as("web-box@example.com", "Box");
+    H5HelpActivity help = help();
+    WebView web = webOf(help);
+    String box = "\"{\\\"giftId\\\":\\\"m1\\\"}\"";
+    // no gold: the app's recharge prompt, whose confirm opens the recharge screen
+    bridge(web, "openBox", box);
+    View[] view = new View[1];
+    SignedIn.await(() -> (view[0] = shown(R.id.tv_dialog_confirm)) != null);
+    view[0].performClick();
+    SignedIn.next(MineRechargeActivity.class);
+
+    StubServer.store().addGold(me, 100);
+    bridge(web, "openBox", box);
+    SignedIn.await(() -> (view[0] = shown(R.id.tv_blind_box_gift_name)) != null);
+    assertEquals(0, BigDecimal.ZERO.compareTo(StubServer.store().gold(me)));
+    assertFalse(((TextView) view[0]).getText().toString().isEmpty());
   }
 
   /** Taps the title's share icon, then the item of the share sheet with the given label. */

@@ -40,6 +40,7 @@ final class MoneyRoutes {
         {"e3", "emoticon", "Hearts", "120", "8"},
         {"b1", "bubble", "Blue bubble", "50", "30"}, {"b2", "bubble", "Gold bubble", "200", "30"},
         {"r1", "gold", "100 gold", "0", "100"}, {"r2", "gold", "600 gold", "0", "600"},
+        {"m1", "box", "Mystery box", "100", "1"},
     };
     /** Recharge packages: goodsId and their price in money (paid through third parties only). */
     static final String[][] RECHARGE = {{"r1", "0.99"}, {"r2", "4.99"}};
@@ -562,7 +563,7 @@ final class MoneyRoutes {
     }
 
     /** Hands the goods of a paid order to its receiver. */
-    private static void deliver(Store s, User buyer, User to, String[] g, int amount) {
+    static void deliver(Store s, User buyer, User to, String[] g, int amount) {
         switch (g[1]) {
             case "vip":
             case "svip":
@@ -611,6 +612,9 @@ final class MoneyRoutes {
 
     private static JsonObject sendGift(Store s, User from, User to, String goodsId) {
         String[] g = goods(goodsId);
+        if (to != null && g != null && g[1].equals("box")) {
+            return MoreRoutes.buyBox(s, from, to, g);
+        }
         if (to == null || to == from || g == null || !g[1].equals("gift")) {
             return Json.fail(Store.PARAMS_ERROR, "bad gift");
         }

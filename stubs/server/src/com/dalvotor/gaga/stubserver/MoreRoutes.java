@@ -233,7 +233,7 @@ final class MoreRoutes {
             return Json.ok(a);
         });
         on("receive", r -> Json.fail(Store.DATA_NOT_EXIST, "no activity"));
-        on("api/mystery-boxes/*/get-or-open", r -> Json.fail(Store.DATA_NOT_EXIST, "box not exist"));
+        on("api/mystery-boxes/*/get-or-open", r -> openBox(s, r.user, r.var(0)));
         on("cognitive/microsoft/token", r -> Json.ok(Json.obj("token", UUID.randomUUID().toString(),
                 "region", "local", "expireOn", System.currentTimeMillis() + 600000)));
         on("commonIdentityInfoQuery", r -> r.user.info.has("identity")
@@ -353,5 +353,37 @@ final class MoreRoutes {
                 "residueAmount", left, "targetText", out));
         res.addProperty("data", out);
         return res;
+    }
+
+    /** A mystery box bought with the buyer's gold for the receiver (the buyer too): its nftItemId. */
+    static JsonObject buyBox(Store s, User buyer, User to, String[] g) {
+        String id;
+        synchronized (s) {
+            if (!s.move(buyer, new BigDecimal(g[3]).negate(), "buy " + g[2])) {
+                return Json.fail(Store.GOLD_LESS, "gold not enough");
+            }
+            id = "box" + s.nextId();
+            s.boxes.put(id, Json.obj("owner", to.gagaId, "goodsId", g[0]));
+        }
+        return Json.ok(Json.obj("hxMsgId", "", "nftItemOrderId", "order" + id, "nftItemId", id));
+    }
+
+    /** Opens the owner's box once: one of the gifts, chosen at random, becomes the owner's. */
+    private static JsonObject openBox(Store s, User u, String id) {
+        synchronized (s) {
+            JsonObject box = s.boxes.get(id);
+            if (box == null || !box.get("owner").getAsString().equals(u.gagaId)) {
+                return Json.fail(Store.DATA_NOT_EXIST, "box not exist");
+            }
+            boolean first = !box.has("gift");
+            if (first) {
+                List<String[]> gifts = MoneyRoutes.goodsOf("gift");
+                String[] g = gifts.get(new java.util.Random().nextInt(gifts.size()));
+                MoneyRoutes.deliver(s, u, u, g, 1);
+                box.add("gift", Json.obj("giftId", g[0], "name", g[2], "img", MoneyRoutes.art(g[0]),
+                        "animation", MoneyRoutes.art(g[0]), "value", Integer.parseInt(g[3])));
+            }
+            return Json.ok(Json.obj("gift", box.get("gift"), "firstOpen", first));
+        }
     }
 }

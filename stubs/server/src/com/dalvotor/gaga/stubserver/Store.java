@@ -148,6 +148,8 @@ public final class Store {
     /** Gold movements, newest last: gagaId, amount (signed), kind, time. */
     final List<JsonObject> ledger = new ArrayList<>();
     final List<JsonObject> gifts = new ArrayList<>();
+    /** Mystery boxes bought, by nftItemId: {owner, goodsId, gift (once opened)}. */
+    final Map<String, JsonObject> boxes = new LinkedHashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
@@ -171,7 +173,7 @@ public final class Store {
     /** Forgets every account, message, group, order, post, room and file, for a test's fresh start. */
     public synchronized void reset() {
         for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
-                files.values(), messages, groups.values(), packets.values(), ledger, gifts,
+                files.values(), messages, groups.values(), packets.values(), ledger, gifts, boxes.values(),
                 orders.values(), posts.values(), rooms.values(), calls, activities.values(), events)) {
             c.clear();
         }
