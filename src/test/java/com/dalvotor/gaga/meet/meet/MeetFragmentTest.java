@@ -2,7 +2,9 @@ package com.dalvotor.gaga.meet.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,11 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.google.gson.JsonParser;
 
 import chat.module.ui.ChatActivity;
 import chat.module.ui.activity.AgainstNewActivity;
@@ -32,7 +37,8 @@ import org.robolectric.annotation.LooperMode;
 /**
  * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
  * recommends; a tap opens one's personal page (its hi a chat with them, its report the report
- * screen), the list icon the ranking (both Flutter pages).
+ * screen), the list icon the ranking (both Flutter pages); the operator's campaign shows as its
+ * banner, which opens the campaign's page in the app's browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,6 +78,34 @@ public class MeetFragmentTest {
     main.findViewById(R.id.iv_meet_with).performClick();
     FindFlutterActivity ranking = SignedIn.next(FindFlutterActivity.class).get();
     assertEquals("Flutter_RankingMain", ranking.getIntent().getStringExtra("router"));
+  }
+
+  @Test
+  public void theCampaignsBannerOpensItsPage() throws Exception {
+    String base = StubServer.start();
+    String lang = "{\"indexRightSmallImg\":\"" + base + "/files/art/fest-small.png\",\"hrefUrl\":\"" + base
+        + "/active/meet.html\",\"activeTitle\":\"Festival\"}";
+    String campaign = StubServer.store().addActivity(3, JsonParser.parseString("{\"zh\":" + lang + ",\"en\":" + lang + "}").getAsJsonObject());
+    SignedIn.as("meet-campaign@example.com", "Me");
+    // the main screen fetches the operator's campaign; at the next start the Meet tab shows its banner
+    Robolectric.buildActivity(MainActivity.class).setup();
+    SignedIn.await(() -> LocalDataHelper.INSTANCE.decodeString("hmActive", "").contains("meet.html"));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    // the tab's own banner (its lists have views of that id too)
+    View[] banner = new View[1];
+    SignedIn.await(() -> {
+      androidx.fragment.app.Fragment meet = main.getSupportFragmentManager().findFragmentByTag("tab0");
+      ViewGroup root = meet == null ? null : (ViewGroup) meet.getView();
+      for (int i = 0; root != null && i < root.getChildCount(); i++) {
+        if (root.getChildAt(i).getId() == R.id.iv_activity) banner[0] = root.getChildAt(i);
+      }
+      return banner[0] != null;
+    });
+    banner[0].performClick();
+    StubServer.store().endActivity(campaign);
+    Intent page = SignedIn.next(ChromeActivity.class).get().getIntent();
+    assertEquals(base + "/active/meet.html", page.getStringExtra("fromsplashurl"));
+    assertTrue(page.getBooleanExtra("isActive", false));
   }
 
   private static RecyclerView firstList(View v) {
