@@ -17,19 +17,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalvotor.calling.ui.videocall.CallingVideoCallActivity;
+import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.live.LiveApi;
 import com.dalvotor.gaga.base.tencent.IMManager;
 import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
+import com.dalvotor.live.GoLiveTest;
+import com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
 
 import java.lang.reflect.Field;
@@ -112,9 +118,10 @@ public class CallFromLiveRoomTest {
         new Intent(from, MineShopGiftsPayActivity.class).putExtra("goods", rose)).setup();
   }
 
-  private static View callFloat() {
+  /** The float window of the app that holds the given view, while it shows. */
+  private static View window(int id) {
     WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
-    for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (v.getId() == R.id.fl_float) return v;
+    for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (v.findViewById(id) != null) return v;
     return null;
   }
 
@@ -125,6 +132,7 @@ public class CallFromLiveRoomTest {
 
   @Test
   public void aCallRingsOnTheAnchorAndIsAnsweredDeclinedAndHungUp() throws Exception {
+    StubServer.store().reset();
     String anchor = liveAnchor("ana@call.example", "Ana");
     viewer = SignedIn.as("max@call.example", "Max");
     shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -152,14 +160,14 @@ public class CallFromLiveRoomTest {
     // CALL-09: the float button leaves the call in a float window over the app; its tap brings the call back
     System.setProperty("robolectric.bindRealServices", "true");
     calling.findViewById(R.id.iv_float).performClick();
-    SignedIn.await(() -> callFloat() != null && shadowOf(calling).isTaskMovedToBack());
+    SignedIn.await(() -> window(R.id.fl_float) != null && shadowOf(calling).isTaskMovedToBack());
     callScreen.pause().stop();
     // while it floats, a menu screen that resumes leaves the call in the float (CALL-11)
     menuScreenResumes(calling);
     assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-    callFloat().performClick();
+    window(R.id.fl_float).performClick();
     callScreen.newIntent(SignedIn.started(CallingVideoCallActivity.class)).restart().resume();
-    SignedIn.await(() -> callFloat() == null);
+    SignedIn.await(() -> window(R.id.fl_float) == null);
     System.clearProperty("robolectric.bindRealServices");
     calling.findViewById(R.id.ll_hangup).performClick();
     assertTrue(calling.isFinishing());
@@ -181,5 +189,48 @@ public class CallFromLiveRoomTest {
     switchTo(viewer);
     SignedIn.await(again::isFinishing);
     assertEquals(again.getString(R.string.calling_toast_user_reject_call), ShadowToast.getTextOfLatestToast());
+  }
+
+  /** CALL-06 for an anchor who is live: the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */
+  @Test
+  public void aCallToALiveAnchorRingsOverTheLiveScreen() throws Exception {
+    StubServer.store().reset();
+    String anchor = liveAnchor("ada@call.example", "Ana");
+    // a show with a cover, which the prepare page takes up
+    boolean[] covered = {false};
+    LiveApi.getInstance().createRoom("Ana sings", "covers/ana.png", 0, 0, "", new ApiCallback<Object>() {
+      @Override
+      public void onSuccess(int status, Object response) {
+        covered[0] = status == 0;
+      }
+    });
+    SignedIn.await(() -> covered[0]);
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    MainActivity main = start();
+    ActivityController<LiveCameraAnchorActivity> live = GoLiveTest.openLive(main);
+    EditText title = live.get().findViewById(com.dalvotor.gaga.live.R.id.et_room_name);
+    SignedIn.await(() -> "Ana sings".equals(title.getText().toString()));
+    live.get().findViewById(com.dalvotor.gaga.live.R.id.tv_start).performClick();
+    SignedIn.await(() -> live.get().findViewById(com.dalvotor.gaga.live.R.id.ll_preview).getVisibility() == View.GONE);
+
+    viewer = SignedIn.as("ben@call.example", "Max");
+    StubServer.store().addGold(viewer, 100);
+    LiveAudienceFragment room = enterFirstRoom(main);
+    switchTo(viewer);
+    callTheAnchor(room);
+    ActivityController<CallingVideoCallActivity> calling = SignedIn.next(CallingVideoCallActivity.class);
+    // the anchor's device: the live screen in front
+    live.pause().resume();
+    switchTo(anchor);
+    SignedIn.await(() -> window(R.id.iv_accept) != null);
+    window(R.id.iv_accept).findViewById(R.id.iv_accept).performClick();
+    CallingVideoCallActivity called = SignedIn.next(CallingVideoCallActivity.class).get();
+    SignedIn.await(() -> called.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    switchTo(viewer);
+    SignedIn.await(() -> calling.get().findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    calling.get().findViewById(R.id.ll_hangup).performClick();
+    switchTo(anchor);
+    SignedIn.await(called::isFinishing);
   }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,24 @@ public class GoLiveTest {
     return status[0];
   }
 
+  /** The prepare page, as the app's Flutter pages open it: they ask for "openLive" on their channel. */
+  public static ActivityController<LiveCameraAnchorActivity> openLive(MainActivity main) throws Exception {
+    new FlutterMethodChannelHandler(main, "anchor").onMethodCall(new MethodCall("openLive", null), new MethodChannel.Result() {
+      @Override
+      public void success(Object result) {
+      }
+
+      @Override
+      public void error(String errorCode, String errorMessage, Object errorDetails) {
+      }
+
+      @Override
+      public void notImplemented() {
+      }
+    });
+    return SignedIn.next(LiveCameraAnchorActivity.class);
+  }
+
   @Test
   public void anAnchorGoesLiveAndStops() throws Exception {
     String anchor = SignedIn.as("ana@live.example", "Ana");
@@ -64,21 +83,7 @@ public class GoLiveTest {
     shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-    // the app's Flutter pages ask for "openLive" on their channel
-    new FlutterMethodChannelHandler(main, "anchor").onMethodCall(new MethodCall("openLive", null), new MethodChannel.Result() {
-      @Override
-      public void success(Object result) {
-      }
-
-      @Override
-      public void error(String errorCode, String errorMessage, Object errorDetails) {
-      }
-
-      @Override
-      public void notImplemented() {
-      }
-    });
-    LiveCameraAnchorActivity screen = SignedIn.next(LiveCameraAnchorActivity.class).get();
+    LiveCameraAnchorActivity screen = openLive(main).get();
     EditText title = screen.findViewById(R.id.et_room_name);
     SignedIn.await(() -> "Ana sings".equals(title.getText().toString()));
 
