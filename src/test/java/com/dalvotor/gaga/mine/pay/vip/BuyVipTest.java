@@ -1,32 +1,33 @@
 package com.dalvotor.gaga.mine.pay.vip;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvotor.gaga.base.ui.JsBridgeWebViewActivity;
+import com.dalvotor.gaga.data.model.pojo.VIPCommodityInfo;
 import com.dalvotor.gaga.me.VIPPayAvtivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * PAY-06: from the "me" tab's VIP entry, the server's plans show and the chosen one goes to the pay
- * screen, where a payment app that isn't here gets the unpaid answer.
+ * screen, which hands its order to the PayPal page (BASE-04 runs that page's unpaid answer); no VIP is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BuyVipTest {
 
   @Test
-  public void chosenPlanWithoutThePaymentAppStaysUnpaid() throws Exception {
-    SignedIn.as("vip@example.com", "Vip");
+  public void chosenPlanGoesToThePayPalPageUnpaid() throws Exception {
+    String gagaId = SignedIn.as("vip@example.com", "Vip");
     SignedIn.mineTab().findViewById(R.id.ll_mine_vip).performClick();
     MineBuyVIPActivity buy = SignedIn.next(MineBuyVIPActivity.class).get();
     RecyclerView plans = buy.findViewById(R.id.recycler_view_info);
@@ -34,12 +35,12 @@ public class BuyVipTest {
     plans.findViewHolderForAdapterPosition(0).itemView.performClick();
     buy.findViewById(R.id.tv_pay).performClick();
     VIPPayAvtivity pay = SignedIn.next(VIPPayAvtivity.class).get();
-    assertTrue(pay.getIntent().hasExtra("goods"));
+    VIPCommodityInfo plan = (VIPCommodityInfo) pay.getIntent().getSerializableExtra("goods");
 
-    pay.findViewById(R.id.pay_wechat).performClick();
+    // PayPal is this package's method (the pay screen hides the others): its page gets the plan's order
     pay.findViewById(R.id.btn_translate_pay).performClick();
-    String unpaid = pay.getString(R.string.wechat_pay_not_support_hint);
-    SignedIn.await(() -> unpaid.equals(ShadowToast.getTextOfLatestToast()));
-    assertNull(shadowOf(pay).getNextStartedActivity());
+    String order = SignedIn.started(JsBridgeWebViewActivity.class).getStringExtra("requestBody");
+    assertTrue(order, order.contains(plan.getDiscountPrice()) && order.contains("subpaypal"));
+    assertEquals("", StubServer.store().field(gagaId, "vipLevel"));
   }
 }
