@@ -1,0 +1,142 @@
+package chat.module.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.R;
+import chat.module.ui.activity.FollowActivity;
+import chat.module.ui.activity.FollowJobsTest;
+import chat.module.ui.group.GroupJobsTest;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.share.ExternalShareActivity;
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.indexlist.IndexStickyView;
+import com.dalvotor.lib.indexlist.ItemType;
+import io.flutter.embedding.android.FlutterView;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** CHAT-52: the contact list as a picker (ContactFragment's source modes), from their callers. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactPickJobsTest {
+
+  /** Taps the named friend's row of a contact list (of FollowActivity or its pickers). */
+  static void tapFriend(FollowActivity follow, String nickName) throws Exception {
+    IndexStickyView list = follow.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> !list.getAdapter().getData().isEmpty());
+    RecyclerView rows = list.getmRecyclerView();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      if (list.getAdapter().getItemViewType(i) == ItemType.ITEM_TYPE_CONTENT) {
+        int row = i;
+        rows.scrollToPosition(row);
+        SignedIn.await(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        View item = rows.findViewHolderForAdapterPosition(row).itemView;
+        if (nickName.contentEquals(((TextView) item.findViewById(R.id.tv_01)).getText())) {
+          item.performClick();
+          return;
+        }
+      }
+    }
+    throw new AssertionError(nickName + " is not in the list");
+  }
+
+  /** Picks the friend in a picker and confirms its send dialog. */
+  static void pickTheFriend(FollowActivity follow, String nickName) throws Exception {
+    tapFriend(follow, nickName);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+  }
+
+  /** Source 7: a link shared from another app, sent to a friend chosen from my contacts, reaches their chat as a web link. */
+  @Test
+  public void aLinkFromAnotherAppGoesToAFriend() throws Exception {
+    // the operator's link whitelist, read by the app at its start (as in ChatFromStartTest)
+    StubServer.start();
+    StubServer.store().allowLink(java.net.URI.create(StubServer.baseUrl()).getHost(), "101");
+    StubServer.store().allowLink("music.example", "109");
+    StubServer.store().allowLink("news.example", "110");
+    String ann = SignedIn.as("ann-sharelink@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-sharelink@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().setMessagesLeft(ann, 5);
+    GroupJobsTest.imLogin(ann);
+    // the main screen that sign-in ends on stores the message allowance that sending checks
+    // (MainActivity.initData -> gagaUserFinanceInfo); the app is then started by the other app's share
+    Robolectric.buildActivity(MainActivity.class).setup();
+
+    String url = StubServer.start() + "/news/today.html";
+    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Read this: " + url);
+    ExternalShareActivity share = Robolectric.buildActivity(ExternalShareActivity.class, send).setup().get();
+    SignedIn.await(() -> ((TextView) share.findViewById(com.dalvotor.gaga.base.R.id.share_title)).getText().length() > 0);
+    share.findViewById(com.dalvotor.gaga.base.R.id.share_friend).performClick();
+    pickTheFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
+    SignedIn.await(share::isFinishing);
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
+    IMMessage link = IMChatManager.getInstance().getLastMessage(ann);
+    assertEquals(url, new JSONObject(link.getAttribute("webLink_info", "")).getString("shareUrl"));
+    assertEquals("today", new JSONObject(link.getAttribute("webLink_info", "")).getString("shareTitle"));
+  }
+
+  /**
+   * Source 5: a friend's page (the Flutter people page, opened from my contacts) asks to recommend
+   * that friend; the card goes to another friend I pick, the page's own person left out of the list.
+   */
+  @Test
+  public void aFriendsCardGoesToAnotherFriend() throws Exception {
+    String ann = SignedIn.as("ann-sharecard@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-sharecard@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-sharecard@example.com", "pw", "Cat");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().befriend(ann, cat);
+    StubServer.store().setMessagesLeft(ann, 5);
+    GroupJobsTest.imLogin(ann);
+
+    tapFriend(FollowJobsTest.openFollow(ann), "Bob");
+    FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
+    assertEquals(bob, page.getIntent().getStringExtra("userGagaId"));
+    flutterView(page.getWindow().getDecorView()).getAttachedFlutterEngine().getDartExecutor()
+        .callFromDart("com.dalvotor/myflutter", "shareFriend", Map.of("avatarUrl", "", "gagaId", bob, "nickName", "Bob",
+            "birthday", "1990-01-01 00:00:00", "countryName", "", "countryId", ""));
+    FollowActivity picker = SignedIn.next(FollowActivity.class).get();
+    IndexStickyView list = picker.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> list.getAdapter().getData().size() == 1);
+    pickTheFriend(picker, "Cat");
+    String shared = picker.getString(R.string.share_sucess);
+    SignedIn.await(() -> shared.equals(ShadowToast.getTextOfLatestToast()));
+
+    GroupJobsTest.imLogin(cat);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
+    IMMessage card = IMChatManager.getInstance().getLastMessage(ann);
+    assertEquals("50", card.getAttribute("messagetype", ""));
+    JSONObject info = new JSONObject(card.getAttribute("bussinessCardInfo", ""));
+    assertEquals(bob, info.getString("businessCardGaGaId"));
+    assertEquals("1990-01-01", info.getString("businessCardBirthday"));
+  }
+
+  private static FlutterView flutterView(View v) {
+    if (v instanceof FlutterView) return (FlutterView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        FlutterView f = flutterView(((ViewGroup) v).getChildAt(i));
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
