@@ -53,13 +53,8 @@ public class FindFragmentTest {
   @Test
   public void findTabShowsTheCircleAndOpensPublishing() throws Exception {
     SignedIn.as("finder@example.com", "Finder");
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
-    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1)).performClick();
-    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null);
-    FindFragment find = (FindFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
-    SignedIn.await(() -> find.isAdded() && !find.getChildFragmentManager().getFragments().isEmpty());
-    Fragment circle = find.getChildFragmentManager().getFragments().get(0);
+    Fragment circle = circle();
+    FindFragment find = (FindFragment) circle.getParentFragment();
     assertTrue(circle instanceof FlutterGlobleFlutterFragment);
     assertEquals("Flutter_Find", circle.getArguments().getString("router"));
 
@@ -103,6 +98,17 @@ public class FindFragmentTest {
     SignedIn.await(() -> circleEvents.toString().contains("method=publishDynamicSuccess"));
     String shown = circleEvents.toString();
     assertTrue(shown.contains("Hello with a photo") && shown.contains(photo.getPath()));
+  }
+
+  /** A main screen's find tab, tapped: the circle page it shows. */
+  public static Fragment circle() throws InterruptedException {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(1)).performClick();
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null);
+    FindFragment find = (FindFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+    SignedIn.await(() -> find.isAdded() && !find.getChildFragmentManager().getFragments().isEmpty());
+    return find.getChildFragmentManager().getFragments().get(0);
   }
 
   public static FlutterView flutterView(View v) {

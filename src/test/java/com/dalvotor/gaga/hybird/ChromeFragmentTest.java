@@ -120,7 +120,15 @@ public class ChromeFragmentTest {
     // no gold: the app's recharge prompt, whose confirm opens the recharge screen
     bridge(web, "openBox", box);
     View[] view = new View[1];
-    SignedIn.await(() -> (view[0] = shown(R.id.tv_dialog_confirm)) != null);
+    SignedIn.await(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) {
+        TextView message = d.isShowing() ? d.findViewById(R.id.tv_dialog_message) : null;
+        if (message != null && help.getString(R.string.Your_account_balance_is_short_of_gold).contentEquals(message.getText())) {
+          view[0] = d.findViewById(R.id.tv_dialog_confirm);
+        }
+      }
+      return view[0] != null;
+    });
     view[0].performClick();
     SignedIn.next(MineRechargeActivity.class);
 

@@ -2,19 +2,25 @@ package com.dalvotor.gaga.find.gloablecircle;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.R;
 import com.dalvotor.gaga.find.likes.DianZanListActivity;
+import com.dalvotor.gaga.find.video.CommentDialog;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,12 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
- * post's detail page, where a like is counted and listed, and the post is translated by the server.
+ * post's detail page, where a like is counted and listed, and the post is translated by the server;
+ * a comment written on the find tab's circle reaches the post, whose detail (opened from the circle)
+ * lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,17 +54,23 @@ public class CircleDetailActivityTest {
     return false;
   }
 
-  @Test
-  public void sharedLinkOpensThePostToLikeAndTranslate() throws Exception {
-    SignedIn.as("circle-author@example.com", "Author");
+  /** A post of the signed-in user, published through the app's API: its zoneId. */
+  private static AtomicReference<String> publish(String text) throws InterruptedException {
     AtomicReference<String> zoneId = new AtomicReference<>();
-    ZoneApi.getInstance().ZonePublish(null, "0", "Hello circle", "", 1, new ApiCallback<String>() {
+    ZoneApi.getInstance().ZonePublish(null, "0", text, "", 1, new ApiCallback<String>() {
       @Override
       public void onSuccess(int status, String data) throws org.json.JSONException {
         zoneId.set(new JSONObject(data).getString("zoneId"));
       }
     });
     SignedIn.await(() -> zoneId.get() != null);
+    return zoneId;
+  }
+
+  @Test
+  public void sharedLinkOpensThePostToLikeAndTranslate() throws Exception {
+    SignedIn.as("circle-author@example.com", "Author");
+    AtomicReference<String> zoneId = publish("Hello circle");
 
     String reader = SignedIn.as("circle-reader@example.com", "Reader");
     StubServer.store().addChars(reader, 100);
@@ -74,5 +91,23 @@ public class CircleDetailActivityTest {
     activity.findViewById(R.id.layout_dianzan).performClick();
     DianZanListActivity likes = SignedIn.next(DianZanListActivity.class).get();
     SignedIn.await(() -> shows(likes.getWindow().getDecorView(), "Reader"));
+  }
+
+  @Test
+  public void aCommentFromTheFindTabsCircleIsListedOnThePost() throws Exception {
+    SignedIn.as("comment-author@example.com", "Author");
+    String zoneId = publish("Comment me").get();
+    SignedIn.as("comment-reader@example.com", "Reader");
+    DartExecutor dart = FindFragmentTest.flutterView(FindFragmentTest.circle().requireView()).getAttachedFlutterEngine().getDartExecutor();
+    dart.callFromDart("com.dalvotor/myflutter", "ShowCommentsDialog", Map.of("zoneId", zoneId));
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog comment = ShadowDialog.getLatestDialog();
+    ((EditText) comment.findViewById(R.id.et_add_reply)).setText("Nice post");
+    comment.findViewById(R.id.btn_submit_reply).performClick();
+    SignedIn.await(() -> "Talk success".equals(ShadowToast.getTextOfLatestToast()));
+
+    dart.callFromDart("com.dalvotor/myflutter", "jumpToCircleDetail", Map.of("model", "{\"zoneId\":\"" + zoneId + "\"}"));
+    CircleDetailActivity detail = SignedIn.next(CircleDetailActivity.class).get();
+    SignedIn.await(() -> shows(detail.getWindow().getDecorView(), "Nice post"));
   }
 }
