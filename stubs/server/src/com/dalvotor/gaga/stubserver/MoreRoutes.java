@@ -50,7 +50,9 @@ final class MoreRoutes {
                         "uploadUrl", StubServer.baseUrl() + "/upload/" + key));
             }
             JsonObject post = Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", r.str("content"),
-                    "location", r.str("location"), "shareContent", r.str("shareContent"),
+                    "location", r.str("location"),
+                    // a post that shares nothing has no shareContent (the app lets such posts be shared on)
+                    "shareContent", r.str("shareContent").isEmpty() ? null : r.str("shareContent"),
                     "showType", r.num("showType", 0), "images", images, "time",
                     String.valueOf(System.currentTimeMillis()), "published", r.num("isPublish", 1) == 1,
                     "likes", new JsonArray(), "comments", new JsonArray());

@@ -1,30 +1,133 @@
 package com.dalvotor.gaga.base.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import chat.module.ui.activity.FollowActivity;
+import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
+import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
+import com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity;
+import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.dialog.BaseNiceDialog;
+import com.dalvotor.lib.indexlist.IndexStickyView;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** BASE-05: a link shared from another app is read into a share card (title, then description). */
+/** BASE-05: sharing a post to a friend or another app from its share sheet; a link shared from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareTest {
+
+  /**
+   * A post's share sheet (its "more" icon): "send to friend" opens the friends list, and the friend
+   * chosen gets the post in chat (messagetype 604) through the IM stand-in; "more" hands the post's
+   * link to the system's chooser.
+   */
+  @Test
+  public void aPostIsSharedToAFriendAndToAnotherApp() throws Exception {
+    String ann = SignedIn.as("ann-sharepost@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-sharepost@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().setMessagesLeft(ann, 5);
+    AtomicReference<String> zoneId = new AtomicReference<>();
+    ZoneApi.getInstance().ZonePublish(null, "0", "Look at this", "", 1, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) throws org.json.JSONException {
+        zoneId.set(new JSONObject(data).getString("zoneId"));
+      }
+    });
+    SignedIn.await(() -> zoneId.get() != null);
+    GroupJobsTest.imLogin(ann);
+    // the main screen stores what the server allows Ann (messages left)
+    SignedIn.mineTab();
+
+    // the post's link opens it from the launch screen; its share icon, then "send to friend"
+    Robolectric.buildActivity(LaunchActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId.get()))).setup();
+    CircleDetailActivity post = SignedIn.next(CircleDetailActivity.class).get();
+    SignedIn.await(() -> post.findViewById(R.id.iv_circle_top_more) != null);
+    post.findViewById(R.id.iv_circle_top_more).performClick();
+    shareItem(post, 0).performClick();
+    FollowActivity follow = SignedIn.next(FollowActivity.class).get();
+    IndexStickyView friends = follow.findViewById(chat.module.R.id.recycler_view);
+    SignedIn.await(() -> !friends.getAdapter().getData().isEmpty());
+    RecyclerView rows = friends.getmRecyclerView();
+    row(rows, "Bob").performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    SignedIn.await(follow::isFinishing);
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
+        && "604".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
+    assertTrue(IMChatManager.getInstance().getLastMessage(ann).getAttribute("circleInfo", "").contains(zoneId.get()));
+
+    // "more", the share row's last item: the system's chooser with the post's link
+    post.findViewById(R.id.iv_circle_top_more).performClick();
+    RecyclerView share = (RecyclerView) shareItem(post, 0).getParent();
+    share.findViewHolderForAdapterPosition(share.getAdapter().getItemCount() - 1).itemView.performClick();
+    Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("zoneId=" + zoneId.get()));
+  }
+
+  /** The list's row that shows the text (scrolled to). */
+  private static View row(RecyclerView rows, String text) throws InterruptedException {
+    for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+      rows.scrollToPosition(p);
+      int at = p;
+      SignedIn.await(() -> rows.findViewHolderForAdapterPosition(at) != null);
+      View row = rows.findViewHolderForAdapterPosition(at).itemView;
+      java.util.ArrayList<View> found = new java.util.ArrayList<>();
+      row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+      if (!found.isEmpty()) return row;
+    }
+    throw new AssertionError("no row shows " + text);
+  }
+
+  /** The share sheet's share row item at the position, once the sheet shows. */
+  private static View shareItem(CircleDetailActivity post, int position) throws InterruptedException {
+    View[] item = new View[1];
+    SignedIn.await(() -> {
+      for (Fragment f : post.getSupportFragmentManager().getFragments()) {
+        if (f instanceof BaseNiceDialog && f.getView() != null && ((DialogFragment) f).getDialog().isShowing()) {
+          RecyclerView row = f.getView().findViewById(R.id.recycler_view_share);
+          RecyclerView.ViewHolder h = row.findViewHolderForAdapterPosition(position);
+          item[0] = h == null ? null : h.itemView;
+        }
+      }
+      return item[0] != null;
+    });
+    return item[0];
+  }
 
   @Test
   public void aSharedLinkShowsThePagesTitle() throws InterruptedException {
