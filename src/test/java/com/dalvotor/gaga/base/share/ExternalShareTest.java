@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -21,9 +23,16 @@ import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
+import com.dalvotor.gaga.base.h5.H5HelpActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.mine.set.MineAboutGagaActivity;
+import com.dalvotor.gaga.mine.set.MineSetActivity;
+import com.dalvotor.lib.titlebar.TitleBar;
+import com.dalvotor.lib.base.utils.SPUtils;
+import chat.module.utils.filter.UrlWhiteList;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
+import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.splash.LaunchActivity;
@@ -41,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** BASE-05: sharing a post to a friend or another app from its share sheet; a link shared from another app. */
+/** BASE-05: sharing a post to a friend or another app, or a web page to the circle, from the share sheet; a link shared from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareTest {
 
@@ -99,6 +108,50 @@ public class ExternalShareTest {
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("zoneId=" + zoneId.get()));
   }
 
+  /**
+   * A web page's share sheet (the help page's share icon, me tab, settings, about, help): a page of
+   * a site that the server lets the circle take (use 107) goes to the circle's publish page.
+   */
+  @Test
+  public void aWhitelistedPageIsSharedToTheCircle() throws Exception {
+    // the operator's whitelist, which the app reads at its start
+    StubServer.start();
+    StubServer.store().allowLink("static.example/h5/help", "107");
+    SignedIn.as("web-sharer@example.com", "Web Sharer");
+    // the app's start, signed in: it opens the user's own database
+    ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
+    SignedIn.await(() -> !SPUtils.getInstance().getString(UrlWhiteList.WHITELIST_KEY, "").isEmpty());
+    SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();
+    SignedIn.next(MineSetActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.set_aboutme_lay).performClick();
+    SignedIn.next(MineAboutGagaActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.help).performClick();
+    H5HelpActivity help = SignedIn.next(H5HelpActivity.class).get();
+    WebView[] web = new WebView[1];
+    SignedIn.await(() -> (web[0] = find(help.getWindow().getDecorView(), WebView.class)) != null);
+    // the engine's call: the page that the app's redirect link leads to has loaded; its share icon shows
+    String page = Uri.parse(web[0].getUrl()).getQueryParameter("url");
+    shadowOf(web[0]).getWebViewClient().onPageFinished(web[0], page);
+    TitleBar bar = find(help.getSupportFragmentManager().getFragments().get(0).requireView(), TitleBar.class);
+    SignedIn.await(() -> bar.getRightLayout().getVisibility() == View.VISIBLE);
+    bar.getRightLayout().performClick();
+    // the share row's second item: the circle
+    shareItem(help, 1).performClick();
+    Intent publish = SignedIn.started(FindFlutterActivity.class);
+    assertEquals("Flutter_PublishNews", publish.getStringExtra("router"));
+    assertEquals(page, publish.getStringExtra("webUrl"));
+  }
+
+  /** The first view of the type under v. */
+  private static <T extends View> T find(View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        T found = find(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** The list's row that shows the text (scrolled to). */
   private static View row(RecyclerView rows, String text) throws InterruptedException {
     for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
@@ -114,7 +167,7 @@ public class ExternalShareTest {
   }
 
   /** The share sheet's share row item at the position, once the sheet shows. */
-  private static View shareItem(CircleDetailActivity post, int position) throws InterruptedException {
+  private static View shareItem(androidx.fragment.app.FragmentActivity post, int position) throws InterruptedException {
     View[] item = new View[1];
     SignedIn.await(() -> {
       for (Fragment f : post.getSupportFragmentManager().getFragments()) {
