@@ -969,4 +969,83 @@ public class ChatFromStartTest {
     share[0].findViewById(R.id.layout).performClick();
     assertEquals(rae, SignedIn.started(com.dalvotor.live.ui.audience.LiveAudienceActivity.class).getStringExtra("anchorId"));
   }
+
+  /**
+   * CHAT-42: a post that Ann shares from its share sheet to her friend Ben reaches him as a circle
+   * share; his tap on it opens the post.
+   */
+  @Test
+  public void aPostSharedToAFriendOpensFromHisChat() throws Exception {
+    // SignedIn.as also points ARouter, which the share sheet's route starts from, at this test's Application
+    String ann = SignedIn.as("ann-circle@example.com", "Ann");
+    String ben = StubServer.store().createUser("ben-circle@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().befriend(ann, ben);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    String[] zoneId = {null};
+    com.dalvotor.gaga.base.sys.api.zone.ZoneApi.getInstance().ZonePublish(null, "0", "A walk by the sea", "", 1, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) throws org.json.JSONException {
+        zoneId[0] = new org.json.JSONObject(data).getString("zoneId");
+      }
+    });
+    SignedIn.await(() -> zoneId[0] != null);
+    // the find tab's circle page (Flutter) opens the post as its row's tap calls the app; no Dart runs here
+    main.switchTab(1);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab1") != null);
+    com.dalvotor.gaga.find.FindFragment find = (com.dalvotor.gaga.find.FindFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+    SignedIn.await(() -> find.isAdded() && !find.getChildFragmentManager().getFragments().isEmpty());
+    java.lang.reflect.Field handler = com.dalvotor.gaga.find.flutter.FlutterGlobleFlutterFragment.class.getDeclaredField("methodChannelHandler");
+    handler.setAccessible(true);
+    ((io.flutter.plugin.common.MethodChannel.MethodCallHandler) handler.get(find.getChildFragmentManager().getFragments().get(0))).onMethodCall(
+        new io.flutter.plugin.common.MethodCall("jumpToCircleDetail", java.util.Map.of("model", "{\"zoneId\":\"" + zoneId[0] + "\"}")),
+        new io.flutter.plugin.common.MethodChannel.Result() {
+          public void success(Object result) {}
+          public void error(String code, String message, Object details) {}
+          public void notImplemented() {}
+        });
+    com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity detail = SignedIn.next(com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity.class).get();
+    SignedIn.await(() -> detail.findViewById(R.id.iv_circle_top_more) != null);
+    detail.findViewById(R.id.iv_circle_top_more).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_share) != null);
+    RecyclerView shares = laidOut((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_share));
+    // its first entry sends the post to a friend
+    shares.getChildAt(0).performClick();
+    chat.module.ui.activity.FollowActivity follow = SignedIn.next(chat.module.ui.activity.FollowActivity.class).get();
+    View[] row = {null};
+    SignedIn.await(() -> {
+      IndexStickyView index = follow.findViewById(R.id.recycler_view);
+      RecyclerView friends = index == null ? null : index.getmRecyclerView();
+      for (int i = 0; friends != null && friends.getAdapter() != null && i < friends.getAdapter().getItemCount() && row[0] == null; i++) {
+        friends.scrollToPosition(i);
+        laidOut(friends);
+        RecyclerView.ViewHolder shown = friends.findViewHolderForAdapterPosition(i);
+        row[0] = shown != null && shows(shown.itemView, "Ben") ? shown.itemView : null;
+      }
+      return row[0] != null;
+    });
+    row[0].performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    SignedIn.await(() -> com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getLastMessage(ben) != null
+        && "604".equals(com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getLastMessage(ben).getAttribute("messagetype", "")));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    RecyclerView list = bens.findViewById(R.id.recyclerView);
+    View[] share = {null};
+    SignedIn.await(() -> {
+      for (int i = 0; i < bens.getAdapter().getData().size(); i++) {
+        if ("604".equals(bens.getAdapter().getData().get(i).getMessage().getAttribute("messagetype", ""))) {
+          RecyclerView.ViewHolder shown = laidOut(list).findViewHolderForAdapterPosition(i);
+          share[0] = shown == null ? null : shown.itemView;
+        }
+      }
+      return share[0] != null;
+    });
+    share[0].findViewById(R.id.layout).performClick();
+    assertEquals(zoneId[0], SignedIn.started(com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity.class).getStringExtra("zoneId"));
+  }
 }

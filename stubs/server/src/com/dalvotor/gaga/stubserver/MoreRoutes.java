@@ -50,10 +50,14 @@ final class MoreRoutes {
                         "uploadUrl", StubServer.baseUrl() + "/upload/" + key));
             }
             JsonObject post = Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", r.str("content"),
-                    "location", r.str("location"), "shareContent", r.str("shareContent"),
+                    "location", r.str("location"),
                     "showType", r.num("showType", 0), "images", images, "time",
                     String.valueOf(System.currentTimeMillis()), "published", r.num("isPublish", 1) == 1,
                     "likes", new JsonArray(), "comments", new JsonArray());
+            // a post shares something (a link, a live room) only when it was published with it
+            if (!r.str("shareContent").isEmpty()) {
+                post.addProperty("shareContent", r.str("shareContent"));
+            }
             synchronized (s) {
                 s.posts.put(id, post);
             }
@@ -121,7 +125,7 @@ final class MoreRoutes {
                         "imgPosition", i, "imgIsBurn", "0"));
             }
             s.posts.put(id, Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", "", "location", "",
-                    "shareContent", "", "showType", 0, "images", images, "time",
+                    "showType", 0, "images", images, "time",
                     String.valueOf(System.currentTimeMillis()), "published", false,
                     "likes", new JsonArray(), "comments", new JsonArray()));
             return Json.ok();
