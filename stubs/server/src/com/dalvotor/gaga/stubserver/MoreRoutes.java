@@ -51,11 +51,13 @@ final class MoreRoutes {
             }
             JsonObject post = Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", r.str("content"),
                     "location", r.str("location"),
-                    // a post that shares nothing has no shareContent (the app lets such posts be shared on)
-                    "shareContent", r.str("shareContent").isEmpty() ? null : r.str("shareContent"),
                     "showType", r.num("showType", 0), "images", images, "time",
                     String.valueOf(System.currentTimeMillis()), "published", r.num("isPublish", 1) == 1,
                     "likes", new JsonArray(), "comments", new JsonArray());
+            // a post shares something (a link, a live room) only when it was published with it
+            if (!r.str("shareContent").isEmpty()) {
+                post.addProperty("shareContent", r.str("shareContent"));
+            }
             synchronized (s) {
                 s.posts.put(id, post);
             }
@@ -123,7 +125,7 @@ final class MoreRoutes {
                         "imgPosition", i, "imgIsBurn", "0"));
             }
             s.posts.put(id, Json.obj("zoneId", id, "gagaId", r.user.gagaId, "content", "", "location", "",
-                    "shareContent", "", "showType", 0, "images", images, "time",
+                    "showType", 0, "images", images, "time",
                     String.valueOf(System.currentTimeMillis()), "published", false,
                     "likes", new JsonArray(), "comments", new JsonArray()));
             return Json.ok();
