@@ -489,7 +489,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> System.currentTimeMillis() > until[0]);
   }
 
-  /** CHAT-35: the GIFT tab's gift moves its price from the sender's gold to the peer's and shows in the chat. */
+  /** CHAT-35: the GIFT tab's gift moves its price from the sender's gold to the peer's and shows in both chats. */
   @Test
   public void aGiftFromTheGiftTabMovesGoldAndShowsInTheChat() throws Exception {
     String ann = StubServer.store().createUser("ann-gift@example.com", "pw", "Ann");
@@ -505,6 +505,12 @@ public class ChatFromStartTest {
     assertEquals("30", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
     assertEquals(0, new BigDecimal(90).compareTo(StubServer.store().gold(ann)));
     assertEquals(0, new BigDecimal(10).compareTo(StubServer.store().gold(ben)));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
+    assertEquals(-9, bens.getAdapter().getItemViewType(0)); // the received-gift row
   }
 
   /** The first grid of big stickers under the view, laid out as the screen shows it. */

@@ -10,17 +10,21 @@ package com.dalvotor.gaga.stubserver;
 import static com.dalvotor.gaga.stubserver.StubServer.on;
 
 import com.dalvotor.gaga.stubserver.Store.Group;
+import com.dalvotor.gaga.stubserver.Store.Message;
 import com.dalvotor.gaga.stubserver.Store.Packet;
 import com.dalvotor.gaga.stubserver.Store.User;
 import com.dalvotor.gaga.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMServerMessages;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class MoneyRoutes {
 
@@ -269,8 +273,9 @@ final class MoneyRoutes {
         });
 
         // ---- gifts ----
-        on("goodsGiftGive", r -> sendGift(s, r.user, s.user(r.str("receiveGagaId")), r.str("goodsId")));
-        on("api/gift/send/*", r -> sendGift(s, r.user, s.user(r.var(0)), r.str("giftId")));
+        on("goodsGiftGive", r -> sendGift(s, r.user, s.user(r.str("receiveGagaId")), r.str("goodsId"), false));
+        // the chat's gift: the server hands the gift message to the peer, the app keeps its copy
+        on("api/gift/send/*", r -> sendGift(s, r.user, s.user(r.var(0)), r.str("giftId"), true));
         on("goodsMyGiftList", r -> giftList(s, r.any("fGagaId").isEmpty() ? r.user.gagaId : r.str("fGagaId")));
         on("realgiftMyListReceiver", r -> giftList(s, r.any("fGagaId").isEmpty() ? r.user.gagaId : r.str("fGagaId")));
         on("goodsGiftDelete", r -> {
@@ -609,7 +614,7 @@ final class MoneyRoutes {
         return Json.okTop(Json.obj("gold", money(r.user.gold)));
     }
 
-    private static JsonObject sendGift(Store s, User from, User to, String goodsId) {
+    private static JsonObject sendGift(Store s, User from, User to, String goodsId, boolean message) {
         String[] g = goods(goodsId);
         if (to == null || to == from || g == null || !g[1].equals("gift")) {
             return Json.fail(Store.PARAMS_ERROR, "bad gift");
@@ -621,7 +626,34 @@ final class MoneyRoutes {
             deliver(s, from, to, g, 1);
         }
         Notices.tell(s, to, Notices.GIFT, from.get("nickName") + " gave you a gift: " + g[2], from);
-        return Json.ok(Json.obj("hxMsgId", "gift" + s.nextId(), "nftItemOrderId", "", "nftItemId", ""));
+        String id = message ? giftMessage(s, from, to, g) : null;
+        return Json.ok(Json.obj("hxMsgId", id == null ? "gift" + s.nextId() : id, "nftItemOrderId", "", "nftItemId", ""));
+    }
+
+    /** Sends the gift message (type 30, as the chat's gift row reads it) to the peer in the sender's name; its id, or null when refused. */
+    private static String giftMessage(Store s, User from, User to, String[] g) {
+        Map<String, String> a = new LinkedHashMap<>();
+        a.put("messagetype", "30");
+        a.put("goodsId", g[0]);
+        a.put("filePath", art(g[0]));
+        a.put("giftType", "1");
+        a.put("animationSize", "1");
+        String text = "I gave you a gift: " + g[2] + ". Open it to see it";
+        Message m = new Message();
+        m.id = EMServerMessages.sendText(from.get("imUser"), to.get("imUser"), text, a);
+        if (m.id == null) {
+            return null;
+        }
+        JsonObject ext = new JsonObject();
+        a.forEach(ext::addProperty);
+        m.from = from.gagaId;
+        m.to = to.gagaId;
+        m.time = System.currentTimeMillis();
+        m.body = Json.obj("message", text, "messageType", "1", "ext", ext.toString(), "filepath", art(g[0]));
+        synchronized (s) {
+            s.messages.add(m);
+        }
+        return m.id;
     }
 
     private static JsonObject giftList(Store s, String receiver) {
