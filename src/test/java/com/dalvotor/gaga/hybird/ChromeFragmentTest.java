@@ -122,7 +122,8 @@ public class ChromeFragmentTest {
     View[] view = new View[1];
     SignedIn.await(() -> {
       for (Dialog d : ShadowDialog.getShownDialogs()) {
-        TextView message = d.isShowing() ? d.findViewById(R.id.tv_dialog_message) : null;
+        // the page's own prompt (the earlier tests' pages, still open, answer the bridge's event too)
+        TextView message = d.isShowing() && d.getOwnerActivity() == help ? d.findViewById(R.id.tv_dialog_message) : null;
         if (message != null && help.getString(R.string.Your_account_balance_is_short_of_gold).contentEquals(message.getText())) {
           view[0] = d.findViewById(R.id.tv_dialog_confirm);
         }
