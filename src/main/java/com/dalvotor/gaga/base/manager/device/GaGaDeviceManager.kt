@@ -3,7 +3,6 @@ package com.dalvotor.gaga.base.manager.device
 import android.content.Context
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.common.Common
-import com.dalvotor.gaga.base.sys.util.SystemInfo
 import com.dalvotor.lib.base.utils.DeviceUtils
 import java.util.UUID
 
@@ -16,8 +15,8 @@ object GaGaDeviceManager {
     var uniqueDeviceId: String = UUID.randomUUID().toString()
 
     fun doInit(context: Context) {
-        mobileVersion = SystemInfo.getMobileVersion()
-        uuid = SystemInfo.getUUID()
+        mobileVersion = GaGaDeviceUtils.getMobileVersion()
+        uuid = GaGaDeviceUtils.getUUID()
         // A null or empty id keeps the random UUID assigned at startup.
         val id = DeviceUtils.getUniqueDeviceId()
         if (!id.isNullOrEmpty()) {
