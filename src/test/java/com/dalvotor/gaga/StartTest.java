@@ -29,6 +29,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
+import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper;
 import com.dalvotor.gaga.base.sys.data.local.db.table.NetWorkErrorTable;
 import com.dalvotor.gaga.splash.LaunchActivity;
@@ -169,6 +170,31 @@ public class StartTest {
     main.findViewById(R.id.tv_Login).performClick();
     settle();
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
+  }
+
+  /** APP-03, APP-14: the operator's splash ad, which the Meet tab fetched, shows at a signed-in start; a tap opens its page. */
+  @Test
+  public void aSignedInStartShowsTheSplashAdWhoseTapOpensItsPage() throws Exception {
+    String base = StubServer.start();
+    String ad = StubServer.store().addAdvertising("SPLASH", base + "/files/art/ad.png", base + "/active/ad.html");
+    try {
+      com.dalvotor.gaga.mine.SignedIn.as("splash@example.com", "Splash");
+      // the Meet tab's list fetches the ads
+      Robolectric.buildActivity(MainActivity.class).setup();
+      com.dalvotor.gaga.mine.SignedIn.await(() -> SharedPreferencesManager.getInstance().getAds().contains("ad.html"));
+
+      // resumed, not made visible: Robolectric's first frame runs its clock past the countdown
+      Activity launch = Robolectric.buildActivity(LaunchActivity.class).create().start().resume().get();
+      // the ad shows with its countdown
+      assertEquals("3s", ((TextView) launch.findViewById(R.id.tv_count)).getText().toString());
+      assertEquals(View.VISIBLE, launch.findViewById(R.id.tv_skip).getVisibility());
+      launch.findViewById(R.id.iv_ad_splash).performClick();
+      Intent page = com.dalvotor.gaga.mine.SignedIn.started(com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity.class);
+      assertEquals(base + "/active/ad.html", page.getStringExtra("fromsplashurl"));
+      assertTrue(launch.isFinishing());
+    } finally {
+      StubServer.store().endAdvertising(ad);
+    }
   }
 
   /** APP-02: while someone is signed in and the app is in front, its timer beats the server every appHeartbeat seconds. */

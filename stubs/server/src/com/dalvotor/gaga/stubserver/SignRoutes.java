@@ -219,7 +219,11 @@ final class SignRoutes {
         open("config/hide-live", r -> Json.ok(false));
         open("timestamp", r -> Json.ok(Json.obj("timestamp", System.currentTimeMillis())));
         open("launch-data", r -> Json.ok(new JsonObject()));
-        open("api/advertisings", r -> Json.ok(new JsonArray()));
+        open("api/advertisings", r -> {
+            synchronized (s) {
+                return Json.ok(Json.arr(s.advertisings));
+            }
+        });
         open("adCommerceShow", r -> Json.ok(new JsonArray()));
         open("open/getCountry", r -> Json.ok(Json.obj("countryId", "US", "countryName", "United States",
                 "ip", "127.0.0.1", "locationCode", "1")));

@@ -157,6 +157,8 @@ public final class Store {
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     /** The operator's campaigns by activeId: {activeType, config} (the home pop-up, chat effects...). */
     final Map<String, JsonObject> activities = new LinkedHashMap<>();
+    /** The operator's ads (Advertisings: position, imageUrl, clickAction, clickConfig...), in order. */
+    final List<JsonObject> advertisings = new ArrayList<>();
     final List<JsonObject> calls = new ArrayList<>();
     /** The app's usage events as it uploads them (DataCollectModel: event, eventAliasName, time...). */
     final List<JsonObject> events = new ArrayList<>();
@@ -176,7 +178,7 @@ public final class Store {
     public synchronized void reset() {
         for (java.util.Collection<?> c : List.of(users.values(), tokens.values(), codes.values(),
                 files.values(), avatarUploads.values(), messages, groups.values(), packets.values(), ledger, gifts, boxes.values(),
-                orders.values(), posts.values(), rooms.values(), calls, activities.values(), events)) {
+                orders.values(), posts.values(), rooms.values(), calls, activities.values(), advertisings, events)) {
             c.clear();
         }
         addSystemAccounts();
@@ -261,6 +263,20 @@ public final class Store {
         a.add("config", config);
         activities.put(id, a);
         return id;
+    }
+
+    /** The operator places an ad at a position of the app (SPLASH, MEETING, ...) whose tap opens a page; its id. */
+    public synchronized String addAdvertising(String position, String imageUrl, String pageUrl) {
+        String id = nextId();
+        advertisings.add(Json.obj("id", id, "position", position, "order", String.valueOf(advertisings.size()),
+                "imageUrl", imageUrl, "clickAction", "INNER_BROWSER",
+                "clickConfig", Json.obj("method", "GET", "path", pageUrl).toString(), "status", "1"));
+        return id;
+    }
+
+    /** The operator takes the ad down. */
+    public synchronized void endAdvertising(String id) {
+        advertisings.removeIf(a -> a.get("id").getAsString().equals(id));
     }
 
     /** The operator ends the campaign. */
