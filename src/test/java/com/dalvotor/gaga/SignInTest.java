@@ -314,6 +314,20 @@ public class SignInTest {
   }
 
   @Test
+  public void aForgottenPasswordIsResetByEmailAndTheNewOneSignsIn() {
+    StubServer.store().createUser("reset@example.com", RunApp.md5("secret4"), "Di");
+    click(R.id.tv_forget_pwd);
+    click(R.id.tv_find_email);
+    type(R.id.et_email, "reset@example.com");
+    click(R.id.btn_code);
+    type(R.id.et_code, StubServer.store().lastCode("reset@example.com"));
+    type(R.id.et_pwd, "secret7");
+    click(R.id.btn_find);
+    login("reset@example.com", "secret7");
+    assertTrue(BaseManager.INSTANCE.isLogined());
+  }
+
+  @Test
   public void aThirdPartySignInWithoutItsServiceGetsTheAppsMessage() {
     click(R.id.iv_use_agreement);
     // the platform's sign-in service refuses
