@@ -29,7 +29,9 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
+import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
+import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.base.sys.data.local.db.AppDbHelper;
 import com.dalvotor.gaga.base.sys.data.local.db.table.NetWorkErrorTable;
 import com.dalvotor.gaga.splash.LaunchActivity;
@@ -52,7 +54,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (APP-01..04, APP-06, APP-16): the launch gates, then the main screen with its tabs. */
+/** The start (APP-01..04, APP-06, APP-07, APP-16): the launch gates, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -194,6 +196,22 @@ public class StartTest {
       assertTrue(launch.isFinishing());
     } finally {
       StubServer.store().endAdvertising(ad);
+    }
+  }
+
+  /** APP-07: the main screen's start downloads the OCR models that the server offers into the app's files. */
+  @Test
+  public void theMainScreenDownloadsTheOcrModels() throws Exception {
+    String[] models = {Common.paddle_cls, Common.paddle_det, Common.paddle_rec};
+    for (String model : models) StubServer.store().putFile(model.substring(Common.GAGAURL_HOST.length()), "model " + model);
+    com.dalvotor.gaga.mine.SignedIn.as("models@example.com", "Models");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    com.dalvotor.gaga.mine.SignedIn.await(() -> Boolean.TRUE.equals(LocalDataHelper.INSTANCE.decodeBoolean("cls_model", false))
+        && Boolean.TRUE.equals(LocalDataHelper.INSTANCE.decodeBoolean("det_model", false))
+        && Boolean.TRUE.equals(LocalDataHelper.INSTANCE.decodeBoolean("rec_model", false)));
+    for (String model : models) {
+      java.io.File saved = new java.io.File(main.getExternalFilesDir(null), "models/" + model.substring(model.lastIndexOf('/') + 1));
+      assertEquals("model " + model, new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.UTF_8));
     }
   }
 
