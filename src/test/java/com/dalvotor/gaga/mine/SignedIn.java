@@ -17,6 +17,7 @@ import com.dalvotor.gaga.base.manager.UserManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
+import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
@@ -40,6 +41,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class SignedIn {
 
+  /** The password of the accounts that as() makes (the server keeps it as the app sends it). */
+  public static final String PASSWORD = "secret1";
+
   public static String as(String account, String nickName) {
     StubServer.start();
     // ARouter keeps the Application of the first test of this JVM, and starts routes without a
@@ -56,7 +60,7 @@ public final class SignedIn {
       SPUtils.getInstance().put("privacy_open", true);
       ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
     }
-    return use(StubServer.store().createUser(account, "pw", nickName));
+    return use(StubServer.store().createUser(account, Util.encryptPsw(PASSWORD), nickName));
   }
 
   /** Signs the app in as a user of the stand-in server, as a finished login leaves it: with the user's profile. */

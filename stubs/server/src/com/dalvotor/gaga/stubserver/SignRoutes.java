@@ -13,6 +13,7 @@ import com.dalvotor.gaga.stubserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
 import java.util.UUID;
 
 final class SignRoutes {
@@ -201,11 +202,13 @@ final class SignRoutes {
                 return Json.ok();
             });
         }
+        // the privacy screen sends who may (ANY_ONE, NO_ONE, FRIEND_ONLY) or TRUE/FALSE; the profile reads them as numbers
+        Map<String, Integer> privacy = Map.of("ANY_ONE", 1, "NO_ONE", 2, "FRIEND_ONLY", 3, "TRUE", 1, "FALSE", 0);
         on("PATCH setting", r -> {
             for (String k : new String[] {"isOnline", "isOpenArchives", "isOpenAddFriend",
                 "isOpenZonelike", "isOpenZoneComment"}) {
-                if (!r.str(k).isEmpty()) {
-                    r.user.set(k, r.num(k, 1));
+                if (privacy.containsKey(r.str(k))) {
+                    r.user.set(k, privacy.get(r.str(k)));
                 }
             }
             return Json.ok();

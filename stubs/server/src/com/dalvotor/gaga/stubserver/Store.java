@@ -82,7 +82,6 @@ public final class Store {
             o.addProperty("nickname", get("nickName"));
             o.addProperty("fGagaId", gagaId);
             o.addProperty("isVIP", vipExpire > System.currentTimeMillis());
-            o.addProperty("isOnline", 1);
             o.addProperty("onLine", 1);
             return o;
         }
@@ -439,6 +438,7 @@ public final class Store {
         u.set("isVoice", true);
         u.set("isVibrate", true);
         u.set("isOpenAge", true);
+        u.set("isOnline", 1);
         u.set("isOpenAddFriend", 1);
         u.set("isOpenArchives", 1);
         u.set("isOpenZoneComment", 1);

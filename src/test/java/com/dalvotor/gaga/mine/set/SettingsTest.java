@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import chat.module.common.constant.IMConstant;
 import chat.module.ui.ChatActivity;
@@ -25,13 +28,15 @@ import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.sign.ui.activity.SignActivity;
 import com.dalvotor.gaga.stubserver.MineRoutes;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.hyphenate.chat.EMClient;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -41,15 +46,24 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * From the "me" tab's settings (MINE-12): the secret-mode and new-message switches are saved by the
  * server and show when reopened, clearing the cache empties it, signing out ends the server's session and goes to the login; hiding my online state is saved by the server on leaving
- * and shows when reopened (MINE-16), a chosen language is saved and the app restarts at home
- * (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
+ * and shows at the next sign-in (MINE-16), a chosen language is saved, the app restarts at home and
+ * the next sign-in marks it (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
  * goes to its store and its help opens the help page (MINE-17), the privacy screen's policy link too; customer service opens from the tab and About (MINE-18).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsTest {
 
+  /** Signing in on the sign-in screen signs in to the IM too, one a process: the next test signs in afresh. */
+  @After
+  public void signOutOfIm() throws InterruptedException {
+    EMClient.getInstance().logout(false, null);
+    SignedIn.await(() -> EMClient.getInstance().getCurrentUser() == null);
+  }
+
+  /** The settings from the "me" tab's gear, a second after any earlier tap on it (the tab drops a second tap within a second, AntiShake). */
   private static MineSetActivity settings() throws InterruptedException {
+    Thread.sleep(1100);
     SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
     return SignedIn.next(MineSetActivity.class).get();
   }
@@ -77,9 +91,10 @@ public class SettingsTest {
   }
 
   @Test
-  public void hiddenOnlineStateIsSavedOnLeaving() throws Exception {
+  public void hiddenOnlineStateIsSavedOnLeavingAndReadBack() throws Exception {
     SignedIn.as("private@example.com", "Private");
-    settings().findViewById(R.id.set_archives).performClick();
+    MineSetActivity set = settings();
+    set.findViewById(R.id.set_archives).performClick();
     MineArchivesActivity privacy = SignedIn.next(MineArchivesActivity.class).get();
 
     privacy.findViewById(R.id.ll_online_close).performClick();
@@ -87,7 +102,10 @@ public class SettingsTest {
     SignedIn.await(privacy::isFinishing);
     assertEquals(2, BaseManager.INSTANCE.getCurrentGagaInfo().getIsOnline());
 
-    MineArchivesActivity again = Robolectric.buildActivity(MineArchivesActivity.class).setup().get();
+    // signed in again, the privacy screen shows what the server keeps
+    signInAgain(set, "private@example.com");
+    settings().findViewById(R.id.set_archives).performClick();
+    MineArchivesActivity again = SignedIn.next(MineArchivesActivity.class).get();
     assertTrue(((CheckBox) again.findViewById(R.id.checkbox_online_close)).isChecked());
     again.findViewById(R.id.tv_policy).performClick();
     assertEquals(GaGaHelper.INSTANCE.getPrivacyPolicyUrl(), SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
@@ -96,7 +114,8 @@ public class SettingsTest {
   @Test
   public void chosenLanguageIsSavedAndTheAppRestartsAtHome() throws Exception {
     String gagaId = SignedIn.as("language@example.com", "Language");
-    settings().findViewById(R.id.ll_edit_language).performClick();
+    MineSetActivity set = settings();
+    set.findViewById(R.id.ll_edit_language).performClick();
     MineLanguageActivity language = SignedIn.next(MineLanguageActivity.class).get();
     GridView grid = language.findViewById(R.id.grid);
     SignedIn.await(() -> grid.getChildCount() > 5);
@@ -104,6 +123,28 @@ public class SettingsTest {
     SignedIn.next(MainActivity.class);
     assertTrue(language.isFinishing());
     assertEquals("de", StubServer.store().field(gagaId, "langId"));
+
+    // signed in again, the language screen marks the one the server keeps
+    signInAgain(set, "language@example.com");
+    settings().findViewById(R.id.ll_edit_language).performClick();
+    GridView again = SignedIn.next(MineLanguageActivity.class).get().findViewById(R.id.grid);
+    SignedIn.await(() -> again.getChildCount() > 5);
+    assertEquals(Color.WHITE, ((TextView) again.getChildAt(5)).getCurrentTextColor());
+  }
+
+  /**
+   * Signs out from the settings and in again on the sign-in screen that opens, with the account's
+   * password, as a person does (the app reads the account from the server then).
+   */
+  private static void signInAgain(MineSetActivity set, String account) throws InterruptedException {
+    set.findViewById(R.id.set_exit).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    Activity sign = SignedIn.next(SignActivity.class).get();
+    ((InputLayoutEditText) sign.findViewById(R.id.et_member)).getEditText().setText(account);
+    ((InputLayoutEditText) sign.findViewById(R.id.et_pwd)).getEditText().setText(SignedIn.PASSWORD);
+    sign.findViewById(R.id.iv_use_agreement).performClick();
+    sign.findViewById(R.id.btn_login).performClick();
+    SignedIn.started(MainActivity.class);
   }
 
   @Test
@@ -144,8 +185,7 @@ public class SettingsTest {
     Intent chat = SignedIn.started(ChatActivity.class);
     assertEquals(IMConstant.HXID_SERVICE_GAGAID, chat.getStringExtra("chatGaGaId"));
 
-    tab.findViewById(R.id.iv_setting).performClick();
-    SignedIn.next(MineSetActivity.class).get().findViewById(R.id.set_aboutme_lay).performClick();
+    settings().findViewById(R.id.set_aboutme_lay).performClick();
     SignedIn.next(MineAboutGagaActivity.class).get().findViewById(R.id.set_opinion).performClick();
     assertEquals(IMConstant.HXID_SERVICE_GAGAID, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
   }
