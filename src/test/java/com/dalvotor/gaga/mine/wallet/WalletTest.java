@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
- * recharge through a payment SDK that can't pay here gets the unpaid answer (PAY-02/03), the
+ * recharge through WeChat or Alipay, whose apps aren't here, gets the unpaid answer (PAY-02/03), the
  * records screen shows how gold came, and a record's detail (PAY-04).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +92,13 @@ public class WalletTest {
     Intent result = SignedIn.next(MineRechargeResultActivity.class).get().getIntent();
     assertFalse(result.getBooleanExtra("status", true));
     assertEquals(way.getString(R.string.wechat_pay_not_support_hint), ShadowToast.getTextOfLatestToast());
+
+    // back on the methods, Alipay (its served SDK, with no Alipay app here) fails the payment too
+    Thread.sleep(1100); // the pay button drops a second tap within a second (AntiShake)
+    way.findViewById(R.id.pay_alipay).performClick();
+    way.findViewById(R.id.btn_confirmcharge).performClick();
+    assertFalse(SignedIn.started(MineRechargeResultActivity.class).getBooleanExtra("status", true));
+    assertEquals(way.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
     assertEquals(0, StubServer.store().gold(gagaId).signum());
   }
 }
