@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.dalvotor.live.GoLiveTest;
+import com.dalvotor.live.LiveFromStartTest;
 import com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
 
@@ -189,6 +192,17 @@ public class CallFromLiveRoomTest {
     switchTo(viewer);
     SignedIn.await(again::isFinishing);
     assertEquals(again.getString(R.string.calling_toast_user_reject_call), ShadowToast.getTextOfLatestToast());
+
+    // a third is hung up by the caller while it rings
+    callTheAnchor(room);
+    CallingVideoCallActivity third = ringing();
+    switchTo(anchor);
+    CallingVideoCallActivity rings = ringing();
+    switchTo(viewer);
+    third.findViewById(R.id.ll_hangup).performClick();
+    switchTo(anchor);
+    SignedIn.await(rings::isFinishing);
+    assertEquals(rings.getString(R.string.calling_toast_user_cancel_call), ShadowToast.getTextOfLatestToast());
   }
 
   /** CALL-06 for an anchor who is live: the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */
@@ -232,5 +246,39 @@ public class CallFromLiveRoomTest {
     calling.get().findViewById(R.id.ll_hangup).performClick();
     switchTo(anchor);
     SignedIn.await(called::isFinishing);
+  }
+
+  /** CALL-06 while the anchor's app is in the background: the call comes as notification 100, whose tap opens it ringing; she answers, then hangs up. */
+  @Test
+  public void aCallInTheBackgroundIsNotifiedAndItsTapRings() throws Exception {
+    StubServer.store().reset();
+    String anchor = liveAnchor("ava@call.example", "Ana");
+    viewer = SignedIn.as("leo@call.example", "Max");
+    StubServer.store().addGold(viewer, 100);
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    switchTo(viewer);
+    callTheAnchor(room);
+    ActivityController<CallingVideoCallActivity> calling = SignedIn.next(CallingVideoCallActivity.class);
+    // every screen of the app leaves the front
+    calling.pause().stop();
+    LiveFromStartTest.roomScreen.pause().stop();
+    LiveFromStartTest.mainScreen.pause().stop();
+    switchTo(anchor);
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    SignedIn.await(() -> shadowOf(notifications).getNotification(100) != null);
+    Notification invite = shadowOf(notifications).getNotification(100);
+    assertEquals("Max", invite.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertNull(shadowOf(app).peekNextStartedActivity());
+    invite.contentIntent.send();
+    CallingVideoCallActivity called = SignedIn.next(CallingVideoCallActivity.class).get();
+    assertNull(shadowOf(notifications).getNotification(100));
+    called.findViewById(R.id.ll_dialing).performClick();
+    SignedIn.await(() -> called.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
+    called.findViewById(R.id.ll_hangup).performClick();
+    switchTo(viewer);
+    SignedIn.await(calling.get()::isFinishing);
   }
 }

@@ -101,8 +101,8 @@ public class LiveFromStartTest {
     return mainScreen.get();
   }
 
-  static ActivityController<MainActivity> mainScreen;
-  static ActivityController<LiveAudienceActivity> roomScreen;
+  public static ActivityController<MainActivity> mainScreen;
+  public static ActivityController<LiveAudienceActivity> roomScreen;
 
   /** The activity the app started last, built and shown. */
   public static <T extends Activity> T next(Class<T> type) {
@@ -170,7 +170,18 @@ public class LiveFromStartTest {
     LiveAudienceFragment room = enterFirstRoom(start());
     assertEquals("Lena", ((TextView) room.requireView().findViewById(R.id.tv_anchor_nickname)).getText().toString());
 
-    room.onTextSend("hello Lena", false);
+    // LIVE-04: the room's "say something" opens the input; an empty line gets the app's message and stays unsent
+    View say = room.requireView().findViewById(R.id.tv_send_message);
+    SignedIn.await(say::isEnabled);
+    say.performClick();
+    Dialog input = ShadowDialog.getLatestDialog();
+    ViewGroup line = (ViewGroup) ((ViewGroup) input.findViewById(android.R.id.content)).getChildAt(0);
+    line.getChildAt(2).performClick();
+    String notEmpty = room.getString(com.dalvotor.gaga.R.string.content_notnull);
+    SignedIn.await(() -> notEmpty.equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(input.isShowing());
+    ((TextView) line.getChildAt(1)).setText("hello Lena");
+    line.getChildAt(2).performClick();
     SignedIn.await(() -> shows(room, "hello Lena"));
 
     GiftsBean cake = new GiftsBean();
@@ -259,8 +270,12 @@ public class LiveFromStartTest {
     String viewer = SignedIn.as("vic@live.example", "Vic");
     StubServer.store().addGold(viewer, 50);
     LiveAudienceFragment room = enterFirstRoom(start());
-    room.requireView().findViewById(R.id.rl_live_room_anchor_guard_star).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianVipSeatDialog);
+    // the first tap that finds the anchor's details in (the star ignores taps within a second)
+    View star = room.requireView().findViewById(R.id.rl_live_room_anchor_guard_star);
+    SignedIn.await(() -> {
+      star.performClick();
+      return ShadowDialog.getLatestDialog() instanceof GuardianVipSeatDialog;
+    });
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_guard).performClick();
     FragmentManager screen = room.requireActivity().getSupportFragmentManager();
     SignedIn.await(() -> screen.findFragmentByTag("show") != null && screen.findFragmentByTag("show").getView() != null

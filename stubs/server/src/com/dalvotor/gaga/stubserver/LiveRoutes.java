@@ -95,7 +95,7 @@ final class LiveRoutes {
                 "anchorId", room == null ? null : Integer.parseInt(room.get("anchorId").getAsString()),
                 "liveShowId", room == null ? null : Integer.parseInt(room.get("id").getAsString()),
                 "score", a == null ? 0 : a.get("score").getAsDouble(), "anchorLevel", "0",
-                "blockLevel", a == null ? "" : a.get("block").getAsString(),
+                "blockLevel", a == null ? "NONE" : a.get("block").getAsString(),
                 "enterOn", a == null ? null : a.get("enterOn"), "lastHeartbeat", a == null ? null : a.get("lastHeartbeat"));
         JsonObject ex = extras(u);
         ex.addProperty("score", a == null ? 0 : a.get("score").getAsDouble());
@@ -216,7 +216,7 @@ final class LiveRoutes {
             synchronized (room) {
                 JsonObject a = room.getAsJsonObject("audiences").getAsJsonObject(r.user.gagaId);
                 if (a == null) {
-                    a = Json.obj("score", 0, "block", "", "enterOn", now);
+                    a = Json.obj("score", 0, "block", "NONE", "enterOn", now);
                     room.getAsJsonObject("audiences").add(r.user.gagaId, a);
                 }
                 a.addProperty("lastHeartbeat", now);

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDialog
+import com.dalvotor.gaga.base.sys.view.CustomToast
 import com.dalvotor.gaga.live.R
 
 /**
@@ -41,6 +42,11 @@ class TCInputTextMsgDialog(context: Context?, theme: Int, danmaku: Boolean) :
         val send = Button(context)
         send.setText(R.string.live_input_send)
         send.setOnClickListener {
+            // an empty line is not sent: the app's message, and the input stays open
+            if (editText.text.isBlank()) {
+                CustomToast.showMessage(R.string.content_notnull)
+                return@setOnClickListener
+            }
             mOnTextSendListener?.onTextSend(editText.text.toString().trim(), danmakuSwitch.isChecked)
             editText.setText("")
             dismiss()
