@@ -31,6 +31,8 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.live.LiveApi;
 import com.dalvotor.gaga.base.tencent.IMManager;
+import com.dalvotor.gaga.base.widget.gifts.dialog.CallingGiftsBottomDialog;
+import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
@@ -40,6 +42,7 @@ import com.dalvotor.live.GoLiveTest;
 import com.dalvotor.live.LiveFromStartTest;
 import com.dalvotor.live.ui.anchor.LiveCameraAnchorActivity;
 import com.dalvotor.live.ui.audience.LiveAudienceFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -203,6 +206,42 @@ public class CallFromLiveRoomTest {
     switchTo(anchor);
     SignedIn.await(rings::isFinishing);
     assertEquals(rings.getString(R.string.calling_toast_user_cancel_call), ShadowToast.getTextOfLatestToast());
+  }
+
+  /** CALL-08: the talk's time runs; the caller's gift panel opens, a gift in the call moves her gold to the anchor, the one it no longer covers gets the app's message. */
+  @Test
+  public void aGiftInACallReachesTheAnchor() throws Exception {
+    StubServer.store().reset();
+    String anchor = liveAnchor("amy@call.example", "Ana");
+    viewer = SignedIn.as("ivo@call.example", "Max");
+    StubServer.store().addGold(viewer, 60);
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    switchTo(viewer);
+    callTheAnchor(room);
+    CallingVideoCallActivity calling = SignedIn.next(CallingVideoCallActivity.class).get();
+    switchTo(anchor);
+    SignedIn.await(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    ActivityController<CallingVideoCallActivity> called = SignedIn.next(CallingVideoCallActivity.class);
+    called.get().findViewById(R.id.ll_dialing).performClick();
+    // her screen is on her own device (the bus reaches every screen of this one)
+    called.pause().stop().destroy();
+    switchTo(viewer);
+    TextView time = calling.findViewById(R.id.tv_time);
+    SignedIn.await(() -> "00:01".contentEquals(time.getText()));
+    calling.findViewById(R.id.iv_gift).performClick();
+    SignedIn.await(() -> calling.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof CallingGiftsBottomDialog));
+    GiftsBean cake = new GiftsBean();
+    cake.setId("g2");
+    LiveEventBus.get("EVENT_GIFT_CALLING", GiftsBean.class).post(cake);
+    SignedIn.await(() -> StubServer.store().gold(anchor).intValue() >= 50);
+    LiveEventBus.get("EVENT_GIFT_CALLING", GiftsBean.class).post(cake);
+    String shortOfGold = calling.getString(R.string.calling_short_of_gold);
+    SignedIn.await(() -> dialogSays(shortOfGold));
+    assertTrue(StubServer.store().gold(anchor).intValue() < 100);
+    calling.findViewById(R.id.ll_hangup).performClick();
   }
 
   /** CALL-06 for an anchor who is live: the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */

@@ -558,11 +558,14 @@ final class LiveRoutes {
             long now = System.currentTimeMillis();
             boolean caller = c.get("customerShortId").getAsString().equals(r.user.gagaId);
             c.addProperty(caller ? "customerHeartBeat" : "serverHeartBeat", now);
-            return charge(s, c) ? Json.ok(c) : Json.fail(Store.GOLD_LESS, "gold not enough");
+            // the one short of gold is the caller, who pays the minutes
+            return charge(s, c) || !caller ? Json.ok(c) : Json.fail(Store.GOLD_LESS, "gold not enough");
         }));
         on("api/chats/*/received-gifts", r -> withCall(s, r, c -> {
             String[] g = MoneyRoutes.goods(r.str("giftId"));
-            User to = s.user(c.get("serverShortId").getAsString());
+            // the gift goes to the other side of the call
+            User to = s.user(c.get(c.get("serverShortId").getAsString().equals(r.user.gagaId)
+                    ? "customerShortId" : "serverShortId").getAsString());
             if (g == null || !g[1].equals("gift")) {
                 return Json.fail(Store.PARAMS_ERROR, "bad gift");
             }

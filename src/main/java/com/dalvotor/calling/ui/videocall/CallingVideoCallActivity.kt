@@ -7,6 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.SystemClock
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalvotor.calling.R
 import com.dalvotor.calling.databinding.CallingVideocallActivityCallMainBinding
 import com.dalvotor.calling.model.TRTCCalling
@@ -14,13 +15,24 @@ import com.dalvotor.calling.model.TRTCCallingDelegate
 import com.dalvotor.calling.service.FloatAudioVideoWindowService
 import com.dalvotor.calling.ui.float_.CallingManager
 import com.dalvotor.gaga.base.sys.api.ApiCallback
+import com.dalvotor.gaga.base.datacollector.DataEvent
+import com.dalvotor.gaga.base.event.EventConstant
+import com.dalvotor.gaga.base.sys.api.Status
 import com.dalvotor.gaga.base.sys.api.calling.CallingApi
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
 import com.dalvotor.gaga.base.sys.view.CustomToast
+import com.dalvotor.gaga.base.utils.TotalGiftsHelper
+import com.dalvotor.gaga.base.utils.TotalGiftsSuccessCallBack
+import com.dalvotor.gaga.base.widget.gifts.dialog.CallingGiftsBottomDialog
+import com.dalvotor.gaga.base.widget.gifts.dialog.GiftsEventTags
+import com.dalvotor.gaga.data.model.base.BaseResponse
 import com.dalvotor.gaga.data.model.calling.CallingAudioVideoStatus
 import com.dalvotor.gaga.data.model.calling.CallingExt
 import com.dalvotor.gaga.data.model.calling.CallingStatus
+import com.dalvotor.gaga.data.model.calling.StratResponse
 import com.dalvotor.gaga.data.model.calling.UserInfo
+import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 import com.dalvotor.lib.glide.image.ImageLoader
 
@@ -28,6 +40,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * The one-to-one call screen. The caller's side invites the callee through TRTCCalling and waits;
  * the callee's side rings until it is answered (the server starts the service, then the call is
  * accepted) or declined. Either side hangs up; the server's service ends with the way it ended.
+ * In the talk the time runs and beats the server; the gift button opens the calling gift panel.
  */
 class CallingVideoCallActivity :
     BaseGaGaActivity<CallingVideocallActivityCallMainBinding, BaseMvvmViewModel>(), TRTCCallingDelegate {
@@ -37,6 +50,25 @@ class CallingVideoCallActivity :
     private var caller = false
     private var startedAt = 0L
     private var floatWindow: FloatAudioVideoWindowService.Binder? = null
+    private var seconds = 0
+
+    /** Too little gold for the call's minutes or a gift: the app's own answer for a call short of gold. */
+    private val goldCheck = object : ApiCallback<BaseResponse<StratResponse>>() {
+        override fun onSuccess(status: Int, response: BaseResponse<StratResponse>) {
+            if (status == 802) WaitingResponseCallback(this@CallingVideoCallActivity).onSuccess(status, response)
+        }
+    }
+
+    /** The talk's running time, on the screen and in the float; the server's heartbeat every 10 s (as the live rooms beat). */
+    private val ticker = object : Runnable {
+        override fun run() {
+            seconds++
+            dataBinding.tvTime.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+            floatWindow?.setData(status(CallingStatus.calling))
+            if (seconds % 10 == 0) CallingApi.getInstance().callingHeartbeat(serviceId, goldCheck)
+            dataBinding.tvTime.postDelayed(this, 1000)
+        }
+    }
 
     /** The float window goes on while the call screen is away: it moves back once the window shows. */
     private val floatConnection = object : ServiceConnection {
@@ -80,6 +112,15 @@ class CallingVideoCallActivity :
         dataBinding.llDialing.setOnClickListener {
             CallingApi.getInstance().startService(serviceId, WaitingResponseCallback(this))
         }
+        dataBinding.ivGift.setOnClickListener {
+            TotalGiftsHelper.getTotalGiftsHelper(other.userId!!, this, object : TotalGiftsSuccessCallBack {
+                override fun onSuccess(hostList: ArrayList<GiftsBean>, limitedList: ArrayList<GiftsBean>) {
+                    CallingGiftsBottomDialog(hostList, this@CallingVideoCallActivity, 0,
+                        GiftsEventTags.EVENT_GIFT_CALLING, "", DataEvent.page_conversation).show()
+                }
+            })
+        }
+        LiveEventBus.get(GiftsEventTags.EVENT_GIFT_CALLING, GiftsBean::class.java).observe(this) { sendGift(it) }
         if (caller) {
             val me = intent.getSerializableExtra(PARAM_SELF) as UserInfo
             val ext = CallingExt()
@@ -124,6 +165,20 @@ class CallingVideoCallActivity :
 
     fun onCallStarted() {
         startedAt = SystemClock.elapsedRealtime()
+        dataBinding.tvTime.postDelayed(ticker, 1000)
+    }
+
+    /** A gift from the panel, to the other side of the call; the balance is read again whatever the answer. */
+    private fun sendGift(gift: GiftsBean) {
+        CallingApi.getInstance().sendGiftByShop(serviceId, gift.id, object : ApiCallback<BaseResponse<StratResponse>>() {
+            override fun onSuccess(status: Int, response: BaseResponse<StratResponse>) {
+                FinanceApi.getInstance().gagaUserFinanceInfo(GiftSuccessCallback())
+                FinanceApi.getInstance().walletMyGold(GoldCallback(this@CallingVideoCallActivity))
+                if (status == 0) LiveEventBus.get<Int>(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
+                else if (status != 802) CustomToast.showMessage(Status.getOtherStatusMsg("/received-gifts", response.msg, response.status, response.code))
+                goldCheck.onSuccess(status, response)
+            }
+        })
     }
 
     fun onStartFailed(code: Int, msg: String?) {
@@ -164,6 +219,7 @@ class CallingVideoCallActivity :
 
     /** The call is over for this screen. */
     override fun finish() {
+        dataBinding.tvTime.removeCallbacks(ticker)
         trtcCalling?.removeDelegate(this)
         floatWindow?.setData(status(CallingStatus.hangup))
         closeFloat()
