@@ -95,7 +95,7 @@ final class LiveRoutes {
                 "anchorId", room == null ? null : Integer.parseInt(room.get("anchorId").getAsString()),
                 "liveShowId", room == null ? null : Integer.parseInt(room.get("id").getAsString()),
                 "score", a == null ? 0 : a.get("score").getAsDouble(), "anchorLevel", "0",
-                "blockLevel", a == null ? "" : a.get("block").getAsString(),
+                "blockLevel", a == null ? "NONE" : a.get("block").getAsString(),
                 "enterOn", a == null ? null : a.get("enterOn"), "lastHeartbeat", a == null ? null : a.get("lastHeartbeat"));
         JsonObject ex = extras(u);
         ex.addProperty("score", a == null ? 0 : a.get("score").getAsDouble());
@@ -216,7 +216,7 @@ final class LiveRoutes {
             synchronized (room) {
                 JsonObject a = room.getAsJsonObject("audiences").getAsJsonObject(r.user.gagaId);
                 if (a == null) {
-                    a = Json.obj("score", 0, "block", "", "enterOn", now);
+                    a = Json.obj("score", 0, "block", "NONE", "enterOn", now);
                     room.getAsJsonObject("audiences").add(r.user.gagaId, a);
                 }
                 a.addProperty("lastHeartbeat", now);
@@ -558,11 +558,14 @@ final class LiveRoutes {
             long now = System.currentTimeMillis();
             boolean caller = c.get("customerShortId").getAsString().equals(r.user.gagaId);
             c.addProperty(caller ? "customerHeartBeat" : "serverHeartBeat", now);
-            return charge(s, c) ? Json.ok(c) : Json.fail(Store.GOLD_LESS, "gold not enough");
+            // the one short of gold is the caller, who pays the minutes
+            return charge(s, c) || !caller ? Json.ok(c) : Json.fail(Store.GOLD_LESS, "gold not enough");
         }));
         on("api/chats/*/received-gifts", r -> withCall(s, r, c -> {
             String[] g = MoneyRoutes.goods(r.str("giftId"));
-            User to = s.user(c.get("serverShortId").getAsString());
+            // the gift goes to the other side of the call
+            User to = s.user(c.get(c.get("serverShortId").getAsString().equals(r.user.gagaId)
+                    ? "customerShortId" : "serverShortId").getAsString());
             if (g == null || !g[1].equals("gift")) {
                 return Json.fail(Store.PARAMS_ERROR, "bad gift");
             }
