@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
+import chat.module.ui.activity.NotifyJobsTest;
 import chat.module.ui.adapter.GroupMemberAdapter;
+import chat.module.ui.fragment.conversation.ConversationFragment;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import com.dalvotor.gaga.data.model.pojo.chat.GroupMessage;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -71,7 +73,7 @@ public class GroupSetJobsTest {
     assertNull(store.group(group.getGroupId(), "member:" + ann + ":gagaId"));
   }
 
-  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group and GRP-06 removing a member, as the owner. */
+  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
   @Test
   public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
     String ann = SignedIn.as("ann-groupown@example.com", "Ann");
@@ -130,9 +132,15 @@ public class GroupSetJobsTest {
     bobRow[0].itemView.performLongClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
     SignedIn.await(() -> store.group(id, "member:" + bob + ":gagaId") == null);
+
+    // GRP-04: the owner's "delete" disbands the group (status 12, which the app's group screens read)
+    set.findViewById(R.id.tv_group_set_del_request).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.await(set::isFinishing);
+    assertEquals("12", store.group(id, "status"));
   }
 
-  /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages. */
+  /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
   @Test
   public void ownerInvitesAFriend() throws Exception {
     String ann = SignedIn.as("ann-groupinvite@example.com", "Ann");
@@ -160,7 +168,7 @@ public class GroupSetJobsTest {
     choose.findViewById(R.id.tv_right).performClick();
     expectToast(R.string.chat_invite_message_have_sent);
 
-    GroupJobsTest.imLogin(cat);
+    ConversationFragment tab = NotifyJobsTest.messagesTab(cat);
     SignedIn.await(() -> {
       for (GroupMessage m : GaGaDBManager.getInstance().getAllGroupMessage(cat)) {
         if (group.getGroupId().equals(m.getGroupId())) {
@@ -169,5 +177,13 @@ public class GroupSetJobsTest {
       }
       return false;
     });
+
+    // GRP-11: her messages tab's group system row lists the invitation; agreeing makes her a member
+    NotifyJobsTest.openRow(tab, "group_system");
+    GroupSystemMessageActivity invitations = SignedIn.next(GroupSystemMessageActivity.class).get();
+    RecyclerView messages = invitations.findViewById(R.id.lv_group_msg);
+    SignedIn.await(() -> messages.findViewHolderForAdapterPosition(0) != null);
+    messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_agree).performClick();
+    SignedIn.await(() -> cat.equals(StubServer.store().group(group.getGroupId(), "member:" + cat + ":gagaId")));
   }
 }

@@ -245,8 +245,9 @@ final class GroupRoutes {
             if (g == null || m == null) {
                 return Json.fail(Store.DATA_NOT_EXIST, "group or user not exist");
             }
-            if (!g.owner.equals(r.user.gagaId)) {
-                return Json.fail(Store.PARAMS_ERROR, "only the owner may agree");
+            // the owner agrees to a request, or the invited member to the owner's invitation (an IM message)
+            if (!g.owner.equals(r.user.gagaId) && m != r.user) {
+                return Json.fail(Store.PARAMS_ERROR, "only the owner or the member may agree");
             }
             g.applicants.remove(m.gagaId);
             g.members.putIfAbsent(m.gagaId, member(m, 3, r.str("nickName")));

@@ -1,23 +1,33 @@
 package chat.module.ui.activity.emoticon;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.ChatActivity;
 import chat.module.ui.group.GroupJobsTest;
 import chat.module.widget.dialog.EmoticonRemoveDialog;
+import chat.module.ui.help.chat.ChatApi;
+import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import com.dalvotor.gaga.data.model.pojo.emoticon.EmoticonModel;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.Store;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
+import java.math.BigDecimal;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,5 +87,47 @@ public class EmoticonJobsTest {
     NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
     detail.findViewById(R.id.tv_free).performClick();
     SignedIn.await(() -> store.ownsEmoticon(ann, "e1"));
+  }
+
+  /**
+   * Giving a paid pack in a one-to-one chat: the shop's gift icon gives it to the chat's friend, who
+   * owns it then and gets the app's gift message (messagetype 38); without gold, the app's recharge prompt.
+   */
+  @Test
+  public void aPackGivenInAChatReachesTheFriend() throws Exception {
+    String ann = SignedIn.as("ann-givepack@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-givepack@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    Store store = StubServer.store();
+    GroupJobsTest.imLogin(ann);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", main);
+    ActivityController<ChatActivity> chat = SignedIn.next(ChatActivity.class);
+    SignedIn.await(() -> ChatApi.get().getChatApiData().getContact() != null);
+
+    chat.get().findViewById(R.id.btn_toshop).performClick();
+    NewFaceShopActivity shop = SignedIn.next(NewFaceShopActivity.class).get();
+    row(shop.getHelper(), "Cats", R.id.chat_new_face_shop_iv_gift).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog().findViewById(com.dalvotor.gaga.base.R.id.txt) != null);
+    Dialog prompt = ShadowDialog.getLatestDialog();
+    assertEquals(shop.getString(R.string.Your_account_balance_is_short_of_gold),
+        ((TextView) prompt.findViewById(com.dalvotor.gaga.base.R.id.txt)).getText().toString());
+    prompt.dismiss();
+    assertTrue(!store.ownsEmoticon(bob, "e2"));
+
+    store.addGold(ann, 100);
+    row(shop.getHelper(), "Cats", R.id.chat_new_face_shop_iv_gift).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(shop::isFinishing);
+    assertTrue(store.ownsEmoticon(bob, "e2"));
+    assertEquals(0, new BigDecimal(40).compareTo(store.gold(ann)));
+    chat.pause().stop().destroy();
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
+        && "38".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
+    assertEquals("e2", IMChatManager.getInstance().getLastMessage(ann).getAttribute("emoticonId", ""));
   }
 }
