@@ -1,32 +1,45 @@
 package chat.module.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
+import chat.module.ui.ChatActivity;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.share.ExternalShareActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.listener.IMSendMessageCallBack;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageType;
 import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.indexlist.IndexStickyView;
 import com.dalvotor.lib.indexlist.ItemType;
 import io.flutter.embedding.android.FlutterView;
+import java.time.Duration;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +140,68 @@ public class ContactPickJobsTest {
     JSONObject info = new JSONObject(card.getAttribute("bussinessCardInfo", ""));
     assertEquals(bob, info.getString("businessCardGaGaId"));
     assertEquals("1990-01-01", info.getString("businessCardBirthday"));
+  }
+
+  /**
+   * Source 8: a text of a chat, forwarded from its long-press menu, goes to another friend picked
+   * from my contacts (the chat's peer left out of the list).
+   */
+  @Test
+  public void aTextForwardedFromAChatReachesAnotherFriend() throws Exception {
+    String ann = SignedIn.as("ann-forward@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-forward@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-forward@example.com", "pw", "Cat");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().befriend(ann, cat);
+    StubServer.store().setMessagesLeft(ann, 5);
+    GroupJobsTest.imLogin(bob);
+    IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, bob, ann);
+    hello.setImMessageBody(new IMMessageTextBody().setContent("Lunch at noon?"));
+    boolean[] sent = {false};
+    IMChatManager.getInstance().sendMessage(hello, new IMSendMessageCallBack() {
+      public void onProgress(int progress, String msgId, IMMessage message) {}
+      public void onSuccess(String msgId, IMMessage message) {
+        sent[0] = true;
+      }
+      public void onError(int error, String msgId, IMMessage message) {}
+      public void onCreate(IMMessage message) {}
+    });
+    SignedIn.await(() -> sent[0]);
+    GroupJobsTest.imLogin(ann);
+    ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = mainScreen.get();
+    JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", main);
+    ActivityController<ChatActivity> chat = SignedIn.next(ChatActivity.class);
+    SignedIn.await(() -> chat.get().getAdapter().getData().size() == 1);
+
+    RecyclerView list = chat.get().findViewById(R.id.recyclerView);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    long now = SystemClock.uptimeMillis();
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)
+        .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    RecyclerView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycleView);
+    actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+    actions.layout(0, 0, 1080, 400);
+    for (int i = 0; i < actions.getChildCount(); i++) {
+      if (main.getString(R.string.chat_state_forward).contentEquals(((TextView) actions.getChildAt(i).findViewById(R.id.content)).getText())) {
+        actions.getChildAt(i).findViewById(R.id.layout).performClick();
+      }
+    }
+    ActivityController<FollowActivity> pick = SignedIn.next(FollowActivity.class);
+    FollowActivity picker = pick.get();
+    IndexStickyView contacts = picker.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> contacts.getAdapter().getData().size() == 1);
+    pickTheFriend(picker, "Cat");
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(cat) != null);
+    pick.pause().stop().destroy();
+    chat.pause().stop().destroy();
+    mainScreen.pause().stop().destroy();
+
+    GroupJobsTest.imLogin(cat);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
+    assertEquals("Lunch at noon?", ((IMMessageTextBody) IMChatManager.getInstance().getLastMessage(ann).getImMessageBody()).getContent());
   }
 
   private static FlutterView flutterView(View v) {

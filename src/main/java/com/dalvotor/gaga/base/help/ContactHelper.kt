@@ -19,8 +19,12 @@ import java.util.ConcurrentModificationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object ContactHelper {
+    /** One replacement of the stored friends at a time: two at once (a chat and a contact picker opening) stored each friend twice. */
+    private val friendsLock = Mutex()
     var contacts= arrayListOf<Contact>()
 
     // Map<String, String> key=gagaid , value=noteName
@@ -78,8 +82,10 @@ object ContactHelper {
                     // before the listener gets them.
                     if (friendList.friends != null && friendList.friends.size > 0) {
                         appViewModel.viewModelScope.launch(Dispatchers.IO) {
+                            friendsLock.withLock {
                             AppDataManager.getInstance().deleteAllFriend()
                             AppDataManager.getInstance().saveFriends(friendList.friends)
+                            }
                             MainScope().launch {
                                 contacts = AppDataManager.getInstance().getAllFriends() as ArrayList<Contact>
                                 if (contacts.isNotEmpty()) {
