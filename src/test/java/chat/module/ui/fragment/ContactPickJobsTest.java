@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.ChatActivity;
+import chat.module.ui.help.chat.ChatApi;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.group.GroupJobsTest;
@@ -202,6 +203,61 @@ public class ContactPickJobsTest {
     GroupJobsTest.imLogin(cat);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     assertEquals("Lunch at noon?", ((IMMessageTextBody) IMChatManager.getInstance().getLastMessage(ann).getImMessageBody()).getContent());
+  }
+
+  /** Lays the view out as a phone screen shows it. */
+  private static <T extends View> T laidOut(T view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 1200);
+    return view;
+  }
+
+  /** Taps the item of the chat's panel tabs, or of the more panel, that shows the text. */
+  private static void tapItem(RecyclerView items, String text) throws InterruptedException {
+    laidOut(items);
+    for (int i = 0; i < items.getChildCount(); i++) {
+      if (text.contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.name)).getText())) {
+        items.getChildAt(i).findViewById(R.id.layout).performClick();
+      }
+    }
+    // the chat takes the next tap only 400 ms later (ChatClickControl)
+    long[] until = {System.currentTimeMillis() + 450};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
+  }
+
+  /** Source 6: the chat's card panel "more" picks another friend, whose card goes to the chat's peer. */
+  @Test
+  public void aCardPickedFromTheCardPanelReachesThePeer() throws Exception {
+    String ann = SignedIn.as("ann-cardmore@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-cardmore@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-cardmore@example.com", "pw", "Cat");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().befriend(ann, cat);
+    StubServer.store().setMessagesLeft(ann, 5);
+    GroupJobsTest.imLogin(ann);
+    ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+    JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", mainScreen.get());
+    ActivityController<ChatActivity> chat = SignedIn.next(ChatActivity.class);
+    SignedIn.await(() -> ChatApi.get().getChatApiData().getContact() != null);
+    tapItem(chat.get().findViewById(R.id.recycleViewEnlarge), chat.get().getString(R.string.browser_more));
+    tapItem(chat.get().findViewById(R.id.expandLayout), chat.get().getString(R.string.chat_visiting_card));
+    ViewGroup cards = chat.get().findViewById(R.id.card_content);
+    SignedIn.await(() -> cards.getChildCount() > 0);
+    cards.findViewById(R.id.more).performClick();
+    ActivityController<FollowActivity> pick = SignedIn.next(FollowActivity.class);
+    IndexStickyView contacts = pick.get().findViewById(R.id.recycler_view);
+    SignedIn.await(() -> contacts.getAdapter().getData().size() == 1);
+    pickTheFriend(pick.get(), "Cat");
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(bob) != null);
+    pick.pause().stop().destroy();
+    chat.pause().stop().destroy();
+    mainScreen.pause().stop().destroy();
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
+    IMMessage card = IMChatManager.getInstance().getLastMessage(ann);
+    assertEquals("50", card.getAttribute("messagetype", ""));
+    assertEquals(cat, new JSONObject(card.getAttribute("bussinessCardInfo", "")).getString("businessCardGaGaId"));
   }
 
   private static FlutterView flutterView(View v) {
