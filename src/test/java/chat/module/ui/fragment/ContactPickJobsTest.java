@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
@@ -19,6 +21,9 @@ import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
+import com.dalvotor.gaga.base.h5.H5HelpActivity;
+import com.dalvotor.gaga.mine.set.MineAboutGagaActivity;
+import com.dalvotor.gaga.mine.set.MineSetActivity;
 import com.dalvotor.gaga.base.share.ExternalShareActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -258,6 +263,44 @@ public class ContactPickJobsTest {
     IMMessage card = IMChatManager.getInstance().getLastMessage(ann);
     assertEquals("50", card.getAttribute("messagetype", ""));
     assertEquals(cat, new JSONObject(card.getAttribute("bussinessCardInfo", "")).getString("businessCardGaGaId"));
+  }
+
+  /** Source 11: a web page's giveFriendBox gives a mystery box, paid with my gold, to a friend I pick; it reaches him as the gift message. */
+  @Test
+  public void aMysteryBoxFromAPageGoesToAFriend() throws Exception {
+    String ann = SignedIn.as("ann-givebox@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-givebox@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().addGold(ann, 100);
+    GroupJobsTest.imLogin(ann);
+    SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();
+    SignedIn.next(MineSetActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.set_aboutme_lay).performClick();
+    SignedIn.next(MineAboutGagaActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.help).performClick();
+    H5HelpActivity help = SignedIn.next(H5HelpActivity.class).get();
+    WebView[] web = new WebView[1];
+    SignedIn.await(() -> (web[0] = webView(help.getWindow().getDecorView())) != null);
+    String messages = "[{\"handlerName\":\"giveFriendBox\",\"data\":\"{\\\"giftId\\\":\\\"m1\\\"}\",\"callbackId\":\"cb1\"}]";
+    shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], "yy://return/_fetchQueue/" + Uri.encode(messages));
+
+    FollowActivity picker = SignedIn.next(FollowActivity.class).get();
+    pickTheFriend(picker, "Bob");
+    SignedIn.await(picker::isFinishing);
+    assertEquals(0, java.math.BigDecimal.ZERO.compareTo(StubServer.store().gold(ann)));
+
+    GroupJobsTest.imLogin(bob);
+    SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
+    assertEquals("602", IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", ""));
+  }
+
+  private static WebView webView(View v) {
+    if (v instanceof WebView) return (WebView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        WebView w = webView(((ViewGroup) v).getChildAt(i));
+        if (w != null) return w;
+      }
+    }
+    return null;
   }
 
   private static FlutterView flutterView(View v) {
