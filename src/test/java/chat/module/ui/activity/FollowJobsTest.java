@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The friends hub (CHAT-50) from the program's start, and its contacts, likes and requests jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +45,18 @@ public class FollowJobsTest {
     return Robolectric.buildActivity(FollowActivity.class, next).setup().get();
   }
 
-  /** CHAT-51: the contact list shows a friend made through the server. */
+  /** CHAT-51: the contact list shows the friends made through the server; typing in its search box filters them by name. */
   @Test
   public void contactsListAFriend() throws Exception {
     String ann = SignedIn.as("ann-contacts@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-contacts@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
+    StubServer.store().befriend(ann, StubServer.store().createUser("cat-contacts@example.com", "pw", "Cat"));
     FollowActivity follow = openFollow(ann);
     IndexStickyView list = follow.findViewById(R.id.recycler_view);
-    SignedIn.await(() -> !list.getAdapter().getData().isEmpty());
+    SignedIn.await(() -> list.getAdapter().getData().size() == 2);
+    ((android.widget.EditText) follow.findViewById(R.id.query)).setText("bo");
+    SignedIn.await(() -> list.getAdapter().getData().size() == 1);
     assertEquals(bob, ((Contact) list.getAdapter().getData().get(0)).getGagaId());
   }
 
@@ -78,15 +84,28 @@ public class FollowJobsTest {
     return -1;
   }
 
-  /** CHAT-53: the likes tab lists who likes me. */
+  /** CHAT-53: the likes tab lists who likes me; its search (an empty one gets the app's message) finds one of them by name. */
   @Test
   public void likesListWhoLikesMe() throws Exception {
     String ann = SignedIn.as("ann-likes@example.com", "Ann");
     String carl = StubServer.store().createUser("carl-likes@example.com", "pw", "Carl");
     StubServer.store().like(carl, ann);
-    LikesFragment likes = likesTab(openFollow(ann));
+    StubServer.store().like(StubServer.store().createUser("dora-likes@example.com", "pw", "Dora"), ann);
+    FollowActivity follow = openFollow(ann);
+    LikesFragment likes = likesTab(follow);
     SignedIn.await(() -> indexOf(likes.recyclerHelper.getDataList(), carl) >= 0);
-    assertEquals(1, likes.recyclerHelper.getDataList().size());
+    SignedIn.await(() -> likes.recyclerHelper.getDataList().size() == 2);
+
+    follow.findViewById(R.id.query).performClick();
+    LikeSearchActivity search = SignedIn.next(LikeSearchActivity.class).get();
+    EditText query = search.findViewById(R.id.query);
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    SignedIn.await(() -> search.getString(R.string.chat_search_group).equals(ShadowToast.getTextOfLatestToast()));
+    query.setText("carl");
+    query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    LikesFragment found = (LikesFragment) search.getSupportFragmentManager().findFragmentById(R.id.container);
+    SignedIn.await(() -> found.recyclerHelper != null && found.recyclerHelper.getDataList().size() == 1
+        && indexOf(found.recyclerHelper.getDataList(), carl) == 0);
   }
 
   /** CHAT-54: the likes header opens the friend requests; adding one who asked me makes us friends. */
