@@ -90,11 +90,12 @@ public class EmoticonJobsTest {
   }
 
   /**
-   * Giving a paid pack in a one-to-one chat: the shop's gift icon gives it to the chat's friend, who
-   * owns it then and gets the app's gift message (messagetype 38); without gold, the app's recharge prompt.
+   * Paid packs in a one-to-one chat's shop: without gold, the app's recharge prompt; with gold, one
+   * bought for myself from its price, and one given to the chat's friend from its gift icon, which he
+   * owns then and gets as the app's gift message (messagetype 38).
    */
   @Test
-  public void aPackGivenInAChatReachesTheFriend() throws Exception {
+  public void paidPacksBoughtAndGivenInAChat() throws Exception {
     String ann = SignedIn.as("ann-givepack@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-givepack@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
@@ -117,12 +118,17 @@ public class EmoticonJobsTest {
     prompt.dismiss();
     assertTrue(!store.ownsEmoticon(bob, "e2"));
 
-    store.addGold(ann, 100);
+    // with gold: a paid pack bought for myself from its price, then the pack given
+    store.addGold(ann, 200);
+    row(shop.getHelper(), "Hearts", R.id.chat_new_face_shop_tv_price).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    expectToast(R.string.buy_success);
+    assertTrue(store.ownsEmoticon(ann, "e3"));
     row(shop.getHelper(), "Cats", R.id.chat_new_face_shop_iv_gift).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
     SignedIn.await(shop::isFinishing);
     assertTrue(store.ownsEmoticon(bob, "e2"));
-    assertEquals(0, new BigDecimal(40).compareTo(store.gold(ann)));
+    assertEquals(0, new BigDecimal(20).compareTo(store.gold(ann)));
     chat.pause().stop().destroy();
 
     GroupJobsTest.imLogin(bob);
