@@ -29,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * CHAT-59: from the main screen's find tab a post of another user opens, its reward count opens the
- * reward screen, and the chosen gold goes from my wallet to the author's; more than I hold gets the
- * app's recharge prompt.
+ * reward screen, and the chosen gold goes from my wallet to the author's; a zero amount gets the
+ * app's message, more than I hold its recharge prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPostTest {
@@ -86,6 +87,10 @@ public class RewardPostTest {
     // 9 gold are more than the 7 left: the app's own prompt, and no gold moves
     detail.findViewById(com.dalvotor.gaga.find.R.id.collect_count).performClick();
     ChatSendRewardActivity again = SignedIn.next(ChatSendRewardActivity.class).get();
+    // a wrong amount gets the app's message first
+    ((EditText) again.findViewById(R.id.et_money)).setText("0");
+    again.findViewById(R.id.btn_send).performClick();
+    assertEquals(again.getString(R.string.chat_reward_envelope_amount_must_be_greater_than_0), ShadowToast.getTextOfLatestToast());
     ((EditText) again.findViewById(R.id.et_money)).setText("9");
     again.findViewById(R.id.btn_send).performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
