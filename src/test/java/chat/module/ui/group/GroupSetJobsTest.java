@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.activity.NotifyJobsTest;
 import chat.module.ui.adapter.GroupMemberAdapter;
+import chat.module.ui.adapter.GroupMuteMemberAdapter;
 import chat.module.ui.fragment.conversation.ConversationFragment;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import com.dalvotor.gaga.data.model.pojo.chat.GroupMessage;
@@ -73,7 +76,7 @@ public class GroupSetJobsTest {
     assertNull(store.group(group.getGroupId(), "member:" + ann + ":gagaId"));
   }
 
-  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
+  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group and a member, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
   @Test
   public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
     String ann = SignedIn.as("ann-groupown@example.com", "Ann");
@@ -112,6 +115,19 @@ public class GroupSetJobsTest {
     SignedIn.await(() -> muteRows.findViewHolderForAdapterPosition(0) != null);
     muteRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mute_member_header).performClick();
     SignedIn.await(() -> "11".equals(store.group(id, "status")));
+    View[] muteBob = {null};
+    SignedIn.await(() -> {
+      for (int i = 0; i < muteRows.getAdapter().getItemCount(); i++) {
+        muteRows.scrollToPosition(i);
+        RecyclerView.ViewHolder h = muteRows.findViewHolderForAdapterPosition(i);
+        if (h instanceof GroupMuteMemberAdapter.GroupMemberViewHolder && "Bob".contentEquals(((TextView) h.itemView.findViewById(R.id.tv_friends_name)).getText())) {
+          muteBob[0] = h.itemView.findViewById(R.id.tv_mute_member);
+        }
+      }
+      return muteBob[0] != null;
+    });
+    muteBob[0].performClick();
+    SignedIn.await(() -> "1".equals(store.group(id, "member:" + bob + ":isBlock")));
 
     set.findViewById(R.id.rl_group_set_groupmem).performClick();
     GroupMemberActivity members = next(set, GroupMemberActivity.class);
