@@ -88,14 +88,21 @@ public final class SignedIn {
     return gagaId;
   }
 
-  /** Opens the main screen and taps its last tab, "me"; answers the tab's view. */
+  private static long lastMineTab;
+
+  /**
+   * Opens the main screen and taps its last tab, "me"; answers the tab's view, a second after the
+   * last one (the tab drops a second tap on a view within a second, AntiShake, across screens).
+   */
   public static View mineTab() throws InterruptedException {
+    Thread.sleep(Math.max(0, lastMineTab + 1100 - System.currentTimeMillis()));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
     ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
     await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null);
     Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab3");
     await(() -> mine.getView() != null);
+    lastMineTab = System.currentTimeMillis();
     return mine.getView();
   }
 

@@ -61,9 +61,8 @@ public class SettingsTest {
     SignedIn.await(() -> EMClient.getInstance().getCurrentUser() == null);
   }
 
-  /** The settings from the "me" tab's gear, a second after any earlier tap on it (the tab drops a second tap within a second, AntiShake). */
+  /** The settings from the "me" tab's gear. */
   private static MineSetActivity settings() throws InterruptedException {
-    Thread.sleep(1100);
     SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
     return SignedIn.next(MineSetActivity.class).get();
   }
