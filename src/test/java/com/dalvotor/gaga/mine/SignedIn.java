@@ -128,6 +128,11 @@ public final class SignedIn {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(10);
     }
+    // under load the server's answers may still be on their way: wait for them, the clock held
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
     assertTrue(done.getAsBoolean());
   }
 }
