@@ -3,7 +3,6 @@ package com.dalvotor.gaga.meet.homepage;
 import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.encounter;
 import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,7 +47,8 @@ public class PeoplePageActivityTest {
     PeoplePageActivity page = open();
     page.findViewById(R.id.btn_dianzan).performClick();
     SignedIn.await(() -> page.findViewById(R.id.iv_zan).isSelected());
-    assertTrue(open().findViewById(R.id.btn_dianzan).isSelected());
+    PeoplePageActivity again = open();
+    SignedIn.await(() -> again.findViewById(R.id.btn_dianzan).isSelected());
 
     page.findViewById(R.id.btn_add).performClick();
     SignedIn.await(() -> page.findViewById(R.id.btn_add).getVisibility() == View.GONE);
