@@ -918,7 +918,7 @@ public class ChatFromStartTest {
         ((net.lucode.hackware.magicindicator.MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator())
         .getPagerTitleView(2)).findViewById(R.id.tv_chat_new_msg);
     SignedIn.await(() -> badge(tabBadge).equals("3"));
-    assertEquals("2", badge(conversationRow(ann).findViewById(R.id.tv_unread)));
+    SignedIn.await(() -> { try { return badge(conversationRow(ann).findViewById(R.id.tv_unread)).equals("2"); } catch (InterruptedException e) { throw new AssertionError(e); } });
     main.switchTab(3);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
         && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
