@@ -1,5 +1,6 @@
 package chat.module.ui.activity;
 
+import com.dalvotor.gaga.hybird.ChromeFragmentTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class SendToContactJobsTest {
     SignedIn.next(MineAboutGagaActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.help).performClick();
     H5HelpActivity help = SignedIn.next(H5HelpActivity.class).get();
     WebView[] web = new WebView[1];
-    SignedIn.await(() -> (web[0] = webView(help.getWindow().getDecorView())) != null);
+    SignedIn.await(() -> (web[0] = ChromeFragmentTest.webView(help.getWindow().getDecorView())) != null);
     String messages = "[{\"handlerName\":\"bindShare\",\"data\":\"\",\"callbackId\":\"cb1\"}]";
     shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], "yy://return/_fetchQueue/" + Uri.encode(messages));
 
@@ -77,16 +78,5 @@ public class SendToContactJobsTest {
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
         && "94".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
     assertEquals(ann, IMChatManager.getInstance().getLastMessage(ann).getAttribute("bindSourceUser", ""));
-  }
-
-  private static WebView webView(View v) {
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = webView(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
   }
 }

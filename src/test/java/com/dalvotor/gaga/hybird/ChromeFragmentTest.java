@@ -165,7 +165,8 @@ public class ChromeFragmentTest {
     return null;
   }
 
-  private static WebView webView(View v) {
+  /** The first web view in the view tree. */
+  public static WebView webView(View v) {
     if (v instanceof WebView) return (WebView) v;
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.base.help;
 
+import com.dalvotor.gaga.hybird.ChromeFragmentTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,7 +61,7 @@ public class DeviceHelpersTest {
     SignedIn.next(MineAboutGagaActivity.class).get().findViewById(R.id.help).performClick();
     H5HelpActivity help = SignedIn.next(H5HelpActivity.class).get();
     WebView[] web = new WebView[1];
-    SignedIn.await(() -> (web[0] = webView(help.getWindow().getDecorView())) != null);
+    SignedIn.await(() -> (web[0] = ChromeFragmentTest.webView(help.getWindow().getDecorView())) != null);
     // the page's script asks through the bridge
     String messages = "[{\"handlerName\":\"getDeviceType\",\"data\":\"\",\"callbackId\":\"cb-device\"}]";
     shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], "yy://return/_fetchQueue/" + Uri.encode(messages));
@@ -91,16 +92,5 @@ public class DeviceHelpersTest {
     screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
     TextView shown = screen.findViewById(com.dalvotor.gaga.live.R.id.tv_location);
     SignedIn.await(() -> "FranceLyon".contentEquals(shown.getText()));
-  }
-
-  private static WebView webView(View v) {
-    if (v instanceof WebView) return (WebView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        WebView w = webView(((ViewGroup) v).getChildAt(i));
-        if (w != null) return w;
-      }
-    }
-    return null;
   }
 }
