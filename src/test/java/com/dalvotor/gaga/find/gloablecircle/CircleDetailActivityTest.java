@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.find.gloablecircle;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,11 +13,13 @@ import android.widget.TextView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.R;
 import com.dalvotor.gaga.find.likes.DianZanListActivity;
 import com.dalvotor.gaga.find.video.CommentDialog;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.pay.trans.MineBuyTranslateActivity;
 import com.dalvotor.gaga.splash.LaunchActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 
@@ -38,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
  * post's detail page, where a like is counted and listed, and the post is translated by the server;
  * a comment written on the find tab's circle reaches the post, whose detail (opened from the circle)
- * lists it.
+ * lists it. A reader with no characters left gets the app's own prompt, which offers to buy them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,6 +94,23 @@ public class CircleDetailActivityTest {
     activity.findViewById(R.id.layout_dianzan).performClick();
     DianZanListActivity likes = SignedIn.next(DianZanListActivity.class).get();
     SignedIn.await(() -> shows(likes.getWindow().getDecorView(), "Reader"));
+  }
+
+  @Test
+  public void translatingWithNoCharactersLeftOffersToBuyThem() throws Exception {
+    SignedIn.as("trans-author@example.com", "Author");
+    AtomicReference<String> zoneId = publish("Translate me");
+    SignedIn.as("trans-reader@example.com", "Reader");
+    Robolectric.buildActivity(LaunchActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId.get()))).setup();
+    CircleDetailActivity activity = SignedIn.next(CircleDetailActivity.class).get();
+    SignedIn.await(() -> activity.findViewById(R.id.iv_transformation) != null);
+    activity.findViewById(R.id.iv_transformation).performClick();
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog prompt = ShadowDialog.getLatestDialog();
+    assertEquals(activity.getString(R.string.trans_not_enough_one, "0"), ((TextView) prompt.findViewById(R.id.txt)).getText().toString());
+    prompt.findViewById(R.id.ok).performClick();
+    SignedIn.next(MineBuyTranslateActivity.class);
   }
 
   @Test

@@ -20,6 +20,8 @@ import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 
+import chat.module.ui.ChatActivity;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -33,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** MEET-06/07: heart red packets are paid from the sender's gold; a stranger gets the notice and opens it. */
+/**
+ * MEET-06/07: heart red packets are paid from the sender's gold; a stranger gets the notice, opens
+ * it, and likes, asks to befriend and chats with the sender from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SendHeartRedPacketActivityTest {
@@ -109,5 +114,13 @@ public class SendHeartRedPacketActivityTest {
     assertTrue(share.signum() > 0 && share.compareTo(new BigDecimal(10)) < 0);
     assertEquals("$" + share.setScale(2), ((TextView) open.findViewById(R.id.tv_money)).getText().toString());
     assertEquals("Sender", nick.getText().toString());
+
+    // the opened packet's like, add and hi reach its sender
+    open.findViewById(R.id.btn_dianzan).performClick();
+    SignedIn.await(() -> StubServer.store().follows(receiver, sender));
+    open.findViewById(R.id.btn_add).performClick();
+    SignedIn.await(() -> open.findViewById(R.id.btn_add).getVisibility() == View.GONE);
+    open.findViewById(R.id.btn_hi).performClick();
+    assertEquals(sender, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
   }
 }

@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
+import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.data.model.pojo.ImageRequest;
 import com.dalvotor.gaga.meet.R;
+import com.dalvotor.gaga.meet.encounter.MeetWithActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 
@@ -22,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * MEET-05: a user's profile, opened from their card on the encounter screen, shows their name,
- * keeps a like, sends a friend request, opens a chat and the whole album.
+ * keeps a like, sends a friend request, opens a chat and the whole album; its menu deletes a
+ * friend. A profile whose owner has blocked the visitor gets the app's own no-data message.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,6 +48,8 @@ public class PeoplePageActivityTest {
 
   @Test
   public void likeFriendRequestAndChatFromTheProfile() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
     SignedIn.as("profile-visitor@example.com", "Visitor");
     StubServer.store().createUser("profile-owner@example.com", "pw", "Profile Owner");
     PeoplePageActivity page = open();
@@ -59,7 +66,45 @@ public class PeoplePageActivityTest {
   }
 
   @Test
+  public void aFriendIsDeletedFromTheProfilesMenu() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String owner = StubServer.store().createUser("unfriend-owner@example.com", "pw", "Profile Owner");
+    String visitor = SignedIn.as("unfriend-visitor@example.com", "Visitor");
+    StubServer.store().befriend(visitor, owner);
+    PeoplePageActivity page = open();
+    page.findViewById(R.id.iv_report).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.delete_friend).performClick();
+    SignedIn.await(() -> !StubServer.store().areFriends(visitor, owner) && page.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void aProfileWhoseOwnerBlockedTheVisitorGetsTheAppsMessage() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String owner = SignedIn.as("blocking-owner@example.com", "Profile Owner");
+    String visitor = SignedIn.as("blocked-visitor@example.com", "Visitor");
+    MeetWithActivity encounter = encounter();
+    // the owner, in their own app, blocks the visitor while the visitor's card of them is showing
+    SignedIn.use(owner);
+    boolean[] blocked = {false};
+    MessagesApi.getInstance().BlockIM(owner, visitor, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        blocked[0] = status == 0;
+      }
+    });
+    SignedIn.await(() -> blocked[0]);
+    SignedIn.use(visitor);
+    PeoplePageActivity page = tapCard(encounter);
+    SignedIn.await(() -> page.getString(R.string.meet_user_no_data).equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+  }
+
+  @Test
   public void albumOpensFromTheProfile() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
     SignedIn.as("album-owner@example.com", "Profile Owner");
     AtomicReference<String> published = new AtomicReference<>();
     ImageRequest picture = new ImageRequest();
