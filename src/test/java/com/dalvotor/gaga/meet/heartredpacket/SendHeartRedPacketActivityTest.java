@@ -18,6 +18,7 @@ import com.dalvotor.gaga.base.ui.SystemDialog;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import chat.module.ui.ChatActivity;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 
 /**
- * MEET-06/07: heart red packets are paid from the sender's gold; a stranger gets the notice, opens
+ * MEET-06/07: heart red packets are paid from the sender's gold (too little: the app's prompt
+ * offers the recharge screen); a stranger gets the notice, opens
  * it, and likes, asks to befriend and chats with the sender from it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,9 @@ public class SendHeartRedPacketActivityTest {
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     assertEquals(0, new BigDecimal(20).compareTo(StubServer.store().gold(gagaId)));
     assertFalse(again.isFinishing());
+    // the prompt's confirm offers the recharge screen
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.next(MineRechargeActivity.class);
   }
 
   @Test
