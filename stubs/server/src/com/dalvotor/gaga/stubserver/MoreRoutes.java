@@ -207,8 +207,16 @@ final class MoreRoutes {
                 for (JsonObject p : s.posts.values()) {
                     for (JsonElement c : p.getAsJsonArray("comments")) {
                         if (c.getAsJsonObject().get("commentId").getAsString().equals(r.str("commentId"))) {
-                            return translate(s, r, c.getAsJsonObject().get("commentContent").getAsString(),
+                            JsonObject res = translate(s, r, c.getAsJsonObject().get("commentContent").getAsString(),
                                     r.any("transLangId", "targetLangId"));
+                            if (res.get("status").getAsInt() == 0) {
+                                // the comment shows its translation to the user who asked for it, as a post does
+                                if (!c.getAsJsonObject().has("translations")) {
+                                    c.getAsJsonObject().add("translations", new JsonObject());
+                                }
+                                c.getAsJsonObject().getAsJsonObject("translations").addProperty(r.user.gagaId, res.get("data").getAsString());
+                            }
+                            return res;
                         }
                     }
                 }
@@ -306,6 +314,13 @@ final class MoreRoutes {
         if (viewer != null && p.has("translations") && p.getAsJsonObject("translations").has(viewer.gagaId)) {
             o.addProperty("translationContent", p.getAsJsonObject("translations").get(viewer.gagaId).getAsString());
             o.addProperty("translationContentFinished", "1");
+        }
+        for (JsonElement c : o.getAsJsonArray("comments")) {
+            JsonObject t = (JsonObject) c.getAsJsonObject().remove("translations");
+            if (viewer != null && t != null && t.has(viewer.gagaId)) {
+                c.getAsJsonObject().addProperty("translationConmment", t.get(viewer.gagaId).getAsString());
+                c.getAsJsonObject().addProperty("translationConmmentFinished", "1");
+            }
         }
         return o;
     }

@@ -2,6 +2,7 @@ package com.dalvotor.gaga.find.gloablecircle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +44,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
  * post's detail page, where a like is counted and listed, and the post is translated by the server;
  * a comment written on the find tab's circle reaches the post, whose detail (opened from the circle)
- * lists it. A reader with no characters left gets the app's own prompt, which offers to buy them.
+ * lists it; a comment's menu translates it. A reader with no characters left gets the app's own
+ * prompt, which offers to buy them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,6 +59,16 @@ public class CircleDetailActivityTest {
       }
     }
     return false;
+  }
+
+  /** The text view under v whose text holds part, or null. */
+  private static TextView withText(View v, String part) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return (TextView) v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      TextView t = withText(((ViewGroup) v).getChildAt(i), part);
+      if (t != null) return t;
+    }
+    return null;
   }
 
   /** A post of the signed-in user, published through the app's API: its zoneId. */
@@ -111,6 +125,30 @@ public class CircleDetailActivityTest {
     assertEquals(activity.getString(R.string.trans_not_enough_one, "0"), ((TextView) prompt.findViewById(R.id.txt)).getText().toString());
     prompt.findViewById(R.id.ok).performClick();
     SignedIn.next(MineBuyTranslateActivity.class);
+  }
+
+  @Test
+  public void aCommentIsTranslatedFromItsMenu() throws Exception {
+    String author = SignedIn.as("comment-trans-author@example.com", "Author");
+    String zoneId = publish("Post").get();
+    boolean[] commented = {false};
+    ZoneApi.getInstance().commentPublish(author, zoneId, "", "Bonjour", new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        commented[0] = status == 0;
+      }
+    });
+    SignedIn.await(() -> commented[0]);
+    StubServer.store().addChars(SignedIn.as("comment-trans-reader@example.com", "Reader"), 100);
+    Robolectric.buildActivity(LaunchActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId))).setup();
+    CircleDetailActivity detail = SignedIn.next(CircleDetailActivity.class).get();
+    TextView[] comment = {null};
+    SignedIn.await(() -> (comment[0] = withText(detail.getWindow().getDecorView(), "Bonjour")) != null);
+    comment[0].performLongClick();
+    PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    menu.getContentView().findViewById(R.id.tv_trans).performClick();
+    SignedIn.await(() -> withText(detail.getWindow().getDecorView(), "] Bonjour") != null);
   }
 
   @Test
