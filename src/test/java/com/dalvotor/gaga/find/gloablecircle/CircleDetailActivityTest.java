@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
@@ -44,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
  * post's detail page, where a like is counted and listed, and the post is translated by the server;
  * a comment written on the find tab's circle reaches the post, whose detail (opened from the circle)
- * lists it; a comment's menu translates it. A reader with no characters left gets the app's own
+ * lists it; a comment's menu translates it, and deletes it for its author. A reader with no characters left gets the app's own
  * prompt, which offers to buy them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,33 @@ public class CircleDetailActivityTest {
       if (t != null) return t;
     }
     return null;
+  }
+
+  /** The post's detail, opened from its shared link at the launch screen. */
+  private static CircleDetailActivity detail(String zoneId) throws InterruptedException {
+    Robolectric.buildActivity(LaunchActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId))).setup();
+    return SignedIn.next(CircleDetailActivity.class).get();
+  }
+
+  /** Long-presses the comment that shows text on the detail: its menu. */
+  private static PopupWindow commentMenu(CircleDetailActivity detail, String text) throws InterruptedException {
+    TextView[] comment = {null};
+    SignedIn.await(() -> (comment[0] = withText(detail.getWindow().getDecorView(), text)) != null);
+    comment[0].performLongClick();
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+  }
+
+  /** A comment of the signed-in user on the post. */
+  private static void comment(String zoneId, String text) throws InterruptedException {
+    boolean[] commented = {false};
+    ZoneApi.getInstance().commentPublish(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId(), zoneId, "", text, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        commented[0] = status == 0;
+      }
+    });
+    SignedIn.await(() -> commented[0]);
   }
 
   /** A post of the signed-in user, published through the app's API: its zoneId. */
@@ -128,27 +156,25 @@ public class CircleDetailActivityTest {
   }
 
   @Test
-  public void aCommentIsTranslatedFromItsMenu() throws Exception {
-    String author = SignedIn.as("comment-trans-author@example.com", "Author");
+  public void aCommentIsTranslatedFromItsMenuAndDeletedFromItsAuthors() throws Exception {
+    SignedIn.as("comment-trans-author@example.com", "Author");
     String zoneId = publish("Post").get();
-    boolean[] commented = {false};
-    ZoneApi.getInstance().commentPublish(author, zoneId, "", "Bonjour", new ApiCallback<String>() {
-      @Override
-      public void onSuccess(int status, String data) {
-        commented[0] = status == 0;
-      }
-    });
-    SignedIn.await(() -> commented[0]);
+    comment(zoneId, "Bonjour");
     StubServer.store().addChars(SignedIn.as("comment-trans-reader@example.com", "Reader"), 100);
-    Robolectric.buildActivity(LaunchActivity.class,
-        new Intent(Intent.ACTION_VIEW, Uri.parse("https://gaga.example/circle?zoneId=" + zoneId))).setup();
-    CircleDetailActivity detail = SignedIn.next(CircleDetailActivity.class).get();
-    TextView[] comment = {null};
-    SignedIn.await(() -> (comment[0] = withText(detail.getWindow().getDecorView(), "Bonjour")) != null);
-    comment[0].performLongClick();
-    PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    menu.getContentView().findViewById(R.id.tv_trans).performClick();
-    SignedIn.await(() -> withText(detail.getWindow().getDecorView(), "] Bonjour") != null);
+    CircleDetailActivity read = detail(zoneId);
+    commentMenu(read, "Bonjour").getContentView().findViewById(R.id.tv_trans).performClick();
+    SignedIn.await(() -> withText(read.getWindow().getDecorView(), "] Bonjour") != null);
+
+    SignedIn.as("comment-deleter@example.com", "Deleter");
+    String mine = publish("Mine").get();
+    comment(mine, "Oops");
+    CircleDetailActivity own = detail(mine);
+    commentMenu(own, "Oops").getContentView().findViewById(R.id.tv_delete).performClick();
+    SignedIn.await(() -> withText(own.getWindow().getDecorView(), "Oops") == null);
+    // the server has it no more: the post, opened again, lists no comment
+    CircleDetailActivity again = detail(mine);
+    SignedIn.await(() -> withText(again.getWindow().getDecorView(), "Mine") != null);
+    assertTrue(withText(again.getWindow().getDecorView(), "Oops") == null);
   }
 
   @Test
