@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.base.arouter.mine.JumpMineConstant;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.pay.vip.MineBuyVIPActivity;
 import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.google.gson.JsonParser;
@@ -36,9 +38,10 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
- * recommends; a tap opens one's personal page (its hi a chat with them, its report the report
- * screen), the list icon the ranking (both Flutter pages); the operator's campaign shows as its
- * banner, which opens the campaign's page in the app's browser.
+ * recommends; a tap opens one's personal page (its hi a chat with them, its gift that chat with the
+ * gift panel, its surprise the SVIP purchase for them, its report the report screen), the list
+ * icon the ranking (both Flutter pages); the operator's campaign shows as its banner, which opens
+ * the campaign's page in the app's browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,6 +73,13 @@ public class MeetFragmentTest {
     DartExecutor dart = FindFragmentTest.flutterView(page.getWindow().getDecorView()).getAttachedFlutterEngine().getDartExecutor();
     dart.callFromDart("com.dalvotor/myflutter", "sayHi", Map.of("imUser", anna, "gagaId", anna, "avatarUrl", "", "nickName", "Anna Meet"));
     assertEquals(anna, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
+    // its gift opens the chat with them with the gift panel asked for, its surprise the SVIP purchase for them
+    dart.callFromDart("com.dalvotor/myflutter", "sendGift", Map.of("imUser", anna, "gagaId", anna, "avatarUrl", "", "nickName", "Anna Meet"));
+    Intent gift = SignedIn.started(ChatActivity.class);
+    assertEquals(anna, gift.getStringExtra("chatGaGaId"));
+    assertTrue(gift.getBundleExtra("extra").getBoolean("autoShowGift"));
+    dart.callFromDart("com.dalvotor/myflutter", "surprise", Map.of("gagaId", anna, "nickName", "Anna Meet", "genderId", "M", "pcId", "0"));
+    assertEquals(anna, SignedIn.started(MineBuyVIPActivity.class).getStringExtra(JumpMineConstant.BUYVIP_RECEIVERID));
     dart.callFromDart("com.dalvotor/myflutter", "reportFriend", Map.of("gagaId", anna));
     AgainstNewActivity report = SignedIn.next(AgainstNewActivity.class).get();
     assertEquals(anna, report.getIntent().getStringExtra("chatgagaid"));
