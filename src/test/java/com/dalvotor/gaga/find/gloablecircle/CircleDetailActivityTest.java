@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +157,7 @@ public class CircleDetailActivityTest {
   }
 
   @Test
+  @Config(qualifiers = "h2000dp") // a screen on which two comments fit
   public void aCommentIsTranslatedFromItsMenuAndDeletedFromItsAuthors() throws Exception {
     SignedIn.as("comment-trans-author@example.com", "Author");
     String zoneId = publish("Post").get();
@@ -168,12 +170,15 @@ public class CircleDetailActivityTest {
     SignedIn.as("comment-deleter@example.com", "Deleter");
     String mine = publish("Mine").get();
     comment(mine, "Oops");
+    comment(mine, "Stays");
     CircleDetailActivity own = detail(mine);
+    SignedIn.await(() -> withText(own.getWindow().getDecorView(), "Stays") != null);
     commentMenu(own, "Oops").getContentView().findViewById(R.id.tv_delete).performClick();
     SignedIn.await(() -> withText(own.getWindow().getDecorView(), "Oops") == null);
-    // the server has it no more: the post, opened again, lists no comment
+    assertTrue(withText(own.getWindow().getDecorView(), "Stays") != null);
+    // the server has it no more: the post, opened again, lists only the other comment
     CircleDetailActivity again = detail(mine);
-    SignedIn.await(() -> withText(again.getWindow().getDecorView(), "Mine") != null);
+    SignedIn.await(() -> withText(again.getWindow().getDecorView(), "Stays") != null);
     assertTrue(withText(again.getWindow().getDecorView(), "Oops") == null);
   }
 
