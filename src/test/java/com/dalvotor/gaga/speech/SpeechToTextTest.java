@@ -2,11 +2,14 @@ package com.dalvotor.gaga.speech;
 
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,11 +25,18 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
+import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.chat.type.IMMessageStatusType;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -37,21 +47,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * SPE-01 from a chat: a voice message is recognized to text while it is recorded; the speech
  * service is a stand-in that recognizes nothing, and a voice with no text gets the chat's own
- * message and is not sent.
+ * message and is not sent. A voice message's translation is handed to the speech synthesis.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpeechToTextTest {
 
-  @Test
-  public void aVoiceWithNoRecognizedTextIsNotSent() throws Exception {
-    String ann = SignedIn.as("voice-ann@example.com", "Ann");
-    String ben = StubServer.store().createUser("voice-ben@example.com", "pw", "Ben");
+  /** Ann, signed in and at the IM, in her chat with a new user Ben opened from the main screen. */
+  private static ChatActivity chatWithBen(String ann, String benAccount) throws Exception {
+    String ben = StubServer.store().createUser(benAccount, "pw", "Ben");
     // as a finished sign-in leaves the app: the IM login of the account too
     UserLoginInfo info = BaseManager.INSTANCE.getCurrentGagaInfo();
     info.setImUser(ann);
@@ -72,7 +82,12 @@ public class SpeechToTextTest {
     SignedIn.await(in::get);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
-    ChatActivity chat = SignedIn.next(ChatActivity.class).get();
+    return SignedIn.next(ChatActivity.class).get();
+  }
+
+  @Test
+  public void aVoiceWithNoRecognizedTextIsNotSent() throws Exception {
+    ChatActivity chat = chatWithBen(SignedIn.as("voice-ann@example.com", "Ann"), "voice-ben@example.com");
 
     // the input panel's voice tab, its permissions granted by the user
     shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -107,5 +122,49 @@ public class SpeechToTextTest {
     SignedIn.await(() -> chat.getString(R.string.text_not_detected).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(0, chat.getAdapter().getData().size());
     ShadowAudioRecord.clearSource();
+  }
+
+  /**
+   * SPE-01 synthesis: Ann's voice message (its recorded file and recognized text, as the voice
+   * button hands them to the chat) translated from its row's button: the server translates the
+   * text, the app fetches the speech token and has the speech service speak the translation; its
+   * stand-in speaks nothing (Canceled), and the row shows the translation failed.
+   */
+  @Test
+  public void aVoiceMessageTranslatedIsSpokenByTheSpeechService() throws Exception {
+    String ann = SignedIn.as("synth-ann@example.com", "Ann");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().addChars(ann, 100);
+    // the device is online (Robolectric's network has no capabilities): the chat sends only then
+    ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    ChatActivity chat = chatWithBen(ann, "synth-ben@example.com");
+    File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "synth.amr");
+    Files.write(voice.toPath(), new byte[] {'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
+    // the main screen has kept the user's messages left (gagaUserFinanceInfo), which the chat checks
+    SignedIn.await(() -> SharedPreferencesManager.getInstance().getGaGaUserFinanceInfoTime(ann) > 0);
+    chat.getViewModel().getCallBack().sendVoice(voice.getPath(), "2", "hello");
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    String msgId = chat.getAdapter().getData().get(0).getMessage().getMsgId();
+
+    row(chat).findViewById(R.id.tv_translate_item_talk).performClick();
+    SignedIn.await(() -> "FAIL".equals(IMChatManager.getInstance().getMessage(msgId).getAttribute("voiceTranslateStatus", "")));
+    assertEquals("[en] hello", IMChatManager.getInstance().getMessage(msgId).getAttribute("transContent", ""));
+    assertFalse(SPUtils.getInstance().getString("speechToken").isEmpty());
+    // the row's progress ends, and its translate button is offered again
+    SignedIn.await(() -> row(chat).findViewById(R.id.tv_findtranslate_item_talk).getVisibility() == View.GONE
+        && row(chat).findViewById(R.id.tv_translate_item_talk).getVisibility() == View.VISIBLE);
+  }
+
+  /** The chat's first row, laid out as the screen shows it. */
+  private static View row(ChatActivity chat) {
+    RecyclerView list = chat.findViewById(R.id.recyclerView);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    return list.findViewHolderForAdapterPosition(0).itemView;
   }
 }
