@@ -700,11 +700,8 @@ public class ChatFromStartTest {
     }
   }
 
-  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image. */
-  @Test
-  public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
-    String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
-    String ben = StubServer.store().createUser("ben-album@example.com", "pw", "Ben");
+  /** Ann's chat with Ben (her messages left), the gallery's one picture picked in its ALBUM tab (camera entry, picture, "more" entry). */
+  private ChatActivity pickedInAnnsAlbum(String ann, String ben) throws Exception {
     StubServer.store().setMessagesLeft(ann, 5);
     Gallery.picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg");
     try (java.io.FileOutputStream out = new java.io.FileOutputStream(Gallery.picture)) {
@@ -722,15 +719,28 @@ public class ChatFromStartTest {
     ChatActivity chat = followToChat();
     tab(chat, R.string.chat_picture);
     RecyclerView album = chat.findViewById(R.id.album_content).findViewById(R.id.recycleView);
-    // the camera entry, the gallery's picture, the "more" entry
     SignedIn.await(() -> album.getAdapter() != null && album.getAdapter().getItemCount() == 3);
     album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
     album.layout(0, 0, 1080, 600);
     album.getChildAt(1).findViewById(R.id.selectLayout).performClick();
+    return chat;
+  }
+
+  /** Sends the album's pick from its chat, and waits until it is sent. */
+  private static ChatActivity sendPick(ChatActivity chat) throws InterruptedException {
     chat.findViewById(R.id.album_content).findViewById(R.id.send).performClick();
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    return chat;
+  }
+
+  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image. */
+  @Test
+  public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
+    String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-album@example.com", "pw", "Ben");
+    ChatActivity chat = sendPick(pickedInAnnsAlbum(ann, ben));
     // the picture store serves the uploaded bytes at the message's URL
     String url = chat.getAdapter().getData().get(0).getMessage().getAttribute("img", "");
     try (java.io.InputStream kept = new java.net.URL(url).openStream()) {
@@ -742,6 +752,40 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
+  }
+
+  /**
+   * CHAT-32, CHAT-14 and BASE-02: a picture marked to burn after reading reaches the peer blurred;
+   * his tap opens it full screen (ImagePagerActivity), and once he has held it (the server marks it
+   * seen, MessagesApi.iMLookBurnImg) it burns, in the pager and in his chat.
+   */
+  @Test
+  public void aBurnAfterReadingPictureBurnsOnceThePeerHasHeldIt() throws Exception {
+    String ann = StubServer.store().createUser("ann-burn@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-burn@example.com", "pw", "Ben");
+    ChatActivity chat = pickedInAnnsAlbum(ann, ben);
+    RecyclerView album = chat.findViewById(R.id.album_content).findViewById(R.id.recycleView);
+    // the mark the maker's picker sets on a picked picture (the served picker has no burn mark)
+    com.dalvotor.gaga.base.help.PictureSelectorForkKt.setBurn(
+        ((chat.module.widget.bottomselect.album.BottomAlbumAdapter) album.getAdapter()).getSelecteDatas().get(0), true);
+    assertEquals("40", sendPick(chat).getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && "40".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    com.dalvotor.gaga.base.ui.ImagePagerActivity pager = SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get();
+    laidOut(pager.findViewById(R.id.pager));
+    SignedIn.await(() -> pager.findViewById(R.id.view_top) != null);
+    View cover = pager.findViewById(R.id.view_top);
+    assertEquals(View.GONE, pager.findViewById(R.id.iv_pic_save).getVisibility());
+    // held, then let go
+    cover.performLongClick();
+    cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    SignedIn.await(() -> bens.getAdapter().getData().get(0).getMessage().getIntAttribute("isBurned", 0) == 1);
+    assertEquals(pager.getString(R.string.pic_destruction), ((TextView) pager.findViewById(R.id.tv_burn)).getText().toString());
   }
 
   /** Lays the view out as a phone screen shows it. */

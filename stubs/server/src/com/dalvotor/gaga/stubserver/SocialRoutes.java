@@ -373,17 +373,24 @@ final class SocialRoutes {
                 return Json.fail(Store.DATA_NOT_EXIST, "user not exist");
             }
             Message m = new Message();
+            String url = s.fileUrl(r.str("imgUrl"));
+            // a burn-after-reading picture (imgType 1) goes as the text of messagetype 40 that the
+            // burn rows read (img, its blurred imgVague, the server's hxMsgId); isBurned is 1 once seen
+            Map<String, String> burn = r.num("imgType", 0) != 1 ? null : Map.of("messagetype", "40",
+                    "img", url, "imgVague", url + "?imageMogr2/blur/40x40", "hxMsgId", s.nextId());
             // sent to the peer in the sender's name through the IM server, as the backend does
-            m.id = com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
-                    s.fileUrl(r.str("imgUrl")), (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0));
+            m.id = burn == null ? com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
+                    url, (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0))
+                    : com.hyphenate.chat.EMServerMessages.sendText(r.user.get("imUser"), t.get("imUser"), "", burn);
             if (m.id == null) {
                 return Json.fail(901, "may not send to this user");
             }
+            m.id = burn == null ? m.id : burn.get("hxMsgId");
             m.from = r.user.gagaId;
             m.to = t.gagaId;
             m.time = System.currentTimeMillis();
-            m.body = Json.obj("messageType", "img", "filepath", s.fileUrl(r.str("imgUrl")),
-                    "isBurned", r.num("imgType", 0), "imgState", r.num("imgState", 0), "ext", "{}",
+            m.body = Json.obj("messageType", burn == null ? "img" : "1", "filepath", url,
+                    "imgState", r.num("imgState", 0), "ext", burn == null ? "{}" : Json.GSON.toJson(burn),
                     "message", "");
             synchronized (s) {
                 s.messages.add(m);
@@ -445,8 +452,8 @@ final class SocialRoutes {
             if (m == null) {
                 return Json.fail(Store.DATA_NOT_EXIST, "message not exist");
             }
-            m.body.addProperty("isBurned", 2);
-            return Json.ok(Json.obj("hxMsgId", m.id, "isBurned", 2));
+            m.body.addProperty("isBurned", 1);
+            return Json.ok(Json.obj("hxMsgId", m.id, "isBurned", 1));
         });
         on("GET messages/*/status", r -> {
             Message m = find(s, r.var(0));
