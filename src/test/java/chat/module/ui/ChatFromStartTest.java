@@ -222,7 +222,7 @@ public class ChatFromStartTest {
   }
 
   /** The row of the chat at the given position, laid out as the screen shows it. */
-  private static View row(ChatActivity chat, int position) {
+  static View row(ChatActivity chat, int position) {
     RecyclerView list = chat.findViewById(R.id.recyclerView);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -473,7 +473,7 @@ public class ChatFromStartTest {
   }
 
   /** Taps the tab of the chat's input panel that shows the given name. */
-  private static void tab(ChatActivity chat, int name) throws InterruptedException {
+  static void tab(ChatActivity chat, int name) throws InterruptedException {
     RecyclerView tabs = chat.findViewById(R.id.recycleViewEnlarge);
     tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -500,6 +500,9 @@ public class ChatFromStartTest {
     ChatActivity chat = followToChat();
     tab(chat, R.string.gift);
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift) != null);
+    // the common gifts' tab (the limited gifts' tab comes first)
+    RecyclerView tabs = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_tab));
+    tabs.getChildAt(1).findViewById(R.id.rl_root).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift).performClick();
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1);
     assertEquals("30", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
@@ -789,7 +792,7 @@ public class ChatFromStartTest {
   }
 
   /** Lays the view out as a phone screen shows it. */
-  private static <T extends View> T laidOut(T view) {
+  static <T extends View> T laidOut(T view) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
     view.layout(0, 0, 1080, 1200);

@@ -14,6 +14,7 @@ import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
 import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
+import com.dalvotor.gaga.base.ui.BlindBoxGiftSystemDialog;
 import com.dalvotor.gaga.base.ui.SystemDialog;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -47,11 +48,7 @@ public class ChatPopupTest {
    */
   @Test
   public void aTipThatWaitedPopsUpOnTheMainScreenAndItsTapOpensTheChat() throws Exception {
-    // the device is online (Robolectric's network has no capabilities)
-    android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-    android.net.NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    online();
     String ben = SignedIn.as("ben-popup@example.com", "Ben");
     String ann = SignedIn.as("ann-popup@example.com", "Ann");
     StubServer.store().addGold(ann, 10);
@@ -80,5 +77,70 @@ public class ChatPopupTest {
     assertTrue(((TextView) popup.findViewById(R.id.tv_msg)).getText().toString().startsWith("Ann "));
     popup.findViewById(R.id.ll_root).performClick();
     assertEquals(ann, SignedIn.started(ChatActivity.class).getStringExtra("chatImId"));
+  }
+
+  /** The device is online (Robolectric's network has no capabilities). */
+  private static void online() {
+    android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+  }
+
+  /**
+   * CHAT-35, CHAT-12 and CHAT-42: the blind box, the first of the GIFT tab's limited gifts, is
+   * bought with Ann's gold for Ben; it pops up on his main screen (ChatService.showBlindBoxSystemDialog),
+   * the popup's tap opens his chat with her, and its row opens the box, once: its gift is his.
+   */
+  @Test
+  public void aBlindBoxFromTheGiftTabPopsUpAndOpensFromThePeersChat() throws Exception {
+    online();
+    String ben = SignedIn.as("ben-box@example.com", "Ben");
+    String ann = SignedIn.as("ann-box@example.com", "Ann");
+    StubServer.store().addGold(ann, 100);
+    GroupJobsTest.imLogin(ann);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    SharedPreferencesManager.getInstance().setOpposingLanguage(ben, Common.NO_NEED_TRANSLATE);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ActivityController<ChatActivity> opened = SignedIn.next(ChatActivity.class);
+    ChatActivity chat = opened.get();
+    ChatFromStartTest.tab(chat, R.string.gift);
+    // the limited gifts' tab comes first: Ann picks its one gift, the box
+    SignedIn.await(() -> shown(R.id.tv_send_gift) != null);
+    View panel = shown(R.id.tv_send_gift).getRootView();
+    View[] box = new View[1];
+    SignedIn.await(() -> (box[0] = ((android.view.ViewGroup) ChatFromStartTest.laidOut(panel).findViewById(R.id.fl_container))
+        .getChildAt(0).findViewById(R.id.view_root)) != null);
+    box[0].performClick();
+    SignedIn.await(() -> panel.findViewById(R.id.rl_blind_box_click).getVisibility() == View.VISIBLE);
+    panel.findViewById(R.id.tv_send_gift).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1);
+    assertEquals("602", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+    assertEquals(0, java.math.BigDecimal.ZERO.compareTo(StubServer.store().gold(ann)));
+    opened.pause().stop().destroy();
+
+    SignedIn.use(ben);
+    Robolectric.buildActivity(MainActivity.class).setup();
+    GroupJobsTest.imLogin(ben);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof BlindBoxGiftSystemDialog && ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().findViewById(R.id.ll_root).performClick();
+    ActivityController<ChatActivity> bensChat = SignedIn.next(ChatActivity.class);
+    ChatActivity bens = bensChat.get();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
+    ChatFromStartTest.row(bens, 0).findViewById(R.id.tv_activity_open).performClick();
+    View[] name = new View[1];
+    SignedIn.await(() -> (name[0] = shown(R.id.tv_blind_box_gift_name)) != null);
+    assertEquals(1, StubServer.store().giftsOf(ben).size());
+    assertTrue(((TextView) name[0]).getText().toString().contains(StubServer.store().giftsOf(ben).get(0)));
+    // left, as the next test's chat must be the only one (its events reach every open chat)
+    bensChat.pause().stop().destroy();
+  }
+
+  /** The view of the given id in a dialog that is showing. */
+  private static View shown(int id) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+    }
+    return null;
   }
 }

@@ -295,7 +295,16 @@ final class LiveRoutes {
             for (String[] g : MoneyRoutes.goodsOf("gift")) {
                 hot.add(giftBean(g));
             }
-            return Json.ok(Json.obj("hotList", hot, "limitedList", new JsonArray()));
+            // the limited gifts: a mystery box is the blind-box gift (type 15), on sale (state 1) while its stock lasts
+            JsonArray limited = new JsonArray();
+            for (String[] g : MoneyRoutes.goodsOf("box")) {
+                JsonObject box = giftBean(g);
+                box.addProperty("type", "15");
+                box.addProperty("total", MoreRoutes.BOX_STOCK);
+                box.addProperty("remainingAmount", MoreRoutes.boxesLeft(s, g[0]));
+                limited.add(box);
+            }
+            return Json.ok(Json.obj("hotList", hot, "limitedList", limited));
         });
         on("api/live/popup-gift", r -> Json.fail(Store.DATA_NOT_EXIST, "no popup gift"));
         on("POST api/live/anchors/*/received-gifts", r -> {
@@ -594,8 +603,9 @@ final class LiveRoutes {
     }
 
     private static JsonObject giftBean(String[] g) {
-        return Json.obj("id", g[0], "giftName", g[2], "giftPrice", g[3], "giftImage", MoneyRoutes.art(g[0]),
-                "giftType", "1", "enabled", 1, "contentMode", "", "isFree", false, "canBuy", true,
+        // in the keys GiftsBean reads (name, value, img, type, animationSize)
+        return Json.obj("id", g[0], "name", g[2], "value", g[3], "img", MoneyRoutes.art(g[0]),
+                "type", "1", "enabled", 1, "animationSize", "0", "isFree", false, "canBuy", true,
                 "total", 0, "remainingAmount", 0, "state", 1);
     }
 

@@ -618,7 +618,12 @@ final class MoneyRoutes {
     private static JsonObject sendGift(Store s, User from, User to, String goodsId, boolean message) {
         String[] g = goods(goodsId);
         if (to != null && g != null && g[1].equals("box")) {
-            return MoreRoutes.buyBox(s, from, to, g);
+            JsonObject box = MoreRoutes.buyBox(s, from, to, g);
+            if (message && to != from && box.get("status").getAsInt() == 0) {
+                String id = giftMessage(s, from, to, g, box.getAsJsonObject("data"));
+                box.getAsJsonObject("data").addProperty("hxMsgId", id == null ? "" : id);
+            }
+            return box;
         }
         if (to == null || to == from || g == null || !g[1].equals("gift")) {
             return Json.fail(Store.PARAMS_ERROR, "bad gift");
@@ -630,18 +635,25 @@ final class MoneyRoutes {
             deliver(s, from, to, g, 1);
         }
         Notices.tell(s, to, Notices.GIFT, from.get("nickName") + " gave you a gift: " + g[2], from);
-        String id = message ? giftMessage(s, from, to, g) : null;
+        String id = message ? giftMessage(s, from, to, g, null) : null;
         return Json.ok(Json.obj("hxMsgId", id == null ? "gift" + s.nextId() : id, "nftItemOrderId", "", "nftItemId", ""));
     }
 
-    /** Sends the gift message (type 30, as the chat's gift row reads it) to the peer in the sender's name; its id, or null when refused. */
-    private static String giftMessage(Store s, User from, User to, String[] g) {
+    /**
+     * Sends the gift message (type 30, as the chat's gift row reads it; a bought box's is the
+     * blind-box gift, type 602 with the box's nftItemId) to the peer in the sender's name; its id, or null when refused.
+     */
+    private static String giftMessage(Store s, User from, User to, String[] g, JsonObject box) {
         Map<String, String> a = new LinkedHashMap<>();
-        a.put("messagetype", "30");
+        a.put("messagetype", box == null ? "30" : "602");
         a.put("goodsId", g[0]);
         a.put("filePath", art(g[0]));
-        a.put("giftType", "1");
+        a.put("giftType", box == null ? "1" : "15");
         a.put("animationSize", "1");
+        if (box != null) {
+            a.put("nftItemOrderId", box.get("nftItemOrderId").getAsString());
+            a.put("nftItemId", box.get("nftItemId").getAsString());
+        }
         String text = "I gave you a gift: " + g[2] + ". Open it to see it";
         Message m = new Message();
         m.id = EMServerMessages.sendText(from.get("imUser"), to.get("imUser"), text, a);

@@ -359,10 +359,24 @@ final class MoreRoutes {
         return res;
     }
 
+    /** How many boxes of each kind the server sells in all (the gift panel's limited stock). */
+    static final int BOX_STOCK = 100;
+    /** The refusal of a limited gift that is sold out (the chat's gift panel says so). */
+    static final int SOLD_OUT = 10100;
+
+    static int boxesLeft(Store s, String goodsId) {
+        synchronized (s) {
+            return BOX_STOCK - (int) s.boxes.values().stream().filter(b -> b.get("goodsId").getAsString().equals(goodsId)).count();
+        }
+    }
+
     /** A mystery box bought with the buyer's gold for the receiver (the buyer too): its nftItemId. */
     static JsonObject buyBox(Store s, User buyer, User to, String[] g) {
         String id;
         synchronized (s) {
+            if (boxesLeft(s, g[0]) <= 0) {
+                return Json.fail(SOLD_OUT, "sold out");
+            }
             if (!s.move(buyer, new BigDecimal(g[3]).negate(), "buy " + g[2])) {
                 return Json.fail(Store.GOLD_LESS, "gold not enough");
             }

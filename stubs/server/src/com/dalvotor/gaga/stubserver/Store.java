@@ -319,6 +319,12 @@ public final class Store {
         return MoneyRoutes.chars(users.get(gagaId));
     }
 
+    /** The names of the gifts the user has received. */
+    public synchronized List<String> giftsOf(String gagaId) {
+        return gifts.stream().filter(g -> g.get("receiver").getAsString().equals(gagaId))
+                .map(g -> g.get("goodsName").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
     public synchronized BigDecimal gold(String gagaId) {
         return users.get(gagaId).gold;
     }
