@@ -766,6 +766,10 @@ public class ChatFromStartTest {
   public void aBurnAfterReadingPictureBurnsOnceThePeerHasHeldIt() throws Exception {
     String ann = StubServer.store().createUser("ann-burn@example.com", "pw", "Ann");
     String ben = StubServer.store().createUser("ben-burn@example.com", "pw", "Ben");
+    // ARouter, which opens the pager, starts routes from the Application it was first given: this test's
+    java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    router.setAccessible(true);
+    router.set(null, RuntimeEnvironment.getApplication());
     ChatActivity chat = pickedInAnnsAlbum(ann, ben);
     RecyclerView album = chat.findViewById(R.id.album_content).findViewById(R.id.recycleView);
     // the mark the maker's picker sets on a picked picture (the served picker has no burn mark)

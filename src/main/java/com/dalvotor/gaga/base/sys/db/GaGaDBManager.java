@@ -219,8 +219,9 @@ public class GaGaDBManager implements DBField {
      */
     public synchronized IMMessage getLastGroupMessage(String toim) {
         IMMessage imMessage = null;
+        SQLiteDatabase db = null;
         try {
-            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            db = dbHelper.getReadableDatabase();
             db.beginTransaction();
 
             // 查询数据库的全部数据
@@ -246,6 +247,8 @@ public class GaGaDBManager implements DBField {
             db.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // the transaction begun above ends too: left open, it kept every later use of the database waiting
+            if (db != null && db.inTransaction()) db.endTransaction();
             return null;
         }
         return imMessage;
