@@ -16,8 +16,11 @@ public final class EMServerMessages {
     private EMServerMessages() {
     }
 
-    /** Sends from {@code from} to {@code to} a picture stored at {@code url}; returns its message id, or null when refused. */
-    public static String sendImage(String from, String to, String url, int width, int height) {
+    /**
+     * Sends from {@code from} to {@code to} a picture stored at {@code url}, with the backend's
+     * attributes and its own id as hxMsgId; returns its message id, or null when refused.
+     */
+    public static String sendImage(String from, String to, String url, int width, int height, Map<String, String> attributes) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
         EMImageMessageBody body = new EMImageMessageBody(Uri.parse(url));
         body.setRemoteUrl(url);
@@ -26,6 +29,8 @@ public final class EMServerMessages {
         message.setTo(to);
         message.setAttribute("imageWidth", String.valueOf(width));
         message.setAttribute("imageHeight", String.valueOf(height));
+        attributes.forEach(message::setAttribute);
+        message.setAttribute("hxMsgId", message.getMsgId());
         List<EMMessage> live = new ArrayList<>();
         if (EMServer.deliver(message, EMClient.getInstance().getCurrentUser(), live) != 0) {
             return null;

@@ -738,7 +738,7 @@ public class ChatFromStartTest {
     return chat;
   }
 
-  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image. */
+  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen. */
   @Test
   public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
@@ -755,6 +755,27 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
+    // CHAT-14, BASE-02: the picture is not public; his tap offers it clear for gold, paid opens it full screen, where it saves
+    StubServer.store().addGold(ben, 10);
+    routerHere();
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    SignedIn.await(() -> bens.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.btn_dialog_o1) != null));
+    bens.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null
+        && f.getView().findViewById(R.id.btn_dialog_o1) != null).findFirst().get().getView().findViewById(R.id.btn_dialog_o1).performClick();
+    com.dalvotor.gaga.base.ui.ImagePagerActivity pager = SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get();
+    assertEquals(0, StubServer.store().gold(ben).signum());
+    assertEquals(View.GONE, pager.findViewById(R.id.iv_pic_delete).getVisibility());
+    assertEquals(View.VISIBLE, pager.findViewById(R.id.iv_pic_save).getVisibility());
+    pager.findViewById(R.id.iv_pic_save).performClick();
+    SignedIn.await(() -> org.robolectric.shadows.ShadowToast.showedToast(pager.getString(R.string.down_sucess)));
+  }
+
+  /** ARouter, which opens the pager, starts routes from the Application it was first given: this test's. */
+  private static void routerHere() throws Exception {
+    java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+    router.setAccessible(true);
+    router.set(null, RuntimeEnvironment.getApplication());
   }
 
   /**
@@ -766,10 +787,7 @@ public class ChatFromStartTest {
   public void aBurnAfterReadingPictureBurnsOnceThePeerHasHeldIt() throws Exception {
     String ann = StubServer.store().createUser("ann-burn@example.com", "pw", "Ann");
     String ben = StubServer.store().createUser("ben-burn@example.com", "pw", "Ben");
-    // ARouter, which opens the pager, starts routes from the Application it was first given: this test's
-    java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    router.setAccessible(true);
-    router.set(null, RuntimeEnvironment.getApplication());
+    routerHere();
     ChatActivity chat = pickedInAnnsAlbum(ann, ben);
     RecyclerView album = chat.findViewById(R.id.album_content).findViewById(R.id.recycleView);
     // the mark the maker's picker sets on a picked picture (the served picker has no burn mark)

@@ -380,7 +380,8 @@ final class SocialRoutes {
                     "img", url, "imgVague", url + "?imageMogr2/blur/40x40", "hxMsgId", s.nextId());
             // sent to the peer in the sender's name through the IM server, as the backend does
             m.id = burn == null ? com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
-                    url, (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0))
+                    url, (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0),
+                    Map.of("imgState", String.valueOf(r.num("imgState", 0))))
                     : com.hyphenate.chat.EMServerMessages.sendText(r.user.get("imUser"), t.get("imUser"), "", burn);
             if (m.id == null) {
                 return Json.fail(901, "may not send to this user");
