@@ -619,7 +619,8 @@ final class MoneyRoutes {
         String[] g = goods(goodsId);
         if (to != null && g != null && g[1].equals("box")) {
             JsonObject box = MoreRoutes.buyBox(s, from, to, g);
-            if (message && to != from && box.get("status").getAsInt() == 0) {
+            // a box given to another reaches him as the blind-box gift message, from the chat or a page (goodsGiftGive)
+            if (to != from && box.get("status").getAsInt() == 0) {
                 String id = giftMessage(s, from, to, g, box.getAsJsonObject("data"));
                 box.getAsJsonObject("data").addProperty("hxMsgId", id == null ? "" : id);
             }

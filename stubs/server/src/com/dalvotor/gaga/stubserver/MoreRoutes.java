@@ -398,19 +398,7 @@ final class MoreRoutes {
             id = "box" + s.nextId();
             s.boxes.put(id, Json.obj("owner", to.gagaId, "goodsId", g[0]));
         }
-        String message = null;
-        if (to != buyer) {
-            // a box given to a friend reaches him as the gift message that the giver's app keeps a copy of (602)
-            java.util.Map<String, String> a = new java.util.LinkedHashMap<>();
-            a.put("messagetype", "602");
-            a.put("goodsId", g[0]);
-            a.put("filePath", MoneyRoutes.art(g[0]));
-            a.put("nftItemOrderId", "order" + id);
-            a.put("giftType", "15");
-            a.put("animationSize", "1");
-            message = com.hyphenate.chat.EMServerMessages.sendText(buyer.get("imUser"), to.get("imUser"), "I gave you a gift: " + g[2], a);
-        }
-        return Json.ok(Json.obj("hxMsgId", message == null ? "" : message, "nftItemOrderId", "order" + id, "nftItemId", id));
+        return Json.ok(Json.obj("hxMsgId", "", "nftItemOrderId", "order" + id, "nftItemId", id));
     }
 
     /** Opens the owner's box once: one of the gifts, chosen at random, becomes the owner's. */
