@@ -121,6 +121,7 @@ public class ConversationFragment extends BaseFragment {
     public Handler handler = new Handler();
     private RecyclerView recyclerView;
     private boolean refreshScheduled = false;
+    private boolean refreshAgain = false;
 
     /**
      * Returns false so the list still scrolls after the keyboard is hidden. Focus is dropped only
@@ -592,13 +593,15 @@ public class ConversationFragment extends BaseFragment {
     }
 
     /**
-     * Debounces refreshes. The first call schedules one reload 300 ms later, and calls made before
-     * that reload delivers are dropped. Nothing is scheduled while the list helper reports a click
+     * Debounces refreshes. The first call schedules one reload 300 ms later; calls made before that
+     * reload delivers are folded into one more reload after it, so a message that arrives while the
+     * list is read still reaches its row. Nothing is scheduled while the list helper reports a click
      * in progress.
      */
     public void chatfragmentrefresh() {
         if (conversationListHelper != null && !conversationListHelper.isClick()) {
             if (refreshScheduled) {
+                refreshAgain = true;
                 return;
             }
             refreshScheduled = true;
@@ -635,6 +638,10 @@ public class ConversationFragment extends BaseFragment {
                 ConversationFragment.this.conversationListHelper.addDatas(conversationModels);
                 // The debounce flag is cleared only here, after a result reaches the main thread.
                 refreshScheduled = false;
+                if (refreshAgain) {
+                    refreshAgain = false;
+                    chatfragmentrefresh();
+                }
             }
 
             @Override
