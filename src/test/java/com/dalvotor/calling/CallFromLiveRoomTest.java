@@ -225,6 +225,8 @@ public class CallFromLiveRoomTest {
     SignedIn.await(() -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     ActivityController<CallingVideoCallActivity> called = SignedIn.next(CallingVideoCallActivity.class);
     called.get().findViewById(R.id.ll_dialing).performClick();
+    // answered on her side (the server's answer comes before the call is accepted) before the device is his again
+    SignedIn.await(() -> called.get().findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
     // her screen is on her own device (the bus reaches every screen of this one)
     called.pause().stop().destroy();
     switchTo(viewer);

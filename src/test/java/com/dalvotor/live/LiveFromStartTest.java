@@ -146,8 +146,8 @@ public class LiveFromStartTest {
   }
 
   public static boolean dialogSays(String text) {
-    Dialog d = ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() && holds(d.getWindow().getDecorView(), text);
+    // any dialog that shows it: another screen's dialog may have shown after it
+    return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && holds(d.getWindow().getDecorView(), text));
   }
 
   private static boolean holds(View v, String text) {
