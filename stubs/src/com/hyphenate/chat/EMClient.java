@@ -99,6 +99,15 @@ public class EMClient {
         });
     }
 
+    /** The account logged in on another device: its session here ends (one device an account), and the listeners hear why. */
+    void loggedInElsewhere(String user) {
+        execute(() -> {
+            if (!user.equals(currentUser)) return;
+            currentUser = null;
+            for (EMConnectionListener listener : connectionListeners) listener.onDisconnected(EMServer.USER_LOGIN_ANOTHER_DEVICE);
+        });
+    }
+
     public void addConnectionListener(EMConnectionListener listener) {
         if (listener != null && !connectionListeners.contains(listener)) connectionListeners.add(listener);
     }

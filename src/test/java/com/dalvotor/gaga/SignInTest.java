@@ -359,6 +359,23 @@ public class SignInTest {
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
   }
 
+  /** SIGN-13: the account signs in on another device; the IM ends this device's session, whose notice leads to sign-in. */
+  @Test
+  public void signingInOnAnotherDeviceSendsThisOneBackToSignIn() throws Exception {
+    login("13800000042", "secret1");
+    MainActivity main = (MainActivity) start(nextStarted());
+    com.dalvotor.gaga.stubserver.SignRoutes.signInElsewhere(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
+    Dialog[] notice = new Dialog[1];
+    com.dalvotor.gaga.mine.SignedIn.await(() -> (notice[0] = main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof com.dalvotor.lib.dialog.BaseNiceDialog).map(f -> ((com.dalvotor.lib.dialog.BaseNiceDialog) f).getDialog())
+        .findFirst().orElse(null)) != null);
+    assertFalse(BaseManager.INSTANCE.isLogined());
+    notice[0].findViewById(R.id.ok).performClick();
+    settle();
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
+    assertTrue(main.isFinishing());
+  }
+
   @Test
   public void changingThePasswordFromTheMeTabsSettingsChecksTheOldOne() throws Exception {
     StubServer.store().createUser("13800000099", RunApp.md5("secret1"), "Ed");

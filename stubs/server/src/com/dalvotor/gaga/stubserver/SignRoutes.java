@@ -12,11 +12,12 @@ import com.dalvotor.gaga.stubserver.StubServer.Req;
 import com.dalvotor.gaga.stubserver.Store.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMServerDevices;
 
 import java.util.Map;
 import java.util.UUID;
 
-final class SignRoutes {
+public final class SignRoutes {
 
     /** countryId (an ISO code: its lower case names the app's flag drawable), name, calling code. */
     private static final String[][] COUNTRIES = {
@@ -338,6 +339,16 @@ final class SignRoutes {
         if (!r.str(param).isEmpty()) {
             u.set(field, r.str(param));
         }
+    }
+
+    /**
+     * The account signs in on another device (a client this project doesn't hold): a session of its
+     * own here, then the IM server's, which ends the IM session of the device signed in before.
+     */
+    public static void signInElsewhere(String gagaId) {
+        User u = StubServer.store().user(gagaId);
+        StubServer.store().login(u);
+        EMServerDevices.login(u.get("imUser"), u.get("imPassword"));
     }
 
     static JsonObject loginInfo(String token, String action, int failTimes) {
