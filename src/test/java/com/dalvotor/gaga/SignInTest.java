@@ -398,6 +398,22 @@ public class SignInTest {
     assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
   }
 
+  /** SIGN-12 for an account without a password (as a third-party sign-up leaves it): the settings' password row sets one by its email's code. */
+  @Test
+  public void anAccountWithoutAPasswordSetsOneByItsEmailsCode() throws Exception {
+    String gagaId = com.dalvotor.gaga.mine.SignedIn.use(StubServer.store().createUser("nopwd@example.com", "", "Fay"));
+    Activity settings = start(new Intent(sign, MineSetActivity.class));
+    settings.findViewById(R.id.set_password_lin).performClick();
+    settle();
+    sign = start(nextStarted());
+    click(R.id.btn_code);
+    type(R.id.et_code, StubServer.store().lastCode("nopwd@example.com"));
+    type(R.id.et_pwd, "secret8");
+    click(R.id.btn_register);
+    assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
+    assertEquals("true", StubServer.store().field(gagaId, "isPassword"));
+  }
+
   private static void collectShownBadges(View v, List<String> out) {
     if (v.getId() == R.id.tv_chat_new_msg && v.isShown()) out.add(((TextView) v).getText().toString());
     if (v instanceof ViewGroup) {

@@ -54,7 +54,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (APP-01..04, APP-06, APP-07, APP-16): the launch gates, then the main screen with its tabs. */
+/** The start (APP-01..04, APP-06, APP-07, APP-14, APP-16): the launch gates, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -164,7 +164,9 @@ public class StartTest {
     assertEquals(0, main.getCurrentTab());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
 
-    LiveEventBus.get("EVENT_SHOW_OR_HIDE_MAIN_TAB", Boolean.class).post(false);
+    // the circle page hides the bar: its Dart side's call, through the main service (APP-14)
+    com.dalvotor.gaga.find.FindFragmentTest.flutterView(main.getSupportFragmentManager().findFragmentByTag("tab1").requireView())
+        .getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "hideTabBar", null);
     settle();
     assertEquals(View.GONE, main.findViewById(R.id.nav_view).getVisibility());
 
