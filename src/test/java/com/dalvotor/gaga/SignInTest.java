@@ -407,10 +407,12 @@ public class SignInTest {
     settle();
     sign = start(nextStarted());
     click(R.id.btn_code);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> StubServer.store().lastCode("nopwd@example.com") != null);
     type(R.id.et_code, StubServer.store().lastCode("nopwd@example.com"));
     type(R.id.et_pwd, "secret8");
     click(R.id.btn_register);
-    assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
+    String done = sign.getString(R.string.sign_update_password_success);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("true", StubServer.store().field(gagaId, "isPassword"));
   }
 
