@@ -359,6 +359,23 @@ public class SignInTest {
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
   }
 
+  /** SIGN-13: the account signs in on another device; the IM ends this device's session, whose notice leads to sign-in. */
+  @Test
+  public void signingInOnAnotherDeviceSendsThisOneBackToSignIn() throws Exception {
+    login("13800000042", "secret1");
+    MainActivity main = (MainActivity) start(nextStarted());
+    com.dalvotor.gaga.stubserver.SignRoutes.signInElsewhere(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
+    Dialog[] notice = new Dialog[1];
+    com.dalvotor.gaga.mine.SignedIn.await(() -> (notice[0] = main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof com.dalvotor.lib.dialog.BaseNiceDialog).map(f -> ((com.dalvotor.lib.dialog.BaseNiceDialog) f).getDialog())
+        .findFirst().orElse(null)) != null);
+    assertFalse(BaseManager.INSTANCE.isLogined());
+    notice[0].findViewById(R.id.ok).performClick();
+    settle();
+    assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
+    assertTrue(main.isFinishing());
+  }
+
   @Test
   public void changingThePasswordFromTheMeTabsSettingsChecksTheOldOne() throws Exception {
     StubServer.store().createUser("13800000099", RunApp.md5("secret1"), "Ed");
@@ -379,6 +396,24 @@ public class SignInTest {
     type(R.id.et_new_pwd_two, "secret6");
     click(R.id.btn_find);
     assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
+  }
+
+  /** SIGN-12 for an account without a password (as a third-party sign-up leaves it): the settings' password row sets one by its email's code. */
+  @Test
+  public void anAccountWithoutAPasswordSetsOneByItsEmailsCode() throws Exception {
+    String gagaId = com.dalvotor.gaga.mine.SignedIn.use(StubServer.store().createUser("nopwd@example.com", "", "Fay"));
+    Activity settings = start(new Intent(sign, MineSetActivity.class));
+    settings.findViewById(R.id.set_password_lin).performClick();
+    settle();
+    sign = start(nextStarted());
+    click(R.id.btn_code);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> StubServer.store().lastCode("nopwd@example.com") != null);
+    type(R.id.et_code, StubServer.store().lastCode("nopwd@example.com"));
+    type(R.id.et_pwd, "secret8");
+    click(R.id.btn_register);
+    String done = sign.getString(R.string.sign_update_password_success);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("true", StubServer.store().field(gagaId, "isPassword"));
   }
 
   private static void collectShownBadges(View v, List<String> out) {
