@@ -48,9 +48,10 @@ public class ExactlySearchActivityTest {
     ExactlySearchActivity activity = SignedIn.next(ExactlySearchActivity.class).get();
 
     EditText input = activity.findViewById(R.id.et_search);
-    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     RecyclerView list = activity.findViewById(R.id.search_list);
-    // no user for an empty name: the list shows only its empty view
+    // the screen's own first search (its list's, of the empty box): no user for an empty name, the
+    // list shows only its empty view (a second empty search sent meanwhile could answer after the
+    // next one's, and a first page's answer replaces the list)
     SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
     assertEquals(0, activity.getResultRecyclerViewHelper().getDataList().size());
     View empty = activity.getResultRecyclerViewHelper().emptyView;
