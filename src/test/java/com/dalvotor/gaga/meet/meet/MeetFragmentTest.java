@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.mine.JumpMineConstant;
+import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
 import com.dalvotor.gaga.find.FindFragmentTest;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
@@ -40,8 +41,8 @@ import org.robolectric.annotation.LooperMode;
  * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
  * recommends; a tap opens one's personal page (its hi a chat with them, its gift that chat with the
  * gift panel, its surprise the SVIP purchase for them, its report the report screen), the list
- * icon the ranking (both Flutter pages); the operator's campaign shows as its banner, which opens
- * the campaign's page in the app's browser.
+ * icon the ranking (both Flutter pages); the operator's campaign shows as its banner, and his Meet ad
+ * as a row of the list, each opening its page in the app's browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -116,6 +117,29 @@ public class MeetFragmentTest {
     Intent page = SignedIn.next(ChromeActivity.class).get().getIntent();
     assertEquals(base + "/active/meet.html", page.getStringExtra("fromsplashurl"));
     assertTrue(page.getBooleanExtra("isActive", false));
+  }
+
+  /** MEET-02: the operator's Meet ad, which the list's first page fetched, stands at the next start before its fifth user; a tap opens its page. */
+  @Test
+  public void theOperatorsAdStandsInTheListAtTheNextStart() throws Exception {
+    String base = StubServer.start();
+    String ad = StubServer.store().addAdvertising("MEETING", base + "/files/art/ad.png", base + "/active/meet-ad.html");
+    for (int i = 0; i < 4; i++) StubServer.store().createUser("meet-ad" + i + "@example.com", "pw", "Ad " + i);
+    SignedIn.as("meet-ad@example.com", "Me");
+    Robolectric.buildActivity(MainActivity.class).setup();
+    SignedIn.await(() -> String.valueOf(SharedPreferencesManager.getInstance().getAds()).contains("meet-ad.html"));
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RecyclerView[] list = new RecyclerView[1];
+    SignedIn.await(() -> (list[0] = firstList(main.findViewById(com.dalvotor.gaga.R.id.fl_container))) != null
+        && list[0].getAdapter().getItemCount() > 5);
+    list[0].scrollToPosition(4);
+    list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list[0].layout(0, 0, 1080, 1920);
+    View row = list[0].getLayoutManager().findViewByPosition(4);
+    ViewGroup frame = row.findViewById(R.id.fl_adv);
+    frame.getChildAt(0).performClick();
+    StubServer.store().endAdvertising(ad);
+    assertEquals(base + "/active/meet-ad.html", SignedIn.started(ChromeActivity.class).getStringExtra("fromsplashurl"));
   }
 
   private static RecyclerView firstList(View v) {
