@@ -88,6 +88,10 @@ public class SendHeartRedPacketActivityTest {
     // the prompt's confirm offers the recharge screen
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
     SignedIn.next(MineRechargeActivity.class);
+    // the form's help opens the heart red packet's rules page
+    again.findViewById(R.id.right_layout).performClick();
+    assertEquals(com.dalvotor.gaga.base.sys.util.Util.getRedPacketHeartUrl(BaseManager.INSTANCE.getCurrentGagaInfo().getLangId()),
+        SignedIn.started(com.dalvotor.gaga.base.h5.H5HelpActivity.class).getStringExtra("url"));
   }
 
   @Test
