@@ -76,7 +76,7 @@ public class GroupSetJobsTest {
     assertNull(store.group(group.getGroupId(), "member:" + ann + ":gagaId"));
   }
 
-  /** GRP-05 rename, GRP-10 notice, GRP-08 muting the whole group and a member, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
+  /** GRP-05 rename, GRP-10 notice, GRP-08 muting a member and the whole group, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
   @Test
   public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
     String ann = SignedIn.as("ann-groupown@example.com", "Ann");
@@ -112,9 +112,6 @@ public class GroupSetJobsTest {
     Intent muteIntent = shadowOf(set).getNextStartedActivityForResult().intent;
     GroupMuteMembersActivity mute = Robolectric.buildActivity(GroupMuteMembersActivity.class, muteIntent).setup().get();
     RecyclerView muteRows = ((IndexStickyView) mute.findViewById(R.id.rv_members)).getmRecyclerView();
-    SignedIn.await(() -> muteRows.findViewHolderForAdapterPosition(0) != null);
-    muteRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mute_member_header).performClick();
-    SignedIn.await(() -> "11".equals(store.group(id, "status")));
     View[] muteBob = {null};
     SignedIn.await(() -> {
       for (int i = 0; i < muteRows.getAdapter().getItemCount(); i++) {
@@ -128,6 +125,13 @@ public class GroupSetJobsTest {
     });
     muteBob[0].performClick();
     SignedIn.await(() -> "1".equals(store.group(id, "member:" + bob + ":isBlock")));
+    // then the whole group (a member's button is disabled while the whole group is muted), from the list's header
+    SignedIn.await(() -> {
+      muteRows.scrollToPosition(0);
+      return muteRows.findViewHolderForAdapterPosition(0) != null;
+    });
+    muteRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mute_member_header).performClick();
+    SignedIn.await(() -> "11".equals(store.group(id, "status")));
 
     set.findViewById(R.id.rl_group_set_groupmem).performClick();
     GroupMemberActivity members = next(set, GroupMemberActivity.class);
@@ -149,11 +153,12 @@ public class GroupSetJobsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
     SignedIn.await(() -> store.group(id, "member:" + bob + ":gagaId") == null);
 
-    // GRP-04: the owner's "delete" disbands the group (status 12, which the app's group screens read)
+    // GRP-04: the owner's "delete" disbands the group (status 12, which the app's group screens read);
+    // the screen closes once the IM group is gone, before the server hears of it
     set.findViewById(R.id.tv_group_set_del_request).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
     SignedIn.await(set::isFinishing);
-    assertEquals("12", store.group(id, "status"));
+    SignedIn.await(() -> "12".equals(store.group(id, "status")));
   }
 
   /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
