@@ -4,6 +4,7 @@ import com.dalvotor.gaga.hybird.ChromeFragmentTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +20,11 @@ import chat.module.ui.ChatActivity;
 import chat.module.ui.help.chat.ChatApi;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
+import chat.module.ui.activity.NoticeMvpActivity;
+import chat.module.ui.activity.NotifyJobsTest;
+import com.dalvotor.gaga.base.common.Constant;
+import com.dalvotor.gaga.find.mall.MyGiftListActivity;
+import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
 import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
@@ -47,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,6 +298,39 @@ public class ContactPickJobsTest {
     GroupJobsTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     assertEquals("602", IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", ""));
+  }
+
+  /**
+   * Source 1: a system gift that the operator gave me, opened from its notice among my gifts, goes
+   * by its "send" to a friend I pick: the server hands it to him and his chat opens with the gift.
+   */
+  @Test
+  public void aSystemGiftOfMineGoesToAFriend() throws Exception {
+    String ann = SignedIn.as("ann-sysgift@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-sysgift@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().giveSystemGift(ann, "g1");
+    NotifyJobsTest.openRow(NotifyJobsTest.messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
+    RecyclerView notices = SignedIn.next(NoticeMvpActivity.class).get().findViewById(R.id.recycler_view);
+    SignedIn.await(() -> notices.findViewHolderForAdapterPosition(0) != null);
+    notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+    MyGiftListActivity gifts = SignedIn.next(MyGiftListActivity.class).get();
+    View[] send = {null};
+    SignedIn.await(() -> gifts.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftListFragment && f.getView() != null
+        && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null
+        && (send[0] = ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rebate)) != null));
+    assertEquals(gifts.getString(R.string.send), ((TextView) send[0]).getText().toString());
+    send[0].performClick();
+
+    ShadowActivity.IntentForResult pick = shadowOf(gifts).getNextStartedActivityForResult();
+    FollowActivity picker = Robolectric.buildActivity(FollowActivity.class, pick.intent).setup().get();
+    tapFriend(picker, "Bob");
+    SignedIn.await(picker::isFinishing);
+    shadowOf(gifts).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    SignedIn.await(() -> StubServer.store().giftsOf(bob).contains("Rose"));
+    Intent chat = SignedIn.started(ChatActivity.class);
+    assertEquals(bob, chat.getStringExtra("chatGaGaId"));
+    assertEquals("Rose", chat.getBundleExtra("extra").getString("giftName"));
   }
 
   private static FlutterView flutterView(View v) {

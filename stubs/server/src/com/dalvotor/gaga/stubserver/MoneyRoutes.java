@@ -683,6 +683,7 @@ final class MoneyRoutes {
                     o.addProperty("nickName", b == null ? "" : b.get("nickName"));
                     o.addProperty("avatarUrl", b == null ? "" : b.get("avatarUrl"));
                     o.addProperty("headImg", b == null ? "" : b.get("avatarUrl"));
+                    o.addProperty("buyCountryId", b == null ? "" : b.get("countryId"));
                     a.add(o);
                 }
             }

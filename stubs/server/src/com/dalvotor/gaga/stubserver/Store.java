@@ -293,6 +293,17 @@ public final class Store {
         move(users.get(gagaId), BigDecimal.valueOf(gold), "grant");
     }
 
+    /** The operator gives the user one of its goods as a system gift (sysgift 2), told in the official notices. */
+    public void giveSystemGift(String gagaId, String goodsId) {
+        String[] g = MoneyRoutes.goods(goodsId);
+        User notices = users.get(NOTICE_GAGAID);
+        synchronized (this) {
+            MoneyRoutes.deliver(this, notices, users.get(gagaId), g, 1);
+            gifts.get(gifts.size() - 1).addProperty("sysgift", 2);
+        }
+        Notices.tell(this, users.get(gagaId), Notices.GIFT, notices.get("nickName") + " gave you a gift: " + g[2], notices);
+    }
+
     /** Translation characters from outside the app, as a bought package leaves them. */
     public synchronized void addChars(String gagaId, long chars) {
         User u = users.get(gagaId);

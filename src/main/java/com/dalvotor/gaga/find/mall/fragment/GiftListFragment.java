@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.dalvotor.gaga.base.arouter.JumpUtils;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.event.EventBean;
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -214,10 +217,12 @@ public class GiftListFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         // System gifts store selectedGift here. onActivityResult reads it for
-                        // REQUEST_SEND_GIFT.
+                        // REQUEST_SEND_GIFT, the request code of the contact picker started here.
                         if (gift.getSysgift() == 2) {
                             selectedGift = gift;
-                            JumpChatUtils.INSTANCE.toFollowActivity(1, "");
+                            Postcard picker = JumpUtils.create("/message/FollowActivity").withInt("source", 1).withString("INVALID_USER_GAGAID", "");
+                            LogisticsCenter.completion(picker);
+                            startActivityForResult(new Intent(activity, picker.getDestination()).putExtras(picker.getExtras()), REQUEST_SEND_GIFT);
                         } else
                             onReturnGift(gift);
                     }
