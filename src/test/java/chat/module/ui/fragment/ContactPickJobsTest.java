@@ -2,6 +2,7 @@ package chat.module.ui.fragment;
 
 import com.dalvotor.gaga.hybird.ChromeFragmentTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,12 @@ import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.activity.NoticeMvpActivity;
 import chat.module.ui.activity.NotifyJobsTest;
+import chat.module.ui.activity.emoticon.EmoticonJobsTest;
+import chat.module.ui.activity.emoticon.NewFaceShopActivity;
+import chat.module.ui.activity.emoticon.NewFaceShopDetailActivity;
+import com.dalvotor.gaga.meet.encounter.MeetWithActivityTest;
+import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
+import com.dalvotor.gaga.mine.surprise.MineSurpriseActivity;
 import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.find.mall.MyGiftListActivity;
 import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
@@ -331,6 +338,34 @@ public class ContactPickJobsTest {
     Intent chat = SignedIn.started(ChatActivity.class);
     assertEquals(bob, chat.getStringExtra("chatGaGaId"));
     assertEquals("Rose", chat.getBundleExtra("extra").getString("giftName"));
+  }
+
+  /**
+   * Source 9: a friend's surprise page opens the sticker shop with no chat open; a free pack added
+   * from its detail is then "used" with a friend I pick: his chat opens with the pack.
+   */
+  @Test
+  public void aPackAddedWithNoChatOpenIsUsedWithAFriendPicked() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String bob = StubServer.store().createUser("bob-usepack@example.com", "pw", "Bob");
+    String ann = SignedIn.as("ann-usepack@example.com", "Ann");
+    StubServer.store().befriend(ann, bob);
+    GroupJobsTest.imLogin(ann);
+    PeoplePageActivity page = MeetWithActivityTest.tapCard(MeetWithActivityTest.encounter());
+    SignedIn.await(() -> "Bob".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
+    page.findViewById(R.id.btn_upgrade).performClick();
+    SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_emoji).performClick();
+    EmoticonJobsTest.row(SignedIn.next(NewFaceShopActivity.class).get().getHelper(), "Smiles", 0).performClick();
+    TextView free = SignedIn.next(NewFaceShopDetailActivity.class).get().findViewById(R.id.tv_free);
+    free.performClick();
+    SignedIn.await(() -> free.getContext().getString(R.string.chat_new_face_detail_use_enotions).contentEquals(free.getText()));
+    assertTrue(StubServer.store().ownsEmoticon(ann, "e1"));
+    free.performClick();
+    tapFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
+    Intent chat = SignedIn.started(ChatActivity.class);
+    assertEquals(bob, chat.getStringExtra("chatGaGaId"));
+    assertEquals("e1", chat.getBundleExtra("extra").getString("userFaceId"));
   }
 
   private static FlutterView flutterView(View v) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonJobsTest {
 
-  private static View row(RecyclerViewHelper<?> helper, String name, int view) throws Exception {
+  public static View row(RecyclerViewHelper<?> helper, String name, int view) throws Exception {
     int[] at = {-1};
     SignedIn.await(() -> {
       List<?> data = helper.getDataList();
