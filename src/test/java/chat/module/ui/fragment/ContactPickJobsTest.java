@@ -24,6 +24,7 @@ import chat.module.ui.activity.FollowJobsTest;
 import chat.module.ui.activity.NoticeMvpActivity;
 import chat.module.ui.activity.NotifyJobsTest;
 import chat.module.ui.activity.emoticon.EmoticonJobsTest;
+import chat.module.ui.activity.emoticon.MyEmoticonActivity;
 import chat.module.ui.activity.emoticon.NewFaceShopActivity;
 import chat.module.ui.activity.emoticon.NewFaceShopDetailActivity;
 import com.dalvotor.gaga.meet.encounter.MeetWithActivityTest;
@@ -340,6 +341,15 @@ public class ContactPickJobsTest {
     assertEquals("Rose", chat.getBundleExtra("extra").getString("giftName"));
   }
 
+  /** The sticker shop of the friend's surprise page (the meet page's top card is his), no chat open. */
+  private static NewFaceShopActivity surpriseShop(String nickName) throws Exception {
+    PeoplePageActivity page = MeetWithActivityTest.tapCard(MeetWithActivityTest.encounter());
+    SignedIn.await(() -> nickName.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
+    page.findViewById(R.id.btn_upgrade).performClick();
+    SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_emoji).performClick();
+    return SignedIn.next(NewFaceShopActivity.class).get();
+  }
+
   /**
    * Source 9: a friend's surprise page opens the sticker shop with no chat open; a free pack added
    * from its detail is then "used" with a friend I pick: his chat opens with the pack.
@@ -352,11 +362,7 @@ public class ContactPickJobsTest {
     String ann = SignedIn.as("ann-usepack@example.com", "Ann");
     StubServer.store().befriend(ann, bob);
     GroupJobsTest.imLogin(ann);
-    PeoplePageActivity page = MeetWithActivityTest.tapCard(MeetWithActivityTest.encounter());
-    SignedIn.await(() -> "Bob".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
-    page.findViewById(R.id.btn_upgrade).performClick();
-    SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_emoji).performClick();
-    EmoticonJobsTest.row(SignedIn.next(NewFaceShopActivity.class).get().getHelper(), "Smiles", 0).performClick();
+    EmoticonJobsTest.row(surpriseShop("Bob").getHelper(), "Smiles", 0).performClick();
     TextView free = SignedIn.next(NewFaceShopDetailActivity.class).get().findViewById(R.id.tv_free);
     free.performClick();
     SignedIn.await(() -> free.getContext().getString(R.string.chat_new_face_detail_use_enotions).contentEquals(free.getText()));
@@ -366,6 +372,31 @@ public class ContactPickJobsTest {
     Intent chat = SignedIn.started(ChatActivity.class);
     assertEquals(bob, chat.getStringExtra("chatGaGaId"));
     assertEquals("e1", chat.getBundleExtra("extra").getString("userFaceId"));
+  }
+
+  /** Source 10: a paid pack of mine, opened from that shop's "my stickers" (no friend named), is given to a friend I pick. */
+  @Test
+  public void aPackOfMineGivenWithNoChatOpenGoesToAFriendPicked() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String bob = StubServer.store().createUser("bob-givemine@example.com", "pw", "Bob");
+    String ann = SignedIn.as("ann-givemine@example.com", "Ann");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().addGold(ann, 1000);
+    GroupJobsTest.imLogin(ann);
+    NewFaceShopActivity shop = surpriseShop("Bob");
+    EmoticonJobsTest.row(shop.getHelper(), "Hearts", R.id.chat_new_face_shop_tv_price).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(() -> StubServer.store().ownsEmoticon(ann, "e3"));
+    shop.findViewById(R.id.iv_title_right).performClick();
+    EmoticonJobsTest.row(SignedIn.next(MyEmoticonActivity.class).get().getHelper(), "Hearts", 0).performClick();
+    NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
+    SignedIn.await(() -> !detail.getHelper().getDataList().isEmpty());
+    detail.findViewById(R.id.tv_price).performClick();
+    pickTheFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(() -> StubServer.store().ownsEmoticon(bob, "e3"));
   }
 
   private static FlutterView flutterView(View v) {
