@@ -2,8 +2,10 @@ package chat.module.ui.fragment;
 
 import com.dalvotor.gaga.hybird.ChromeFragmentTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +21,18 @@ import chat.module.ui.ChatActivity;
 import chat.module.ui.help.chat.ChatApi;
 import chat.module.ui.activity.FollowActivity;
 import chat.module.ui.activity.FollowJobsTest;
+import chat.module.ui.activity.NoticeMvpActivity;
+import chat.module.ui.activity.NotifyJobsTest;
+import chat.module.ui.activity.emoticon.EmoticonJobsTest;
+import chat.module.ui.activity.emoticon.MyEmoticonActivity;
+import chat.module.ui.activity.emoticon.NewFaceShopActivity;
+import chat.module.ui.activity.emoticon.NewFaceShopDetailActivity;
+import com.dalvotor.gaga.meet.encounter.MeetWithActivityTest;
+import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
+import com.dalvotor.gaga.mine.surprise.MineSurpriseActivity;
+import com.dalvotor.gaga.base.common.Constant;
+import com.dalvotor.gaga.find.mall.MyGiftListActivity;
+import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
 import chat.module.ui.group.GroupJobsTest;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
@@ -47,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,6 +306,97 @@ public class ContactPickJobsTest {
     GroupJobsTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     assertEquals("602", IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", ""));
+  }
+
+  /**
+   * Source 1: a system gift that the operator gave me, opened from its notice among my gifts, goes
+   * by its "send" to a friend I pick: the server hands it to him and his chat opens with the gift.
+   */
+  @Test
+  public void aSystemGiftOfMineGoesToAFriend() throws Exception {
+    String ann = SignedIn.as("ann-sysgift@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-sysgift@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().giveSystemGift(ann, "g1");
+    NotifyJobsTest.openRow(NotifyJobsTest.messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
+    RecyclerView notices = SignedIn.next(NoticeMvpActivity.class).get().findViewById(R.id.recycler_view);
+    SignedIn.await(() -> notices.findViewHolderForAdapterPosition(0) != null);
+    notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+    MyGiftListActivity gifts = SignedIn.next(MyGiftListActivity.class).get();
+    View[] send = {null};
+    SignedIn.await(() -> gifts.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftListFragment && f.getView() != null
+        && ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null
+        && (send[0] = ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rebate)) != null));
+    assertEquals(gifts.getString(R.string.send), ((TextView) send[0]).getText().toString());
+    send[0].performClick();
+
+    ShadowActivity.IntentForResult pick = shadowOf(gifts).getNextStartedActivityForResult();
+    FollowActivity picker = Robolectric.buildActivity(FollowActivity.class, pick.intent).setup().get();
+    tapFriend(picker, "Bob");
+    SignedIn.await(picker::isFinishing);
+    shadowOf(gifts).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+    SignedIn.await(() -> StubServer.store().giftsOf(bob).contains("Rose"));
+    Intent chat = SignedIn.started(ChatActivity.class);
+    assertEquals(bob, chat.getStringExtra("chatGaGaId"));
+    assertEquals("Rose", chat.getBundleExtra("extra").getString("giftName"));
+  }
+
+  /** The sticker shop of the friend's surprise page (the meet page's top card is his), no chat open. */
+  private static NewFaceShopActivity surpriseShop(String nickName) throws Exception {
+    PeoplePageActivity page = MeetWithActivityTest.tapCard(MeetWithActivityTest.encounter());
+    SignedIn.await(() -> nickName.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
+    page.findViewById(R.id.btn_upgrade).performClick();
+    SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_emoji).performClick();
+    return SignedIn.next(NewFaceShopActivity.class).get();
+  }
+
+  /**
+   * Source 9: a friend's surprise page opens the sticker shop with no chat open; a free pack added
+   * from its detail is then "used" with a friend I pick: his chat opens with the pack.
+   */
+  @Test
+  public void aPackAddedWithNoChatOpenIsUsedWithAFriendPicked() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String bob = StubServer.store().createUser("bob-usepack@example.com", "pw", "Bob");
+    String ann = SignedIn.as("ann-usepack@example.com", "Ann");
+    StubServer.store().befriend(ann, bob);
+    GroupJobsTest.imLogin(ann);
+    EmoticonJobsTest.row(surpriseShop("Bob").getHelper(), "Smiles", 0).performClick();
+    TextView free = SignedIn.next(NewFaceShopDetailActivity.class).get().findViewById(R.id.tv_free);
+    free.performClick();
+    SignedIn.await(() -> free.getContext().getString(R.string.chat_new_face_detail_use_enotions).contentEquals(free.getText()));
+    assertTrue(StubServer.store().ownsEmoticon(ann, "e1"));
+    free.performClick();
+    tapFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
+    Intent chat = SignedIn.started(ChatActivity.class);
+    assertEquals(bob, chat.getStringExtra("chatGaGaId"));
+    assertEquals("e1", chat.getBundleExtra("extra").getString("userFaceId"));
+  }
+
+  /** Source 10: a paid pack of mine, opened from that shop's "my stickers" (no friend named), is given to a friend I pick. */
+  @Test
+  public void aPackOfMineGivenWithNoChatOpenGoesToAFriendPicked() throws Exception {
+    StubServer.start();
+    StubServer.store().reset();
+    String bob = StubServer.store().createUser("bob-givemine@example.com", "pw", "Bob");
+    String ann = SignedIn.as("ann-givemine@example.com", "Ann");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().addGold(ann, 1000);
+    GroupJobsTest.imLogin(ann);
+    NewFaceShopActivity shop = surpriseShop("Bob");
+    EmoticonJobsTest.row(shop.getHelper(), "Hearts", R.id.chat_new_face_shop_tv_price).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(() -> StubServer.store().ownsEmoticon(ann, "e3"));
+    shop.findViewById(R.id.iv_title_right).performClick();
+    EmoticonJobsTest.row(SignedIn.next(MyEmoticonActivity.class).get().getHelper(), "Hearts", 0).performClick();
+    NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
+    SignedIn.await(() -> !detail.getHelper().getDataList().isEmpty());
+    detail.findViewById(R.id.tv_price).performClick();
+    pickTheFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm) != null);
+    ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
+    SignedIn.await(() -> StubServer.store().ownsEmoticon(bob, "e3"));
   }
 
   private static FlutterView flutterView(View v) {
