@@ -771,6 +771,45 @@ public class ChatFromStartTest {
     SignedIn.await(() -> org.robolectric.shadows.ShadowToast.showedToast(pager.getString(R.string.down_sucess)));
   }
 
+  /**
+   * CHAT-14, BASE-02: a pick sent as the original from the album tab's album reaches the peer
+   * blurred; his pager's "find original" shows it clear and refreshes his chat's row
+   * (notifyRefreshMessage), whose next tap opens it clear.
+   */
+  @Test
+  public void aPictureSentAsTheOriginalOpensBlurredUntilFindOriginal() throws Exception {
+    String ann = StubServer.store().createUser("ann-original@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-original@example.com", "pw", "Ben");
+    routerHere();
+    ChatActivity chat = pickedInAnnsAlbum(ann, ben);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+    chat.findViewById(R.id.album_content).findViewById(R.id.album).performClick();
+    android.app.Activity album = SignedIn.next(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class).get();
+    SignedIn.await(() -> album.findViewById(com.luck.picture.lib.R.id.cb_original) != null);
+    album.findViewById(com.luck.picture.lib.R.id.cb_original).performClick();
+    album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    com.dalvotor.gaga.base.ui.ImagePagerActivity pager = SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get();
+    View original = pager.findViewById(R.id.find_origin);
+    assertEquals(View.VISIBLE, original.getVisibility());
+    Object shown = bens.getAdapter().getData().get(0);
+    original.performClick();
+    assertEquals(View.GONE, original.getVisibility());
+    SignedIn.await(() -> bens.getAdapter().getData().get(0) != shown
+        && "0".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("imgState", "")));
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    assertEquals(View.GONE, SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get()
+        .findViewById(R.id.find_origin).getVisibility());
+  }
+
   /** ARouter, which opens the pager, starts routes from the Application it was first given: this test's. */
   private static void routerHere() throws Exception {
     java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

@@ -168,7 +168,7 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
     }
 
     /**
-     * Copies only the burn flag and path fields into fresh objects. The adapter's items are reset
+     * Copies only the burn and original flags and path fields into fresh objects. The adapter's items are reset
      * right after, and the sent list must not see that reset.
      */
     private fun sendResult(selects: List<LocalMedia>,isBurn : Boolean){
@@ -176,6 +176,8 @@ class BottomAlbumView(mContext: Context, chatInfo: ChatInfo) : LinearLayout(mCon
         selects.forEach {
             val media = LocalMedia()
             media.isBurn = it.isBurn
+            media.isOriginal = it.isOriginal
+            media.originalPath = it.originalPath
             media.path = it.path
             media.compressPath = it.compressPath
             media.cutPath = it.cutPath
