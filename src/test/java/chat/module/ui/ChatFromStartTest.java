@@ -810,6 +810,32 @@ public class ChatFromStartTest {
         .findViewById(R.id.find_origin).getVisibility());
   }
 
+  /**
+   * CHAT-14: the operator's chat-effects campaign reaches the app with the main screen's base data
+   * (FestivalManager, setChatEffects); a text holding its word plays its effect over the chat.
+   */
+  @Test
+  public void aTextWithTheChatEffectsCampaignsWordPlaysItsEffect() throws Exception {
+    String ann = StubServer.store().createUser("ann-effect@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-effect@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().putFile("fx/snow.svga", "snow");
+    String campaign = StubServer.store().addActivity(4, com.google.gson.JsonParser.parseString("{\"data\":[{\"keys\":[\"Snow\"],"
+        + "\"effects\":[\"" + StubServer.baseUrl() + "/files/fx/snow.svga\"]}]}").getAsJsonObject());
+    try {
+      signIn(ann, "Ann");
+      noTranslation(ben);
+      SignedIn.await(() -> com.dalvotor.gaga.base.festival.FestivalManager.INSTANCE.chatSpecialEffectsSwitch()
+          && chat.module.manager.chatEffect.ChatEffectManager.getInstance().getChatEffects() != null);
+      JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+      ChatActivity chat = send(followToChat(), "let it snow");
+      ViewGroup root = chat.findViewById(R.id.rl_chat_root);
+      SignedIn.await(() -> root.getChildAt(root.getChildCount() - 1) instanceof com.opensource.svgaplayer.SVGAImageView);
+    } finally {
+      StubServer.store().endActivity(campaign);
+    }
+  }
+
   /** ARouter, which opens the pager, starts routes from the Application it was first given: this test's. */
   private static void routerHere() throws Exception {
     java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
