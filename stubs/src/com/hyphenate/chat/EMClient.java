@@ -89,6 +89,7 @@ public class EMClient {
             callBack.onSuccess();
             for (EMConnectionListener listener : connectionListeners) listener.onConnected();
             chatManager.notifyReceived(EMServer.takeOffline(user));
+            groupManager.notifyChanges(EMServer.takeGroupChanges(user));
         });
     }
 

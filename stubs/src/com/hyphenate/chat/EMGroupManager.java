@@ -10,12 +10,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for Hyphenate's EMGroupManager (the served SDK is native): groups kept by EMServer.
  * The owner alone may destroy, rename, remove members, mute and change the announcement; a member
  * may add members and leave (the owner can't leave); anyone may join an open public group. The
- * asynchronous forms run on the client thread.
+ * asynchronous forms run on the client thread. A member removed, the members of a destroyed
+ * group and those muted are told through their group change listeners (at their next login when
+ * they are not logged in here).
  */
 public class EMGroupManager {
     public enum EMGroupStyle {
@@ -87,9 +90,12 @@ public class EMGroupManager {
 
     public void asyncDestroyGroup(String groupId, EMCallBack callBack) {
         run(callBack, () -> {
-            owned(groupId);
+            EMGroup group = owned(groupId);
             synchronized (EMServer.class) {
                 EMServer.groups.remove(groupId);
+            }
+            for (String member : group.getMembers()) {
+                if (!member.equals(group.owner)) tell(member, l -> l.onGroupDestroyed(groupId, group.groupName));
             }
         });
     }
@@ -114,6 +120,7 @@ public class EMGroupManager {
                     throw new HyphenateException(EMServer.GROUP_NOT_JOINED, username + " can't be removed");
                 }
             }
+            tell(username, l -> l.onUserRemoved(groupId, group.groupName));
         });
     }
 
@@ -167,6 +174,9 @@ public class EMGroupManager {
             synchronized (group) {
                 group.allMembersMuted = true;
             }
+            for (String member : group.getMembers()) {
+                if (!member.equals(group.owner)) tell(member, l -> l.onAllMemberMuteStateChanged(groupId, true));
+            }
             return group;
         });
     }
@@ -176,6 +186,9 @@ public class EMGroupManager {
             EMGroup group = owned(groupId);
             synchronized (group) {
                 group.allMembersMuted = false;
+            }
+            for (String member : group.getMembers()) {
+                if (!member.equals(group.owner)) tell(member, l -> l.onAllMemberMuteStateChanged(groupId, false));
             }
             return group;
         });
@@ -188,6 +201,7 @@ public class EMGroupManager {
             synchronized (group) {
                 for (String member : members) group.muted.put(member, System.currentTimeMillis() + duration);
             }
+            for (String member : members) tell(member, l -> l.onMuteListAdded(groupId, members, System.currentTimeMillis() + duration));
             return group;
         });
     }
@@ -198,6 +212,7 @@ public class EMGroupManager {
             synchronized (group) {
                 for (String member : members) group.muted.remove(member);
             }
+            for (String member : members) tell(member, l -> l.onMuteListRemoved(groupId, members));
             return group;
         });
     }
@@ -211,7 +226,19 @@ public class EMGroupManager {
         });
     }
 
-    private void join(String groupId) throws HyphenateException {
+    /** Tells the user of a change of its group: at once when it is logged in here, else at its next login. */
+    private void tell(String user, Consumer<EMGroupChangeListener> change) {
+        if (user.equals(client.getCurrentUser())) notifyChanges(EMClient.listOf(change));
+        else EMServer.keepGroupChange(user, change);
+    }
+
+    void notifyChanges(List<Consumer<EMGroupChangeListener>> changes) {
+        for (Consumer<EMGroupChangeListener> change : changes) {
+            for (EMGroupChangeListener listener : listeners) change.accept(listener);
+        }
+    }
+
+        private void join(String groupId) throws HyphenateException {
         EMGroup group = group(groupId);
         String user = client.getCurrentUser();
         if (group.style != EMGroupStyle.EMGroupStylePublicOpenJoin) {

@@ -7,13 +7,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
+
+import com.hyphenate.EMGroupChangeListener;
 
 /**
  * Part of the Hyphenate IM stand-in (the served SDK is native; there is no IM server here): the
  * state an IM server and each account's local store would keep, in memory for the life of the
  * process. An account is made at its first login with the password given; each account has its
- * conversations, its blacklist and the messages that reached it while it was not logged in on
- * this client; groups are shared by their members.
+ * conversations, its blacklist and the messages and group changes that reached it while it was
+ * not logged in on this client; groups are shared by their members.
  */
 final class EMServer {
     static final int GENERAL_ERROR = 1, FILE_DOWNLOAD_FAILED = 400, INVALID_USER_NAME = 101, USER_ALREADY_LOGIN = 200,
@@ -26,6 +29,7 @@ final class EMServer {
     private static final Map<String, Set<String>> blacklists = new HashMap<>();
     private static final Map<String, Set<String>> blockedGroups = new HashMap<>();
     private static final Map<String, List<EMMessage>> offline = new HashMap<>();
+    private static final Map<String, List<Consumer<EMGroupChangeListener>>> groupChanges = new HashMap<>();
     static final Map<String, EMGroup> groups = new LinkedHashMap<>();
 
     private EMServer() {
@@ -67,6 +71,16 @@ final class EMServer {
     static synchronized List<EMMessage> takeOffline(String user) {
         List<EMMessage> messages = offline.remove(user);
         return messages == null ? new ArrayList<>() : messages;
+    }
+
+    /** Keeps a change of its groups for a user who is not logged in here, until its next login. */
+    static synchronized void keepGroupChange(String user, Consumer<EMGroupChangeListener> change) {
+        groupChanges.computeIfAbsent(user, u -> new ArrayList<>()).add(change);
+    }
+
+    static synchronized List<Consumer<EMGroupChangeListener>> takeGroupChanges(String user) {
+        List<Consumer<EMGroupChangeListener>> changes = groupChanges.remove(user);
+        return changes == null ? new ArrayList<>() : changes;
     }
 
     /**

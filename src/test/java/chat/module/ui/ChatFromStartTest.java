@@ -967,6 +967,40 @@ public class ChatFromStartTest {
     assertEquals("@Bob ", input.getText().toString());
   }
 
+  /**
+   * CHAT-06: a member whom the owner removed from a group (IMGroupManager.removeUserFromGroup) is
+   * told at his next sign-in: his group system messages keep the removal (messagetype 2014).
+   */
+  @Test
+  public void aMemberRemovedFromAGroupIsToldAtHisNextSignIn() throws Exception {
+    String ann = StubServer.store().createUser("ann-removes@example.com", "pw", "Ann");
+    String bob = StubServer.store().createUser("bob-removed@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(ann, "Rowers", bob);
+    signIn(ann, "Ann");
+    AtomicBoolean removed = new AtomicBoolean();
+    com.dalvotor.lib.chat.manager.IMGroupManager.getInstance().removeUserFromGroup(group.getChannelId(),
+        StubServer.store().field(bob, "imUser"), new com.dalvotor.lib.chat.listener.IMCallBack() {
+          @Override
+          public void onSuccess() {
+            removed.set(true);
+          }
+
+          @Override
+          public void onProgress(int progress) {
+          }
+
+          @Override
+          public void onError(int error, String message) {
+          }
+        });
+    SignedIn.await(removed::get);
+
+    signIn(bob, "Bob");
+    SignedIn.await(() -> com.dalvotor.gaga.base.sys.db.GaGaDBManager.getInstance()
+        .getAllGroupMessage(StubServer.store().field(bob, "imUser")).stream()
+        .anyMatch(m -> "2014".equals(m.getMessagetype()) && group.getChannelId().equals(m.getGroupHXId())));
+  }
+
   /** Sends the text from the signed-in account to the peer's chat, and waits until it is sent. */
   private void sendTo(String peer, String nick, String text) throws Exception {
     noTranslation(peer);
