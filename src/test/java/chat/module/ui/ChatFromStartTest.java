@@ -738,7 +738,7 @@ public class ChatFromStartTest {
     return chat;
   }
 
-  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen. */
+  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen, zooms it and saves it. */
   @Test
   public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
@@ -767,6 +767,16 @@ public class ChatFromStartTest {
     assertEquals(0, StubServer.store().gold(ben).signum());
     assertEquals(View.GONE, pager.findViewById(R.id.iv_pic_delete).getVisibility());
     assertEquals(View.VISIBLE, pager.findViewById(R.id.iv_pic_save).getVisibility());
+    // a double tap zooms the picture in
+    laidOut(pager.findViewById(R.id.pager));
+    SignedIn.await(() -> pager.findViewById(R.id.image) != null && ((android.widget.ImageView) pager.findViewById(R.id.image)).getDrawable() != null);
+    com.luck.picture.lib.photoview.PhotoView photo = pager.findViewById(R.id.image);
+    long t = SystemClock.uptimeMillis();
+    for (long at : new long[] {t, t + 150}) {
+      photo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 300, 300, 0));
+      photo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 300, 300, 0));
+    }
+    SignedIn.await(() -> photo.getScale() > 1.5f);
     pager.findViewById(R.id.iv_pic_save).performClick();
     SignedIn.await(() -> org.robolectric.shadows.ShadowToast.showedToast(pager.getString(R.string.down_sucess)));
   }

@@ -3,10 +3,11 @@ package com.github.chrisbanes.photoview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-/** Stand-in for PhotoView (not served): an image view showing the whole image; pinch zoom is not rebuilt. */
-public class PhotoView extends AppCompatImageView {
+/**
+ * Stand-in for PhotoView (not served): the served PictureSelector's copy of PhotoView
+ * (com.luck.picture.lib.photoview), which zooms by pinch and double tap, showing the whole image at first.
+ */
+public class PhotoView extends com.luck.picture.lib.photoview.PhotoView {
     public PhotoView(Context context) {
         this(context, null);
     }
