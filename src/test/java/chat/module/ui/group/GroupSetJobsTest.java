@@ -153,7 +153,8 @@ public class GroupSetJobsTest {
     set.findViewById(R.id.tv_group_set_del_request).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
     SignedIn.await(set::isFinishing);
-    assertEquals("12", store.group(id, "status"));
+    // the app closes the settings once the IM group is gone, and tells the server after
+    SignedIn.await(() -> "12".equals(store.group(id, "status")));
   }
 
   /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
