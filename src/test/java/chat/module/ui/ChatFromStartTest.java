@@ -1100,7 +1100,7 @@ public class ChatFromStartTest {
     main.switchTab(3);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
         && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
-    assertEquals("1", badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)));
+    SignedIn.await(() -> badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)).equals("1"));
 
     main.switchTab(2);
     conversationRow(ann).findViewById(R.id.slide_itemView).performClick();
