@@ -738,7 +738,7 @@ public class ChatFromStartTest {
     return chat;
   }
 
-  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen. */
+  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen, zooms it and saves it. */
   @Test
   public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
@@ -767,8 +767,83 @@ public class ChatFromStartTest {
     assertEquals(0, StubServer.store().gold(ben).signum());
     assertEquals(View.GONE, pager.findViewById(R.id.iv_pic_delete).getVisibility());
     assertEquals(View.VISIBLE, pager.findViewById(R.id.iv_pic_save).getVisibility());
+    // a double tap zooms the picture in
+    laidOut(pager.findViewById(R.id.pager));
+    SignedIn.await(() -> pager.findViewById(R.id.image) != null && ((android.widget.ImageView) pager.findViewById(R.id.image)).getDrawable() != null);
+    com.luck.picture.lib.photoview.PhotoView photo = pager.findViewById(R.id.image);
+    long t = SystemClock.uptimeMillis();
+    for (long at : new long[] {t, t + 150}) {
+      photo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 300, 300, 0));
+      photo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 300, 300, 0));
+    }
+    SignedIn.await(() -> photo.getScale() > 1.5f);
     pager.findViewById(R.id.iv_pic_save).performClick();
     SignedIn.await(() -> org.robolectric.shadows.ShadowToast.showedToast(pager.getString(R.string.down_sucess)));
+  }
+
+  /**
+   * CHAT-14, BASE-02: a pick sent as the original from the album tab's album reaches the peer
+   * blurred; his pager's "find original" shows it clear and refreshes his chat's row
+   * (notifyRefreshMessage), whose next tap opens it clear.
+   */
+  @Test
+  public void aPictureSentAsTheOriginalOpensBlurredUntilFindOriginal() throws Exception {
+    String ann = StubServer.store().createUser("ann-original@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-original@example.com", "pw", "Ben");
+    routerHere();
+    ChatActivity chat = pickedInAnnsAlbum(ann, ben);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+    chat.findViewById(R.id.album_content).findViewById(R.id.album).performClick();
+    android.app.Activity album = SignedIn.next(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class).get();
+    SignedIn.await(() -> album.findViewById(com.luck.picture.lib.R.id.cb_original) != null);
+    album.findViewById(com.luck.picture.lib.R.id.cb_original).performClick();
+    album.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+
+    signIn(ben, "Ben");
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
+    ChatActivity bens = followToChat();
+    SignedIn.await(() -> bens.getAdapter().getData().size() == 1
+        && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    com.dalvotor.gaga.base.ui.ImagePagerActivity pager = SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get();
+    View original = pager.findViewById(R.id.find_origin);
+    assertEquals(View.VISIBLE, original.getVisibility());
+    Object shown = bens.getAdapter().getData().get(0);
+    original.performClick();
+    assertEquals(View.GONE, original.getVisibility());
+    SignedIn.await(() -> bens.getAdapter().getData().get(0) != shown
+        && "0".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("imgState", "")));
+    row(bens, 0).findViewById(R.id.send_image_parent).performClick();
+    assertEquals(View.GONE, SignedIn.next(com.dalvotor.gaga.base.ui.ImagePagerActivity.class).get()
+        .findViewById(R.id.find_origin).getVisibility());
+  }
+
+  /**
+   * CHAT-14: the operator's chat-effects campaign reaches the app with the main screen's base data
+   * (FestivalManager, setChatEffects); a text holding its word plays its effect over the chat.
+   */
+  @Test
+  public void aTextWithTheChatEffectsCampaignsWordPlaysItsEffect() throws Exception {
+    String ann = StubServer.store().createUser("ann-effect@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-effect@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().putFile("fx/snow.svga", "snow");
+    String campaign = StubServer.store().addActivity(4, com.google.gson.JsonParser.parseString("{\"data\":[{\"keys\":[\"Snow\"],"
+        + "\"effects\":[\"" + StubServer.baseUrl() + "/files/fx/snow.svga\"]}]}").getAsJsonObject());
+    try {
+      signIn(ann, "Ann");
+      noTranslation(ben);
+      SignedIn.await(() -> com.dalvotor.gaga.base.festival.FestivalManager.INSTANCE.chatSpecialEffectsSwitch()
+          && chat.module.manager.chatEffect.ChatEffectManager.getInstance().getChatEffects() != null);
+      JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+      ChatActivity chat = send(followToChat(), "let it snow");
+      ViewGroup root = chat.findViewById(R.id.rl_chat_root);
+      SignedIn.await(() -> root.getChildAt(root.getChildCount() - 1) instanceof com.opensource.svgaplayer.SVGAImageView);
+    } finally {
+      StubServer.store().endActivity(campaign);
+    }
   }
 
   /** ARouter, which opens the pager, starts routes from the Application it was first given: this test's. */
@@ -902,6 +977,40 @@ public class ChatFromStartTest {
     assertEquals("@Bob ", input.getText().toString());
   }
 
+  /**
+   * CHAT-06: a member whom the owner removed from a group (IMGroupManager.removeUserFromGroup) is
+   * told at his next sign-in: his group system messages keep the removal (messagetype 2014).
+   */
+  @Test
+  public void aMemberRemovedFromAGroupIsToldAtHisNextSignIn() throws Exception {
+    String ann = StubServer.store().createUser("ann-removes@example.com", "pw", "Ann");
+    String bob = StubServer.store().createUser("bob-removed@example.com", "pw", "Bob");
+    Group group = GroupJobsTest.createGroup(ann, "Rowers", bob);
+    signIn(ann, "Ann");
+    AtomicBoolean removed = new AtomicBoolean();
+    com.dalvotor.lib.chat.manager.IMGroupManager.getInstance().removeUserFromGroup(group.getChannelId(),
+        StubServer.store().field(bob, "imUser"), new com.dalvotor.lib.chat.listener.IMCallBack() {
+          @Override
+          public void onSuccess() {
+            removed.set(true);
+          }
+
+          @Override
+          public void onProgress(int progress) {
+          }
+
+          @Override
+          public void onError(int error, String message) {
+          }
+        });
+    SignedIn.await(removed::get);
+
+    signIn(bob, "Bob");
+    SignedIn.await(() -> com.dalvotor.gaga.base.sys.db.GaGaDBManager.getInstance()
+        .getAllGroupMessage(StubServer.store().field(bob, "imUser")).stream()
+        .anyMatch(m -> "2014".equals(m.getMessagetype()) && group.getChannelId().equals(m.getGroupHXId())));
+  }
+
   /** Sends the text from the signed-in account to the peer's chat, and waits until it is sent. */
   private void sendTo(String peer, String nick, String text) throws Exception {
     noTranslation(peer);
@@ -991,7 +1100,7 @@ public class ChatFromStartTest {
     main.switchTab(3);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
         && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
-    assertEquals("1", badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)));
+    SignedIn.await(() -> badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)).equals("1"));
 
     main.switchTab(2);
     conversationRow(ann).findViewById(R.id.slide_itemView).performClick();
