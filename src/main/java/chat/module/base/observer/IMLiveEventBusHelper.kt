@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class IMLiveEventBusHelper {
     companion object {
-        /** Unread IM messages over all conversations. */
+        /** Unread IM messages over all conversations, with those the server's recent list counted. */
         val unreadMsgCountTotal: Int
-            get() = IMChatManager.getInstance().totalUnreadMessageCount
+            get() = IMChatManager.getInstance().allConversations.keys.sumOf { ChatUtils.getInstance().getUnReadCount(it) }
 
         /** The chat tab badge: unread IM messages plus unread notices. */
         fun sendChatUnreadCountEventBus() {

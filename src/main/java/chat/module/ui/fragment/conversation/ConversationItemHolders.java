@@ -69,7 +69,7 @@ public class ConversationItemHolders {
             binding.tvName.setText(R.string.chat_group_sys_msg);
             binding.chatHistory.setText(ConversationItemHelper.INSTANCE.getGroupSystemMessageContent());
         }
-        int unread = IMChatManager.getInstance().getUnreadMessageCount(conversationId);
+        int unread = ChatUtils.getInstance().getUnReadCount(conversationId);
         binding.tvUnread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         binding.tvUnread.setText(unread > 99 ? "99+" : String.valueOf(unread));
         binding.ivOnlineFlag.setVisibility(model.getOnLine() == 1 ? View.VISIBLE : View.GONE);

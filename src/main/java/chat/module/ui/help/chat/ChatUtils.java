@@ -17,6 +17,7 @@ import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.data.model.pojo.chat.RecentContactsResponse;
+import com.dalvotor.lib.base.ACache;
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageCmdBody;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
@@ -116,7 +117,17 @@ public class ChatUtils {
     /** Unread messages of the conversation the message belongs to; 0 without a message. */
     public int getUnReadCount(IMMessage message) {
         if (message == null) return 0;
-        return IMChatManager.getInstance().getUnreadMessageCount(getConversationId(message));
+        return getUnReadCount(getConversationId(message));
+    }
+
+    /**
+     * A conversation's unread messages: the device's, and those the server's recent list counted
+     * (MessageFromServerControl marks their local copies read and keeps the server's count until the
+     * chat is opened).
+     */
+    public int getUnReadCount(String conversationId) {
+        String server = ACache.get(BaseManager.INSTANCE.getContext()).getAsString("imuser_count_server" + conversationId);
+        return IMChatManager.getInstance().getUnreadMessageCount(conversationId) + (server == null ? 0 : Integer.parseInt(server));
     }
 
     /** A message the server kept back because one side blocked the other. */
