@@ -323,6 +323,8 @@ public class ChatFromStartTest {
     ChatActivity chat = send(followToChat(), "oops");
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    // the app saves it to the server once it is sent: the recall asks the server for it
+    SignedIn.await(() -> StubServer.store().messagesLeft(ann) == 4);
 
     menu(chat, 0, R.string.recall);
     SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);

@@ -315,6 +315,11 @@ public final class Store {
         users.get(gagaId).msgRemain = count;
     }
 
+    /** Chat messages left to the user: each one saved to another takes one. */
+    public synchronized long messagesLeft(String gagaId) {
+        return users.get(gagaId).msgRemain;
+    }
+
     /** The operator whitelists a link for the given uses (the app's scenes: 101 one-to-one chat, 102 group chat...). */
     public synchronized void allowLink(String url, String... uses) {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
