@@ -917,6 +917,9 @@ public class ChatFromStartTest {
         more.getChildAt(i).findViewById(R.id.layout).performClick();
       }
     }
+    // the chat takes the next tap only 400 ms later (ChatClickControl)
+    long[] until = {System.currentTimeMillis() + 450};
+    SignedIn.await(() -> System.currentTimeMillis() > until[0]);
     ViewGroup cards = chat.findViewById(R.id.card_content);
     android.widget.GridView[] page = {null};
     SignedIn.await(() -> cards.getChildCount() > 0 && (page[0] = (android.widget.GridView) ((androidx.viewpager.widget.ViewPager)
