@@ -327,7 +327,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> StubServer.store().messagesLeft(ann) == 4);
 
     menu(chat, 0, R.string.recall);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
     SignedIn.await(() -> "35".equals(chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
 
@@ -445,7 +445,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> recent().contains("gone soon"));
 
     menu(chat, 0, R.string.delete);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
     SignedIn.await(() -> chat.getAdapter().getData().isEmpty());
     assertTrue(!recent().contains("gone soon"));
@@ -501,7 +501,7 @@ public class ChatFromStartTest {
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
     ChatActivity chat = followToChat();
     tab(chat, R.string.gift);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_gift) != null);
     // the common gifts' tab (the limited gifts' tab comes first)
     RecyclerView tabs = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcv_tab));
     tabs.getChildAt(1).findViewById(R.id.rl_root).performClick();
@@ -609,7 +609,7 @@ public class ChatFromStartTest {
     chat.getViewModel().goChatSetting();
     ChatConfigActivity settings = Robolectric.buildActivity(ChatConfigActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
     settings.findViewById(R.id.iv_chat_config_blacklist).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
     SignedIn.await(() -> ((SwitchView) settings.findViewById(R.id.iv_chat_config_blacklist)).getState() == SwitchView.STATE_SWITCH_ON
         && settings.findViewById(R.id.iv_chat_config_blacklist).isClickable());
@@ -655,7 +655,7 @@ public class ChatFromStartTest {
     assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) == null);
 
     send(chat, "hi");
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_text) != null);
     assertEquals(chat.getString(R.string.chat_buy_chatting_tip),
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_text)).getText().toString());
     assertEquals(0, chat.getAdapter().getData().size());
@@ -925,7 +925,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> cards.getChildCount() > 0 && (page[0] = (android.widget.GridView) ((androidx.viewpager.widget.ViewPager)
         laidOut(cards).findViewById(R.id.viewPager)).getChildAt(0)) != null && laidOut(page[0]).getChildCount() == 1);
     page[0].getChildAt(0).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
@@ -1133,7 +1133,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> room.requireView().findViewById(R.id.tv_top_guard_number).getVisibility() == View.GONE
         && ((android.widget.ImageView) room.requireView().findViewById(R.id.iv_anchor_option)).getDrawable() != null);
     room.requireView().findViewById(R.id.iv_share_live).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
     RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview);
     SignedIn.await(() -> contacts.findViewHolderForAdapterPosition(0) != null);
     contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -1197,7 +1197,7 @@ public class ChatFromStartTest {
     com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity detail = SignedIn.next(com.dalvotor.gaga.find.gloablecircle.CircleDetailActivity.class).get();
     SignedIn.await(() -> detail.findViewById(R.id.iv_circle_top_more) != null);
     detail.findViewById(R.id.iv_circle_top_more).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_share) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_share) != null);
     RecyclerView shares = laidOut((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_share));
     // its first entry sends the post to a friend
     shares.getChildAt(0).performClick();
@@ -1215,7 +1215,7 @@ public class ChatFromStartTest {
       return row[0] != null;
     });
     row[0].performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(() -> com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getLastMessage(ben) != null
         && "604".equals(com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getLastMessage(ben).getAttribute("messagetype", "")));

@@ -334,7 +334,7 @@ public class LiveFromStartTest {
     LiveAudienceFragment room = enterFirstRoom(start());
     shown(room);
     room.requireView().findViewById(R.id.iv_share_live).performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview) != null);
     RecyclerView contacts = ShadowDialog.getLatestDialog().findViewById(R.id.sendRecyclerview);
     SignedIn.await(() -> contacts.findViewHolderForAdapterPosition(0) != null);
     contacts.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -70,7 +70,7 @@ public class SendToContactJobsTest {
     RecyclerView list = send.findViewById(R.id.rv_send_to_contact);
     SignedIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(send::isFinishing);
 

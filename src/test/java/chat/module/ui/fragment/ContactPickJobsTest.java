@@ -92,7 +92,7 @@ public class ContactPickJobsTest {
   /** Picks the friend in a picker and confirms its send dialog. */
   static void pickTheFriend(FollowActivity follow, String nickName) throws Exception {
     tapFriend(follow, nickName);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
   }
 
@@ -394,7 +394,7 @@ public class ContactPickJobsTest {
     SignedIn.await(() -> !detail.getHelper().getDataList().isEmpty());
     detail.findViewById(R.id.tv_price).performClick();
     pickTheFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
     SignedIn.await(() -> StubServer.store().ownsEmoticon(bob, "e3"));
   }

@@ -89,7 +89,7 @@ public class ExternalShareTest {
     SignedIn.await(() -> !friends.getAdapter().getData().isEmpty());
     RecyclerView rows = friends.getmRecyclerView();
     row(rows, "Bob").performClick();
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(follow::isFinishing);
 
