@@ -632,6 +632,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> report.isFinishing() && StubServer.store().reports(ann) == 1);
 
     // the chat opened again knows Ben is blocked: a text to him is not sent
+    chats.remove(chats.size() - 1).pause().stop().destroy();
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
     ChatActivity again = followToChat();
     SignedIn.await(() -> again.getViewModel().userInfo.getValue() != null && again.getViewModel().userInfo.getValue().getIsBlocked() == 1);
