@@ -35,16 +35,11 @@ public class SendToContactJobsTest {
    * CHAT-58: the help page's bindShare opens my recent conversations; the one chosen and confirmed
    * gets the app's "win together" text (messagetype 94) through the IM stand-in.
    */
-  @Test
-  public void aPageSendsToARecentContact() throws Exception {
-    String ann = SignedIn.as("ann-bindshare@example.com", "Ann");
-    String bob = StubServer.store().createUser("bob-bindshare@example.com", "pw", "Bob");
-    StubServer.store().befriend(ann, bob);
-    StubServer.store().setMessagesLeft(ann, 5);
-    // Bob's app writes first, so that Ann has a recent conversation with him
-    GroupJobsTest.imLogin(bob);
-    IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, bob, ann);
-    hello.setImMessageBody(new IMMessageTextBody().setContent("Hi Ann"));
+  /** A text from one user's app to another, sent through the IM as that user (the device is then logged in as the sender). */
+  public static void textFrom(String from, String to, String text) throws Exception {
+    GroupJobsTest.imLogin(from);
+    IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, from, to);
+    hello.setImMessageBody(new IMMessageTextBody().setContent(text));
     boolean[] sent = {false};
     IMChatManager.getInstance().sendMessage(hello, new IMSendMessageCallBack() {
       public void onProgress(int progress, String msgId, IMMessage message) {}
@@ -55,6 +50,16 @@ public class SendToContactJobsTest {
       public void onCreate(IMMessage message) {}
     });
     SignedIn.await(() -> sent[0]);
+  }
+
+  @Test
+  public void aPageSendsToARecentContact() throws Exception {
+    String ann = SignedIn.as("ann-bindshare@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-bindshare@example.com", "pw", "Bob");
+    StubServer.store().befriend(ann, bob);
+    StubServer.store().setMessagesLeft(ann, 5);
+    // Bob's app writes first, so that Ann has a recent conversation with him
+    textFrom(bob, ann, "Hi Ann");
     GroupJobsTest.imLogin(ann);
 
     SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();

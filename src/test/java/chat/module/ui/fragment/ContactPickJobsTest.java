@@ -45,9 +45,6 @@ import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
-import com.dalvotor.lib.chat.listener.IMSendMessageCallBack;
-import com.dalvotor.lib.chat.type.IMChatType;
-import com.dalvotor.lib.chat.type.IMMessageType;
 import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.indexlist.IndexStickyView;
 import com.dalvotor.lib.indexlist.ItemType;
@@ -176,19 +173,7 @@ public class ContactPickJobsTest {
     StubServer.store().befriend(ann, bob);
     StubServer.store().befriend(ann, cat);
     StubServer.store().setMessagesLeft(ann, 5);
-    GroupJobsTest.imLogin(bob);
-    IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, bob, ann);
-    hello.setImMessageBody(new IMMessageTextBody().setContent("Lunch at noon?"));
-    boolean[] sent = {false};
-    IMChatManager.getInstance().sendMessage(hello, new IMSendMessageCallBack() {
-      public void onProgress(int progress, String msgId, IMMessage message) {}
-      public void onSuccess(String msgId, IMMessage message) {
-        sent[0] = true;
-      }
-      public void onError(int error, String msgId, IMMessage message) {}
-      public void onCreate(IMMessage message) {}
-    });
-    SignedIn.await(() -> sent[0]);
+    chat.module.ui.activity.SendToContactJobsTest.textFrom(bob, ann, "Lunch at noon?");
     GroupJobsTest.imLogin(ann);
     ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity main = mainScreen.get();
