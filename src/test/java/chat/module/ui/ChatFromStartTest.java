@@ -631,7 +631,15 @@ public class ChatFromStartTest {
     report.getFoot().findViewById(R.id.tv_report_submit).performClick();
     SignedIn.await(() -> report.isFinishing() && StubServer.store().reports(ann) == 1);
 
-    // the chat opened again knows Ben is blocked: a text to him is not sent
+    // the chat opened again knows Ben is blocked (the device's shield table too): a text to him is not sent
+    SignedIn.await(() -> {
+      try {
+        return Integer.valueOf(1).equals(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> com.dalvotor.gaga.base.sys.data.AppDataManager.getInstance().getUserShield(ann, ben, c)));
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    });
     chats.remove(chats.size() - 1).pause().stop().destroy();
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
     ChatActivity again = followToChat();

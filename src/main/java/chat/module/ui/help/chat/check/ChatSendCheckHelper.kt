@@ -153,7 +153,8 @@ class ChatSendCheckHelper {
         val otherId = otherGagaId ?: return
         scope.launch {
             val table = AppDataManager.getInstance().getUserShieldTable(myGagaId, otherId)
-            if (table == null) {
+            // A missing row comes back as a blank table (no ids): then a row is inserted.
+            if (table == null || table.otherUserId != otherId) {
                 if (!isShield) return@launch
                 val created = UserShieldTable()
                 created.userId = myGagaId
