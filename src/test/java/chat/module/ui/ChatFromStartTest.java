@@ -327,8 +327,12 @@ public class ChatFromStartTest {
     SignedIn.await(() -> StubServer.store().messagesLeft(ann) == 4);
 
     menu(chat, 0, R.string.recall);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm) != null);
-    ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    // the recall's own question (another dialog of the same layout may show too)
+    android.app.Dialog[] ask = {null};
+    SignedIn.await(() -> (ask[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+        && d.findViewById(R.id.tv_dialog_message) != null && chat.getString(R.string.recall_dialog_content)
+        .contentEquals(((TextView) d.findViewById(R.id.tv_dialog_message)).getText())).findFirst().orElse(null)) != null);
+    ask[0].findViewById(R.id.tv_dialog_confirm).performClick();
     SignedIn.await(() -> "35".equals(chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
 
     signIn(ben, "Ben");
@@ -1140,7 +1144,9 @@ public class ChatFromStartTest {
     contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
-    room.requireActivity().finish();
+    // Ann leaves the room: finish() alone runs no lifecycle here, so the room's heartbeat went on
+    // and its error dialog showed over the next tests' chats
+    com.dalvotor.live.LiveFromStartTest.roomScreen.pause().stop().destroy();
 
     signIn(ben, "Ben");
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
