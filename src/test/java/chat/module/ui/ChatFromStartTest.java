@@ -114,11 +114,6 @@ public class ChatFromStartTest {
 
   /** As a finished sign-in leaves the app (SignTokenViewModel): the session, then the IM login; then the messages tab. */
   private void signIn(String gagaId, String nick) throws Exception {
-    signIn(gagaId, nick, false);
-  }
-
-  /** With mainFirst, the main screen is up when the IM session starts and takes what waited for it. */
-  private void signIn(String gagaId, String nick, boolean mainFirst) throws Exception {
     // the last account's main screen is left first: its messages tab reloads no more under the next account
     if (mainScreen != null) {
       mainScreen.pause().stop().destroy();
@@ -136,9 +131,6 @@ public class ChatFromStartTest {
     info.setLangId("en");
     BaseManager.INSTANCE.setUserDatabase(Room.databaseBuilder(RuntimeEnvironment.getApplication(), UserDatabase.class,
         gagaId + ".db").allowMainThreadQueries().build());
-    if (mainFirst) {
-      openMain();
-    }
     AtomicBoolean in = new AtomicBoolean();
     chatService().imLogin(imUser, "pw", new ChatCallBack() {
       @Override
@@ -151,9 +143,7 @@ public class ChatFromStartTest {
       }
     });
     SignedIn.await(in::get);
-    if (!mainFirst) {
-      openMain();
-    }
+    openMain();
   }
 
   private void openMain() throws InterruptedException {
@@ -1091,18 +1081,26 @@ public class ChatFromStartTest {
     String service = chat.module.common.constant.IMConstant.HXID_SERVICE_GAGAID;
     StubServer.store().setMessagesLeft(ann, 5);
     StubServer.store().setMessagesLeft(service, 5);
+    // the app makes it once a process, keeping the server's counts in that Application's cache folder:
+    // this test's Application makes its own, as a new process would
+    chat.module.ui.manager.MessageFromServerControl.instance = null;
     signIn(ann, "Ann");
     sendTo(ben, "Ben", "one");
     sendTo(ben, "Ben", "two");
+    // each text is saved to the server in its sender's session (the recent list counts them)
+    SignedIn.await(() -> StubServer.store().messagesLeft(ann) == 3);
     signIn(service, "GaGa Service");
     sendTo(ben, "Ben", "How can we help?");
+    SignedIn.await(() -> StubServer.store().messagesLeft(service) == 4);
 
-    signIn(ben, "Ben", true);
+    signIn(ben, "Ben");
     View tabBadge = ((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
         ((net.lucode.hackware.magicindicator.MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator())
         .getPagerTitleView(2)).findViewById(R.id.tv_chat_new_msg);
     SignedIn.await(() -> badge(tabBadge).equals("3"));
-    SignedIn.await(() -> { try { return badge(conversationRow(ann).findViewById(R.id.tv_unread)).equals("2"); } catch (InterruptedException e) { throw new AssertionError(e); } });
+    // the count stands once the messages tab took in the server's recent list (it marks the device's copies read)
+    SignedIn.await(() -> { try { return com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getUnreadMessageCount(ann) == 0
+        && badge(conversationRow(ann).findViewById(R.id.tv_unread)).equals("2"); } catch (InterruptedException e) { throw new AssertionError(e); } });
     main.switchTab(3);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
         && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
