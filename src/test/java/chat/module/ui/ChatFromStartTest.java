@@ -1150,6 +1150,9 @@ public class ChatFromStartTest {
     contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button) != null);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+    // the share is saved to the server 100 ms after it is sent, in whatever session is current:
+    // awaited in Ann's, before Ben signs in
+    SignedIn.await(() -> StubServer.store().messagesLeft(ann) == 3);
     // Ann leaves the room: finish() alone runs no lifecycle here, so the room's heartbeat went on
     // and its error dialog showed over the next tests' chats
     com.dalvotor.live.LiveFromStartTest.roomScreen.pause().stop().destroy();
