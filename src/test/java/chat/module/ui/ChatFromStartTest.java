@@ -153,6 +153,13 @@ public class ChatFromStartTest {
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
   }
 
+  /** The signed-in device as another one: it holds none of the chat with the peer, which the messages tab and the chat take from the server. */
+  private void onAnotherDevice(String peer) throws InterruptedException {
+    com.dalvotor.lib.chat.manager.IMChatManager.getInstance().deleteConversation(peer, true);
+    mainScreen.pause().stop().destroy();
+    openMain();
+  }
+
   private ConversationFragment conversations() {
     return (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
   }
@@ -254,6 +261,8 @@ public class ChatFromStartTest {
     assertEquals(0, new BigDecimal(70).compareTo(StubServer.store().gold(ann)));
 
     signIn(ben, "Ben");
+    // his chat, rebuilt from the server's history, holds the packet (CHAT-37), which he opens
+    onAnotherDevice(ann);
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
@@ -261,6 +270,10 @@ public class ChatFromStartTest {
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof OpenRedPacketDialog && ShadowDialog.getLatestDialog().isShowing());
     ShadowDialog.getLatestDialog().findViewById(R.id.iv_money_type).performClick();
     SignedIn.await(() -> new BigDecimal(30).compareTo(StubServer.store().gold(ben)) == 0);
+    // the opened packet's detail shows what he took
+    TextView took = SignedIn.next(chat.module.ui.activity.RedPacketDetailOneActivity.class).get()
+        .findViewById(R.id.chat_red_packet_detail_one_reciever_money);
+    SignedIn.await(() -> took.getText().toString().startsWith("30.00"));
 
     // opened once: the server refuses a second opening of the packet and moves no gold
     IMMessage received = bens.getAdapter().getData().get(0).getMessage();
@@ -756,6 +769,13 @@ public class ChatFromStartTest {
     }
 
     signIn(ben, "Ben");
+    // on another device his conversation row and his chat come from the server's history: the row
+    // names Ann and reads as a picture, the chat shows it
+    onAnotherDevice(ann);
+    SignedIn.await(() -> { try { View conversation = conversationRow(ann);
+        return "Ann".contentEquals(((TextView) conversation.findViewById(R.id.tv_name)).getText()) && ("["
+            + main.getString(R.string.chat_picture) + "]").contentEquals(((TextView) conversation.findViewById(R.id.chat_history)).getText());
+      } catch (InterruptedException e) { throw new AssertionError(e); } });
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1

@@ -391,6 +391,12 @@ public class SignInTest {
     settings.findViewById(R.id.set_password_lin).performClick();
     settle();
     sign = start(nextStarted());
+    // a wrong old password gets the app's message
+    type(R.id.et_old_pwd, "secret2");
+    type(R.id.et_new_pwd, "secret6");
+    type(R.id.et_new_pwd_two, "secret6");
+    click(R.id.btn_find);
+    assertEquals(sign.getString(R.string.sign_input_pwd_error), ShadowToast.getTextOfLatestToast());
     type(R.id.et_old_pwd, "secret1");
     type(R.id.et_new_pwd, "secret6");
     type(R.id.et_new_pwd_two, "secret6");

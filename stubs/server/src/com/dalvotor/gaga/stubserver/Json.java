@@ -82,6 +82,12 @@ final class Json {
         return GSON.toJsonTree(o);
     }
 
+    /** A time as the server writes it, in UTC ("yyyy-MM-dd HH:mm:ss", as Util.getLocalDataTime reads it). */
+    static String time(long millis) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                .format(java.time.Instant.ofEpochMilli(millis).atOffset(java.time.ZoneOffset.UTC));
+    }
+
     /** An object from key/value pairs. */
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();

@@ -178,7 +178,8 @@ final class LiveRoutes {
         open("api/live/public/users", r -> {
             List<JsonObject> users = new ArrayList<>();
             for (User u : s.users.values()) {
-                if (u.complete && !u.info.has("userType")) {
+                // the others: the signed-in user is in no list of others
+                if (u != r.user && u.complete && !u.info.has("userType")) {
                     users.add(Json.obj("gagaId", u.gagaId, "nickName", u.get("nickName"),
                             "avatarUrl", u.get("avatarUrl"), "genderId", u.get("genderId"),
                             "countryId", u.get("countryId"), "imUser", u.get("imUser"), "isOnline", 1,

@@ -30,6 +30,8 @@ final class MoneyRoutes {
 
     static final int PACKET_OVER = 617;
     static final int PACKET_TAKEN = 619;
+    /** A one-to-one packet's detail while its receiver has not opened it (617 once opened). */
+    static final int PACKET_WAITING = 618;
     static final int NOT_PAID = 6112;
     static final int ORDER_PAID = 801;
 
@@ -136,8 +138,9 @@ final class MoneyRoutes {
         });
         on("gagaVipList", r -> {
             JsonArray a = new JsonArray();
+            String kind = r.num("type", 0) == 30 ? "svip" : r.num("type", 0) == 20 ? "vip" : "";
             for (String[] g : GOODS) {
-                if (g[1].endsWith("vip")) {
+                if (g[1].equals(kind)) {
                     a.add(Json.obj("goodsId", g[0], "goodsType", g[1].equals("vip") ? "3" : "221",
                             "goodsName", g[2], "price", g[3], "discountPrice", g[3], "month", g[4],
                             "discount", "1", "everyMonth", money(new BigDecimal(g[3])
@@ -265,7 +268,7 @@ final class MoneyRoutes {
                         User u = s.user(e.get("from").getAsString());
                         a.add(Json.obj("gold", e.get("amount"), "nickName", u == null ? "" : u.get("nickName"),
                                 "headImg", u == null ? "" : u.get("avatarUrl"),
-                                "dateTime", e.get("time").getAsString(), "zoneId", r.str("messageId"),
+                                "dateTime", Json.time(e.get("time").getAsLong()), "zoneId", r.str("messageId"),
                                 "flag", "1"));
                     }
                 }
@@ -381,6 +384,20 @@ final class MoneyRoutes {
             }
             p.target = t.gagaId;
             p.shares.add(total);
+            // kept in the chat's history as the app sends it (messageType 4, its ext), with the packet's
+            // id that the peer's copy carries (redPacketId), as the app reads a history red packet
+            JsonObject ext = r.str("ext").isEmpty() ? new JsonObject() : com.google.gson.JsonParser.parseString(r.str("ext")).getAsJsonObject();
+            ext.addProperty("redPacketId", p.id);
+            Message m = new Message();
+            m.id = r.str("msgId").isEmpty() ? p.id : r.str("msgId");
+            m.from = r.user.gagaId;
+            m.to = t.gagaId;
+            m.time = r.num("sendTime", p.time);
+            m.body = Json.obj("message", r.str("message"), "messageType", r.str("messageType"),
+                    "ext", ext.toString(), "filepath", r.str("filepath"));
+            synchronized (s) {
+                s.messages.add(m);
+            }
             // BottomRedPacketHelper reads redId at the top of the answer
             return Json.okBoth(Json.obj("redId", p.id));
         });
@@ -465,7 +482,11 @@ final class MoneyRoutes {
             if (p == null) {
                 return Json.fail(Store.DATA_NOT_EXIST, "red packet not exist");
             }
-            return Json.okTop(detail(s, p, r.user));
+            JsonObject res = Json.okTop(detail(s, p, r.user));
+            if ("one".equals(p.type)) {
+                res.addProperty("status", p.received.isEmpty() ? PACKET_WAITING : PACKET_OVER);
+            }
+            return res;
         });
         on("redPacketMyReceiveList", r -> {
             JsonArray a = new JsonArray();
@@ -533,13 +554,13 @@ final class MoneyRoutes {
                 "money", money(g.abs()), "amount", money(g.abs()), "symbol", g.signum() < 0 ? "-" : "+",
                 "moneyType", 2, "transType", transType, "remark", kind, "thirdPayId", "dalvotorPay",
                 "payType", "dalvotorPay", "requestStatus", "0",
-                "redType", transType != 3 ? "" : g.signum() < 0 ? "1" : "4", "createTime", e.get("time").getAsString());
+                "redType", transType != 3 ? "" : g.signum() < 0 ? "1" : "4", "createTime", Json.time(e.get("time").getAsLong()));
     }
 
     private static JsonArray catalog(String kind) {
         JsonArray a = new JsonArray();
         for (String[] g : goodsOf(kind)) {
-            a.add(Json.obj("goodsId", g[0], "goodsName", g[2], "price", g[3], "chars", g[4],
+            a.add(Json.obj("goodsId", g[0], "goodsName", g[2], "currencyPrice", g[3], "maxAmount", g[4],
                     "IosId", g[0], "goodsType", "4"));
         }
         return a;
@@ -817,9 +838,10 @@ final class MoneyRoutes {
             User u = s.user(e.getKey());
             JsonObject o = Json.obj("gagaId", e.getKey(), "nickname", u == null ? "" : u.get("nickName"),
                     "avatarUrl", u == null ? "" : u.get("avatarUrl"), "receiveMoney", e.getValue(),
-                    "createdate", String.valueOf(p.time), "uuid", p.id, "thankContent", "", "win", 0);
+                    "createdate", Json.time(p.time), "uuid", p.id, "thankContent", "", "win", 0);
             list.add(o);
-            if (e.getKey().equals(viewer.gagaId)) {
+            // a one-to-one packet's detail names its receiver, to the sender too
+            if (e.getKey().equals(viewer.gagaId) || "one".equals(p.type)) {
                 mine = o;
             }
         }
@@ -830,13 +852,15 @@ final class MoneyRoutes {
                         "nickname", sender == null ? "" : sender.get("nickName"),
                         "avatarUrl", sender == null ? "" : sender.get("avatarUrl"),
                         "total", p.amount, "redNumber", p.count, "moneyType", 2, "message", p.note,
-                        "createdate", String.valueOf(p.time), "expDate", "", "is_refund", "0"));
+                        "createdate", Json.time(p.time), "expDate", Json.time(p.time + 86400000L), "is_refund", "0"));
     }
 
     private static JsonElement redBean(Store s, Packet p, User sender, BigDecimal amount) {
+        // the kinds as MineRedEnvelopeFragment reads sendType: 1 one-to-one, 2 group, 4 heart
+        String type = "one".equals(p.type) ? "1" : "group".equals(p.type) ? "2" : "4";
         return Json.obj("redId", p.id, "gagaId", p.sender, "nickname", sender == null ? "" : sender.get("nickName"),
-                "moneyType", "2", "redType", p.type, "sendType", p.type, "redNumber", p.count,
+                "moneyType", "2", "redType", type, "sendType", type, "redNumber", p.count,
                 "reciveCount", p.received.size(), "receiveMoney", money(amount), "sendMoney", money(p.amount),
-                "createdate", String.valueOf(p.time));
+                "createdate", Json.time(p.time));
     }
 }

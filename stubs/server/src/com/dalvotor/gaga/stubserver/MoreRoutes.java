@@ -164,7 +164,7 @@ final class MoreRoutes {
                     "nickname", r.user.get("nickName"), "headImg", r.user.get("avatarUrl"),
                     "commentContent", r.str("content"), "commentedGagaId", to == null ? "" : to.gagaId,
                     "commentedNickname", to == null ? "" : to.get("nickName"),
-                    "commentTime", String.valueOf(System.currentTimeMillis())));
+                    "commentTime", Json.time(System.currentTimeMillis())));
             Interactions.tell(s, r.user, p, "6", r.str("content"));
             return Json.okTop(Json.obj("commentId", id));
         }));
@@ -291,6 +291,8 @@ final class MoreRoutes {
     /** A post as NewsObj reads it. */
     private static JsonObject post(Store s, JsonObject p, User viewer) {
         JsonObject o = p.deepCopy();
+        // the post's time as the circle's rows read it (Util.getLocalDataTime)
+        o.addProperty("time", Json.time(p.get("time").getAsLong()));
         User author = s.user(p.get("gagaId").getAsString());
         JsonArray likes = new JsonArray();
         for (JsonElement id : p.getAsJsonArray("likes")) {

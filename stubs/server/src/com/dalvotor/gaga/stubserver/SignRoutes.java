@@ -31,6 +31,9 @@ public final class SignRoutes {
     private static final String[] JOBS = {"Student", "Engineer", "Teacher", "Doctor", "Designer",
         "Sales", "Artist", "Freelancer"};
 
+    /** A wrong old password on a password change, as SignViewModel reads it. */
+    private static final int OLD_PASSWORD_ERROR = 102;
+
     private SignRoutes() {
     }
 
@@ -115,7 +118,7 @@ public final class SignRoutes {
             String code = r.str("checkCode");
             if (code.isEmpty()) {
                 if (!r.user.password.equals(r.str("oldPassword"))) {
-                    return Json.fail(Store.PASSWORD_OR_ACCOUNT_ERROR, "old password error");
+                    return Json.fail(OLD_PASSWORD_ERROR, "old password error");
                 }
             } else {
                 String account = r.str("account").replace(" ", "");

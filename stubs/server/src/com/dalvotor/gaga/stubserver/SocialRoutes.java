@@ -99,6 +99,8 @@ final class SocialRoutes {
         if (viewer != null) {
             String note = viewer.notes.get(u.gagaId);
             o.addProperty("noteName", note == null ? "" : note);
+            // the user's language as the viewer's Contact reads it (the chat translates into it)
+            o.addProperty("flandId", u.get("langId"));
             o.addProperty("isFriend", viewer.friends.contains(u.gagaId) ? 1 : 0);
             o.addProperty("isLiked", viewer.likes.contains(u.gagaId) ? 1 : 0);
             o.addProperty("isBlocked", viewer.blocks.contains(u.gagaId) ? 1 : 0);
@@ -374,25 +376,33 @@ final class SocialRoutes {
             }
             Message m = new Message();
             String url = s.fileUrl(r.str("imgUrl"));
+            // sent to the peer in the sender's name through the IM server, as the backend does, with the
+            // sender's and the peer's names that the app's own messages carry (the conversation row reads them)
+            Map<String, String> ext = new java.util.LinkedHashMap<>(Map.of("gagaid", r.user.gagaId,
+                    "nickname", r.user.get("nickName"), "avatar", r.user.get("avatarUrl"), "otherGagaId", t.gagaId,
+                    "otherNickName", t.get("nickName"), "otherAvatar", t.get("avatarUrl")));
             // a burn-after-reading picture (imgType 1) goes as the text of messagetype 40 that the
             // burn rows read (img, its blurred imgVague, the server's hxMsgId); isBurned is 1 once seen
-            Map<String, String> burn = r.num("imgType", 0) != 1 ? null : Map.of("messagetype", "40",
-                    "img", url, "imgVague", url + "?imageMogr2/blur/40x40", "hxMsgId", s.nextId());
-            // sent to the peer in the sender's name through the IM server, as the backend does
-            m.id = burn == null ? com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
-                    url, (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0),
-                    Map.of("imgState", String.valueOf(r.num("imgState", 0))))
-                    : com.hyphenate.chat.EMServerMessages.sendText(r.user.get("imUser"), t.get("imUser"), "", burn);
+            boolean burn = r.num("imgType", 0) == 1;
+            ext.putAll(burn ? Map.of("messagetype", "40", "img", url, "imgVague", url + "?imageMogr2/blur/40x40",
+                    "hxMsgId", s.nextId()) : Map.of("imgState", String.valueOf(r.num("imgState", 0))));
+            m.id = !burn ? com.hyphenate.chat.EMServerMessages.sendImage(r.user.get("imUser"), t.get("imUser"),
+                    url, (int) r.num("imageWidth", 0), (int) r.num("imageHeight", 0), ext)
+                    : com.hyphenate.chat.EMServerMessages.sendText(r.user.get("imUser"), t.get("imUser"), "", ext);
             if (m.id == null) {
                 return Json.fail(901, "may not send to this user");
             }
-            m.id = burn == null ? m.id : burn.get("hxMsgId");
+            m.id = burn ? ext.get("hxMsgId") : m.id;
             m.from = r.user.gagaId;
             m.to = t.gagaId;
             m.time = System.currentTimeMillis();
-            m.body = Json.obj("messageType", burn == null ? "img" : "1", "filepath", url,
-                    "imgState", r.num("imgState", 0), "ext", burn == null ? "{}" : Json.GSON.toJson(burn),
-                    "message", "");
+            // the history keeps an image as messageType 2 (Common, MessageFromServerControl), with the
+            // attributes of the peer's copy
+            if (!burn) {
+                ext.putAll(Map.of("imageWidth", r.str("imageWidth"), "imageHeight", r.str("imageHeight"), "hxMsgId", m.id));
+            }
+            m.body = Json.obj("messageType", burn ? "1" : "2", "filepath", url,
+                    "imgState", r.num("imgState", 0), "ext", Json.GSON.toJson(ext), "message", "");
             synchronized (s) {
                 s.messages.add(m);
             }

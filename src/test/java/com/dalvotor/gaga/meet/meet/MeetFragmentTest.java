@@ -52,7 +52,7 @@ public class MeetFragmentTest {
   public void meetTabListsTheServersUsersAndOpensTheirPage() throws Exception {
     StubServer.start();
     String anna = StubServer.store().createUser("meet-anna@example.com", "pw", "Anna Meet");
-    SignedIn.as("meet-me@example.com", "Me");
+    String me = SignedIn.as("meet-me@example.com", "Me");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     RecyclerView[] list = new RecyclerView[1];
     SignedIn.await(() -> (list[0] = firstList(main.findViewById(com.dalvotor.gaga.R.id.fl_container))) != null
@@ -65,6 +65,9 @@ public class MeetFragmentTest {
       if (name != null && "Anna Meet".contentEquals(name.getText())) row = list[0].getChildAt(i);
     }
     assertNotNull(row);
+    // her own row is in no list of others
+    assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().stream()
+        .noneMatch(u -> me.equals(((com.dalvotor.gaga.data.model.pojo.MeetCarefullyChoseItemEntify) u).getGagaId())));
 
     row.performClick();
     FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
@@ -124,7 +127,8 @@ public class MeetFragmentTest {
   public void theOperatorsAdStandsInTheListAtTheNextStart() throws Exception {
     String base = StubServer.start();
     String ad = StubServer.store().addAdvertising("MEETING", base + "/files/art/ad.png", base + "/active/meet-ad.html");
-    for (int i = 0; i < 4; i++) StubServer.store().createUser("meet-ad" + i + "@example.com", "pw", "Ad " + i);
+    // five others (her own row is in no list of others): the ad stands before the fifth
+    for (int i = 0; i < 5; i++) StubServer.store().createUser("meet-ad" + i + "@example.com", "pw", "Ad " + i);
     SignedIn.as("meet-ad@example.com", "Me");
     Robolectric.buildActivity(MainActivity.class).setup();
     SignedIn.await(() -> String.valueOf(SharedPreferencesManager.getInstance().getAds()).contains("meet-ad.html"));

@@ -2,6 +2,7 @@ package com.dalvotor.gaga.mine.wallet;
 
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -40,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * PAY-05 from a chat: a red packet sent there, tapped, shows its detail, whose history link opens
- * my red packets, where the "sent" list holds it.
+ * my red packets, where the "sent" list holds it, with its kind and the time it was sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -102,6 +103,15 @@ public class RedPacketsTest {
         .map(f -> (MineRedEnvelopeFragment) f).findFirst().orElse(null)) != null
         && sent[0].recyclerHelper != null && !sent[0].recyclerHelper.getDataList().isEmpty());
     assertEquals(0, new java.math.BigDecimal("30").compareTo(new java.math.BigDecimal(((RedBean) sent[0].recyclerHelper.getDataList().get(0)).getSendMoney())));
+    // its tab names the packets I sent; its row, a one-to-one packet, with the time it was sent
+    assertEquals("Sent", ((com.dalvotor.lib.tablayout.XTabLayout) mine.findViewById(com.dalvotor.gaga.mine.R.id.tab_layout)).getTabAt(1).getText().toString());
+    RecyclerView list = sent[0].recyclerHelper.getRecyclerView();
+    layout(list);
+    View row = list.findViewHolderForAdapterPosition(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).itemView;
+    assertEquals(mine.getString(com.dalvotor.gaga.mine.R.string.record_type_content_single),
+        ((TextView) row.findViewById(com.dalvotor.gaga.mine.R.id.tv_title)).getText().toString());
+    assertTrue(((TextView) row.findViewById(com.dalvotor.gaga.mine.R.id.tv_time)).getText().toString()
+        .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
   }
 
   private static void layout(View view) {

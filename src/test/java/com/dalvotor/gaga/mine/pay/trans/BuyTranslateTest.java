@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PAY-07: the "me" tab shows the characters the server keeps (MINE-01), and from its entry a
- * translation package paid through a payment app that isn't here gets the unpaid answer.
+ * translation package, shown at its price, paid through a payment app that isn't here (WeChat,
+ * Alipay) gets the unpaid answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,6 +37,10 @@ public class BuyTranslateTest {
     MineBuyTranslateActivity buy = SignedIn.next(MineBuyTranslateActivity.class).get();
     RecyclerView packages = buy.findViewById(R.id.recycler_view_info);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
+    // the first package as the server sells it: its price in the row and the total
+    TextView price = packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_trans_money);
+    assertEquals("$100", price.getText().toString());
+    assertEquals(buy.getString(R.string.trans_total_price, "100"), ((TextView) buy.findViewById(R.id.tv_trans_total)).getText().toString());
     buy.findViewById(R.id.tv_trans_pay).performClick();
     MineTranslationPayAvtivity pay = SignedIn.next(MineTranslationPayAvtivity.class).get();
 
@@ -43,6 +48,11 @@ public class BuyTranslateTest {
     pay.findViewById(R.id.btn_translate_pay).performClick();
     String unpaid = pay.getString(R.string.wechat_pay_not_support_hint);
     SignedIn.await(() -> unpaid.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(null, shadowOf(pay).getNextStartedActivity());
+    // Alipay (its served SDK, with no Alipay app here) fails the payment too
+    pay.findViewById(R.id.translation_pay_alipay).performClick();
+    pay.findViewById(R.id.btn_translate_pay).performClick();
+    SignedIn.await(() -> pay.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(null, shadowOf(pay).getNextStartedActivity());
   }
 }

@@ -36,6 +36,8 @@ public class BuyVipTest {
     buy.findViewById(R.id.tv_pay).performClick();
     VIPPayAvtivity pay = SignedIn.next(VIPPayAvtivity.class).get();
     VIPCommodityInfo plan = (VIPCommodityInfo) pay.getIntent().getSerializableExtra("goods");
+    // the screen opens on the SVIP tab, which lists the server's SVIP plans only
+    assertEquals("s1", plan.getGoodsId());
 
     // PayPal is this package's method (the pay screen hides the others): its page gets the plan's order
     pay.findViewById(R.id.btn_translate_pay).performClick();
