@@ -19,17 +19,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYUPDATETIPS = 4;
 
+    private static final int LAYOUT_ACTIVITYSCANRESULT = 5;
+
     /**
-     * Maps R.layout ids to the local constants 1 to 4. SparseIntArray.get returns 0 for an unknown
+     * Maps R.layout ids to the local constants 1 to 5. SparseIntArray.get returns 0 for an unknown
      * id, so 0 means "not a layout of this module".
      */
-    private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(4);
+    private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvotor.gaga.R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvotor.gaga.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvotor.gaga.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvotor.gaga.R.layout.activity_update_tips, LAYOUT_ACTIVITYUPDATETIPS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvotor.gaga.R.layout.activity_scan_result, LAYOUT_ACTIVITYSCANRESULT);
     }
 
     @Override
@@ -89,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.dalvotor.gaga.databinding.ActivityUpdateTipsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_update_tips is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYSCANRESULT: {
+                    if("layout/activity_scan_result_0".equals(tag)) {
+                        return new com.dalvotor.gaga.databinding.ActivityScanResultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_scan_result is invalid. Received: " + tag);
                 }
             }
         }
@@ -155,13 +164,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same tags that getDataBinder compares against.
      */
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/activity_config_0", com.dalvotor.gaga.R.layout.activity_config);
             sKeys.put("layout/activity_guide_0", com.dalvotor.gaga.R.layout.activity_guide);
             sKeys.put("layout/activity_main_0", com.dalvotor.gaga.R.layout.activity_main);
             sKeys.put("layout/activity_update_tips_0", com.dalvotor.gaga.R.layout.activity_update_tips);
+            sKeys.put("layout/activity_scan_result_0", com.dalvotor.gaga.R.layout.activity_scan_result);
         }
 
         private InnerLayoutIdLookup() {}

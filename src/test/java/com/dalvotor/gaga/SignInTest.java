@@ -64,9 +64,6 @@ public class SignInTest {
   public static void startServer() {
     StubServer.start();
     StubServer.store().createUser("13800000042", RunApp.md5("secret1"), "Ann");
-    // the operator's switches: global notices (the session-expired tip among them) are on
-    StubServer.store().putFile(com.dalvotor.gaga.base.manager.qiniu.QiNiuManager.INSTANCE.getAppSwitchConfigUrl(),
-        "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
   }
 
   /** Runs the main looper while the app's HTTP calls and the IM client's callbacks post back to it. */
@@ -396,6 +393,21 @@ public class SignInTest {
     type(R.id.et_new_pwd_two, "secret6");
     click(R.id.btn_find);
     assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
+    // every open screen hears the sign-out and sends the user to sign in: one sign-in screen is left
+    Activity pwd = sign;
+    com.dalvotor.gaga.mine.SignedIn.await(() -> main.isFinishing() && settings.isFinishing() && pwd.isFinishing());
+    assertEquals(List.of("com.dalvotor.gaga.sign.ui.activity.SignActivity"), screensOver(main, settings, pwd));
+  }
+
+  /** The screens shown once those the app started are opened over the given ones (a start that clears the task leaves only itself). */
+  private static List<String> screensOver(Activity... open) {
+    List<String> task = new ArrayList<>();
+    for (Activity a : open) if (!a.isFinishing()) task.add(a.getClass().getName());
+    for (Intent i; (i = nextStarted()) != null; ) {
+      if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) task.clear();
+      task.add(i.getComponent().getClassName());
+    }
+    return task;
   }
 
   /** SIGN-12 for an account without a password (as a third-party sign-up leaves it): the settings' password row sets one by its email's code. */

@@ -310,7 +310,7 @@ class RedPacketDetailOneActivity :
             val day: String = calendar.get(Calendar.DAY_OF_MONTH).toString()
             val hour: String = calendar.get(Calendar.HOUR_OF_DAY).toString()
             val minute: String = calendar.get(Calendar.MINUTE).toString()
-            return year + getResources().getString(R.string.guard_years) + month + getResources().getString(
+            return year + getResources().getString(R.string.chat_red_packet_detail_month) + month + getResources().getString(
                 R.string.chat_red_packet_detail_month
             ) + day + getResources().getString(R.string.chat_red_packet_detail_day) + hour + ":" + minute
         }

@@ -171,6 +171,15 @@ public final class Store {
 
     Store() {
         addSystemAccounts();
+        addSwitches();
+    }
+
+    /**
+     * The operator's switches file that the app downloads at its start (QiNiuManager's
+     * appSwitchConfigUrl of a release build): global notices, the ended session's tip among them, on.
+     */
+    private void addSwitches() {
+        putFile("mobile/online/Android/config/config.json", "{\"globalNotify\":{\"ignore\":0,\"common\":1}}");
     }
 
     /** Forgets every account, message, group, order, post, room and file, for a test's fresh start. */
@@ -181,6 +190,7 @@ public final class Store {
             c.clear();
         }
         addSystemAccounts();
+        addSwitches();
     }
 
     /**

@@ -201,7 +201,7 @@ class ScanActivity : BaseGaGaActivity<MineActivityScanBinding, BaseMvvmViewModel
                     .withString("url", result)
                     .navigation()
             } else {
-                startActivity(Intent(this, ScanResultActivity::class.java))
+                startActivity(Intent(this, ScanResultActivity::class.java).putExtra("result", result))
             }
         }
         finish()

@@ -193,7 +193,7 @@ public class CircleDetailActivityTest {
     Dialog comment = ShadowDialog.getLatestDialog();
     ((EditText) comment.findViewById(R.id.et_add_reply)).setText("Nice post");
     comment.findViewById(R.id.btn_submit_reply).performClick();
-    SignedIn.await(() -> "Talk success".equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> comment.getContext().getString(R.string.talk_success).equals(ShadowToast.getTextOfLatestToast()));
 
     dart.callFromDart("com.dalvotor/myflutter", "jumpToCircleDetail", Map.of("model", "{\"zoneId\":\"" + zoneId + "\"}"));
     CircleDetailActivity detail = SignedIn.next(CircleDetailActivity.class).get();

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dalvotor.gaga.base.h5.H5HelpActivity;
 import com.dalvotor.gaga.find.flutter.FindFlutterActivity;
@@ -108,7 +109,8 @@ public class ScanTest {
     Thread.sleep(1100); // the tab drops a second tap on the same entry within a second (AntiShake)
     tab.findViewById(R.id.iv_scan).performClick();
     SignedIn.next(ScanActivity.class);
-    SignedIn.started(ScanResultActivity.class);
+    ScanResultActivity result = SignedIn.next(ScanResultActivity.class).get();
+    assertEquals("just some words", ((TextView) result.findViewById(R.id.tv_error)).getText().toString());
   }
 
   @Test

@@ -56,9 +56,11 @@ object JumpSignUtils {
     }
 
     fun exitToLogin() {
-        // The true flag under the exitToLogin key marks this as a forced exit.
+        // The true flag under the exitToLogin key marks this as a forced exit. The sign-in screen
+        // starts a task of its own, so it is the one screen left however many screens call this.
         val postcard = JumpUtils.createNormal("/sign/SignActivity")
             .withBoolean(exitToLogin, true)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         JumpUtils.navigation(postcard)
     }
 

@@ -2,10 +2,12 @@ package com.dalvotor.lib.base.mvvm.ext
 
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.TypeVariable
 
 /**
  * The view model class that obj's generic superclass names (the first type argument that is a
- * ViewModel), looked up through the superclasses.
+ * ViewModel), looked up through the superclasses. A class that extends a generic base raw (as
+ * BaseWebActivity does) leaves the type variable, which stands for its bound.
  */
 fun getVmClazz(obj: Any): Class<*> {
     var clazz: Class<*>? = obj.javaClass
@@ -13,7 +15,8 @@ fun getVmClazz(obj: Any): Class<*> {
         val type = clazz.genericSuperclass
         if (type is ParameterizedType) {
             type.actualTypeArguments.forEach {
-                if (it is Class<*> && ViewModel::class.java.isAssignableFrom(it)) return it
+                val arg = if (it is TypeVariable<*>) it.bounds[0] else it
+                if (arg is Class<*> && ViewModel::class.java.isAssignableFrom(arg)) return arg
             }
         }
         clazz = clazz.superclass
