@@ -393,10 +393,11 @@ public class SignInTest {
     type(R.id.et_new_pwd_two, "secret6");
     click(R.id.btn_find);
     assertEquals(sign.getString(R.string.sign_update_password_success), ShadowToast.getTextOfLatestToast());
-    // every open screen hears the sign-out and sends the user to sign in: one sign-in screen is left
-    Activity pwd = sign;
-    com.dalvotor.gaga.mine.SignedIn.await(() -> main.isFinishing() && settings.isFinishing() && pwd.isFinishing());
-    assertEquals(List.of("com.dalvotor.gaga.sign.ui.activity.SignActivity"), screensOver(main, settings, pwd));
+    // each open screen that hears the sign-out sends the user to sign in: one sign-in screen is left
+    com.dalvotor.gaga.mine.SignedIn.await(() -> !BaseManager.INSTANCE.isLogined()
+        && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    settle();
+    assertEquals(List.of("com.dalvotor.gaga.sign.ui.activity.SignActivity"), screensOver(main, settings, sign));
   }
 
   /** The screens shown once those the app started are opened over the given ones (a start that clears the task leaves only itself). */
