@@ -7,12 +7,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -41,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
  * </pre>
  *
  * {@code app.user=<account>:<password>} first creates that account on the server. Steps, separated by ';': {@code click:<view id>}, {@code tap:<text shown>},
- * {@code type:<view id>=<text>}, {@code wait:<ms>}, {@code back}, {@code shot:<name>}.
+ * {@code type:<view id>=<text>}, {@code code:<view id>=<account>} (types the code the stand-in server last sent to the account),
+ * {@code pick} (the gallery hands back a picture), {@code wait:<ms>}, {@code back}, {@code shot:<name>}. {@code click:} and {@code tap:} tap as a finger does: a view that
+ * doesn't show, has no size, is disabled or is covered at its centre stops the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,17 +126,33 @@ public class RunApp {
   private void perform(String step) throws Exception {
     String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
     if (step.startsWith("click:")) {
-      find(arg).performClick();
+      tap(find(arg), step);
     } else if (step.startsWith("tap:")) {
       View v = findText(arg);
-      while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+      while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
       if (v == null) throw new IllegalArgumentException("nothing to tap shows " + arg);
-      v.performClick();
+      tap(v, step);
+    } else if (step.startsWith("code:")) {
+      String account = arg.substring(arg.indexOf('=') + 1);
+      perform("type:" + arg.substring(0, arg.indexOf('=') + 1) + StubServer.store().lastCode(account));
     } else if (step.startsWith("type:")) {
       View v = find(arg.substring(0, arg.indexOf('=')));
       EditText edit = v instanceof EditText ? (EditText) v : first(v, EditText.class);
       edit.requestFocus();
       edit.setText(arg.substring(arg.indexOf('=') + 1));
+    } else if (step.equals("pick")) {
+      // the device's gallery hands back the picture a person picked (a small PNG) and closes
+      File photo = File.createTempFile("picked", ".png");
+      try (FileOutputStream out = new FileOutputStream(photo)) {
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF8E6CEF);
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      LocalMedia picked = new LocalMedia();
+      picked.setPath(photo.getPath());
+      picked.setCutPath(photo.getPath());
+      if (current().getClass().getName().startsWith("com.luck.picture")) current().finish();
+      SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
     } else if (step.startsWith("wait:")) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
     } else if (step.equals("back")) {
@@ -139,6 +162,36 @@ public class RunApp {
     } else {
       throw new IllegalArgumentException("unknown step " + step);
     }
+  }
+
+  /** Taps v as a finger does: only a view that shows, has a size, is enabled and is not covered at its centre. */
+  private void tap(View v, String step) {
+    Point at = new Point();
+    v.getGlobalVisibleRect(new Rect(), at);
+    int x = at.x + v.getWidth() / 2, y = at.y + v.getHeight() / 2;
+    String why = !v.isShown() || !v.isAttachedToWindow() ? "is not shown" : v.getWidth() <= 0 || v.getHeight() <= 0 ? "has no size"
+        : !v.isEnabled() ? "is disabled" : null;
+    List<View> views = new ArrayList<>();
+    collect(v.getRootView(), views);
+    for (View o : views.subList(views.indexOf(v) + 1, views.size())) {
+      if (why != null) break;
+      Rect seen = new Rect();
+      boolean inside = o.getGlobalVisibleRect(seen) && seen.contains(x, y);
+      if (inside && o.isShown() && (o.isClickable() || o.getBackground() != null) && !isInside(o, v)) why = "is covered by " + o;
+    }
+    if (why != null) throw new IllegalStateException(step + ": " + v + " " + why);
+    if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+      AdapterView<?> list = (AdapterView<?>) v.getParent();
+      int position = list.getPositionForView(v);
+      list.performItemClick(v, position, list.getItemIdAtPosition(position));
+    } else {
+      v.performClick();
+    }
+  }
+
+  private static boolean isInside(View o, View v) {
+    for (View p = o; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == v) return true;
+    return false;
   }
 
   private Activity current() {

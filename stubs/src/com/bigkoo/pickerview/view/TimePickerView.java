@@ -31,7 +31,7 @@ public class TimePickerView {
         content = new LinearLayout(builder.context);
         content.setOrientation(LinearLayout.VERTICAL);
         if (builder.bgColor != -1) content.setBackgroundColor(builder.bgColor);
-        picker = new DatePicker(builder.context);
+        picker = new DatePicker(builder.context, null, 0, android.R.style.Widget_DatePicker);
         picker.setCalendarViewShown(false);
         if (builder.startDate != null) picker.setMinDate(builder.startDate.getTimeInMillis());
         if (builder.endDate != null) picker.setMaxDate(builder.endDate.getTimeInMillis());
