@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotor.gaga.R;
+import com.dalvotor.gaga.mine.databinding.MineIncludeBottomBinding;
 
 public final class ActivityMeTranslateNewBinding implements ViewBinding {
   @NonNull

@@ -18,6 +18,8 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.sys.view.UnloginView;
 import com.dalvotor.gaga.me.view.ObservableScrollView;
+import com.dalvotor.gaga.mine.databinding.MineIncludeCenterBinding;
+import com.dalvotor.gaga.mine.databinding.MineIncludeUserInfoBinding;
 
 /**
  * Abstract binding for the fragment_me_new layout. Every view field is final and is set once by

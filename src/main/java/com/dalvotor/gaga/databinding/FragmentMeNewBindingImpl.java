@@ -29,8 +29,8 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
-            , (bindings[3] != null) ? com.dalvotor.gaga.databinding.MineIncludeUserInfoBinding.bind((android.view.View) bindings[3]) : null
-            , (bindings[4] != null) ? com.dalvotor.gaga.databinding.MineIncludeCenterBinding.bind((android.view.View) bindings[4]) : null
+            , (bindings[3] != null) ? com.dalvotor.gaga.mine.databinding.MineIncludeUserInfoBinding.bind((android.view.View) bindings[3]) : null
+            , (bindings[4] != null) ? com.dalvotor.gaga.mine.databinding.MineIncludeCenterBinding.bind((android.view.View) bindings[4]) : null
             , (android.widget.ImageView) bindings[10]
             , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]
@@ -47,7 +47,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
         this.flAd.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.listBottomBinding = (bindings[5] != null) ? MineIncludeListBottomBinding.bind((android.view.View) bindings[5]) : null;
+        this.listBottomBinding = (bindings[5] != null) ? com.dalvotor.gaga.mine.databinding.MineIncludeListBottomBinding.bind((android.view.View) bindings[5]) : null;
         this.rlMineContent.setTag(null);
         // Stores this binding on the root, so the binding can later be looked up from the view.
         setRootTag(root);
@@ -103,7 +103,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
      * Bound from index 5 only when that view exists. It has no public field.
      */
     @Nullable
-    private final com.dalvotor.gaga.databinding.MineIncludeListBottomBinding listBottomBinding;
+    private final com.dalvotor.gaga.mine.databinding.MineIncludeListBottomBinding listBottomBinding;
     static {
         // No includes are registered. The included views are reached through the ids mapped to 3
         // and 4.

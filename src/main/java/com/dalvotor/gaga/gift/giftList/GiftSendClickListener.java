@@ -2,7 +2,7 @@ package com.dalvotor.gaga.gift.giftList;
 
 import android.view.View;
 
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
@@ -30,7 +30,7 @@ public class GiftSendClickListener extends NoDoubleClickListener {
             ShopGiftsActivity.payForGift(listener.giftsActivity, gift);
         } else {
             listener.giftsActivity.showWaitDialog();
-            BaseApi.getInstance().sendgift(ShopGiftsActivity.getReceiverId(listener.giftsActivity), gift.getGoodsId(), new
+            GoodsApi.getInstance().sendgift(ShopGiftsActivity.getReceiverId(listener.giftsActivity), gift.getGoodsId(), new
 
                     SendGiftCallback(this, listener.giftsActivity.activity));
         }

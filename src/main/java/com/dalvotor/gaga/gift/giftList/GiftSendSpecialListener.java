@@ -1,7 +1,7 @@
 package com.dalvotor.gaga.gift.giftList;
 
 import com.dalvotor.gaga.base.inter.SendSpecialGiftListener;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi;
 import com.dalvotor.gaga.data.model.pojo.ShopGift;
 
 /**
@@ -22,7 +22,7 @@ public class GiftSendSpecialListener implements SendSpecialGiftListener {
         listener.giftsActivity.showWaitDialog();
         // Requires the contact extra, because the recipient here is the contact's gaga id rather
         // than receiverId.
-        BaseApi.getInstance().payOrder("8", "1", gift.getCurrencyPrice(), "dalvotorPay", ShopGiftsActivity.getContact(listener.giftsActivity).getGagaId(), gift.getGoodsId(),
+        FinanceApi.getInstance().payOrder("8", "1", gift.getCurrencyPrice(), "dalvotorPay", ShopGiftsActivity.getContact(listener.giftsActivity).getGagaId(), gift.getGoodsId(),
                 new PayOrderCallback(this));
     }
 

@@ -15,7 +15,8 @@ import com.google.gson.Gson;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.finance.FinanceApi;
+import com.dalvotor.gaga.base.sys.api.goods.GoodsApi;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
 import com.dalvotor.gaga.data.model.pojo.Contact;
 import com.dalvotor.gaga.data.model.pojo.CouponOrder;
@@ -175,7 +176,7 @@ public class ShopGiftsActivity extends BaseMenuActivity implements View.OnClickL
         showWaitDialog();
         // Type 3 is sent as given. On failure the error is shown and the pay screen still opens,
         // with an empty CouponOrder.
-        BaseApi.getInstance().CouponOrder(3, gift.getGoodsId(), gift.getCurrencyPrice(), couponId, new ApiCallback<String>(activity) {
+        FinanceApi.getInstance().CouponOrder(3, gift.getGoodsId(), gift.getCurrencyPrice(), couponId, new ApiCallback<String>(activity) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 super.onFailure(status, errorMsg);
@@ -220,7 +221,7 @@ public class ShopGiftsActivity extends BaseMenuActivity implements View.OnClickL
     private void loadGiftList() {
 
         showWaitDialog();
-        BaseApi.getInstance().getgoodsGiftList(new ApiCallback<String>(activity) {
+        GoodsApi.getInstance().getgoodsGiftList(new ApiCallback<String>(activity) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 super.onFailure(status, errorMsg);

@@ -12,7 +12,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.dalvotor.gaga.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
-import com.dalvotor.gaga.base.sys.api.BaseApi;
+import com.dalvotor.gaga.base.sys.api.setting.SettingApi;
 import com.dalvotor.gaga.base.sys.common.BaseAction;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
@@ -96,7 +96,7 @@ public class ThirdBindAction extends BaseAction implements PlatformActionListene
         final String shareId = plat.getDb().getUserId();
         // The platform id is linked to the logged-in user's pid. bindType decides which profile
         // field receives it on success.
-        BaseApi.getInstance().UserThird(BaseManager.INSTANCE.getCurrentGagaInfo().getPid()
+        SettingApi.Companion.getInstance().UserThird(BaseManager.INSTANCE.getCurrentGagaInfo().getPid()
                 , shareId, bindType, new ApiCallback<String>(mContext) {
 
                     @Override
