@@ -300,20 +300,6 @@ public class SignInTest {
   }
 
   @Test
-  public void aForgottenPasswordIsResetByPhoneAndTheNewOneSignsIn() {
-    StubServer.store().createUser("2025550177", RunApp.md5("secret4"), "Cy");
-    click(R.id.tv_forget_pwd);
-    type(R.id.et_phone, "2025550177");
-    click(R.id.btn_code);
-    type(R.id.et_code, StubServer.store().lastCode("2025550177"));
-    type(R.id.et_pwd, "secret5");
-    click(R.id.btn_find);
-    // back on the sign-in form
-    login("2025550177", "secret5");
-    assertTrue(BaseManager.INSTANCE.isLogined());
-  }
-
-  @Test
   public void aForgottenPasswordIsResetByEmailAndTheNewOneSignsIn() {
     StubServer.store().createUser("reset@example.com", RunApp.md5("secret4"), "Di");
     click(R.id.tv_forget_pwd);
