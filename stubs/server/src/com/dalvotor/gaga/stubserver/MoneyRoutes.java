@@ -540,7 +540,7 @@ final class MoneyRoutes {
         JsonArray a = new JsonArray();
         for (String[] g : goodsOf(kind)) {
             a.add(Json.obj("goodsId", g[0], "goodsName", g[2], "price", g[3], "chars", g[4],
-                    "IosId", g[0], "goodsType", "4"));
+                    "currencyPrice", g[3], "maxAmount", Integer.parseInt(g[4]), "IosId", g[0], "goodsType", "4"));
         }
         return a;
     }
