@@ -19,6 +19,7 @@ import com.dalvotor.gaga.base.event.EventConstant
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.service.manager.chatService
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
+import com.dalvotor.gaga.base.sys.util.Util
 import com.dalvotor.gaga.databinding.ActivityMainBinding
 import com.dalvotor.gaga.databinding.MainBottomNavItemLayoutBinding
 import com.dalvotor.gaga.find.FindFragment
@@ -34,13 +35,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 /**
  * The main screen: hosts the tab fragments in flContainer with the bottom bar navView (meet, the
- * circle at index 1, messages with the unread badge, me), the guest login banner, and the queue of
- * global dialogs.
+ * circle at index 1, under the live switch the live and calling lists, messages with the unread
+ * badge, me), the guest login banner, and the queue of global dialogs.
  */
 @Route(path = RouterHub.APP_MENU_ACTIVITY)
 class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
 
-    private val tabTitles = intArrayOf(R.string.main_tab_meet, R.string.main_tab_find, R.string.main_tab_chat, R.string.main_tab_mine)
+    private val tabTitles = if (Util.isShowLiveSwitch()) {
+        intArrayOf(R.string.main_tab_meet, R.string.main_tab_find, R.string.main_tab_live, R.string.main_tab_calling, R.string.main_tab_chat, R.string.main_tab_mine)
+    } else {
+        intArrayOf(R.string.main_tab_meet, R.string.main_tab_find, R.string.main_tab_chat, R.string.main_tab_mine)
+    }
     private val fragments = arrayOfNulls<Fragment>(tabTitles.size)
     private val tabItems = arrayOfNulls<MainBottomNavItemLayoutBinding>(tabTitles.size)
     var currentTab = -1
@@ -129,10 +134,12 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
         dataBinding.navView.onPageSelected(index)
     }
 
-    private fun createTab(index: Int): Fragment = when (index) {
-        0 -> MeetFragment()
-        1 -> FindFragment.newInstance()
-        2 -> ConversationFragment()
+    private fun createTab(index: Int): Fragment = when (tabTitles[index]) {
+        R.string.main_tab_meet -> MeetFragment()
+        R.string.main_tab_find -> FindFragment.newInstance()
+        R.string.main_tab_live -> ARouter.getInstance().build("/live/LiveFragment").navigation() as Fragment
+        R.string.main_tab_calling -> ARouter.getInstance().build("/calling/CallingListFragment").navigation() as Fragment
+        R.string.main_tab_chat -> ConversationFragment()
         else -> ARouter.getInstance().build(RouterHub.MINE_MINEFRAGMENNT).navigation() as Fragment
     }
 
@@ -147,7 +154,7 @@ class MainActivity : BaseGaGaActivity<ActivityMainBinding, MainViewModel>() {
 
     /** The messages tab's badge. */
     private fun showUnreadCount(count: Int) {
-        val badge = tabItems[2]?.tvChatNewMsg ?: return
+        val badge = tabItems[tabTitles.indexOf(R.string.main_tab_chat)]?.tvChatNewMsg ?: return
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
         badge.text = if (count > 99) "99+" else count.toString()
     }

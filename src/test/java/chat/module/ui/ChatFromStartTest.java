@@ -149,12 +149,12 @@ public class ChatFromStartTest {
   private void openMain() throws InterruptedException {
     mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
     main = mainScreen.get();
-    main.switchTab(2);
-    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
+    main.switchTab(4);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab4") != null);
   }
 
   private ConversationFragment conversations() {
-    return (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+    return (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab4");
   }
 
   /** Ann's choice in the chat's language menu: her texts to the peer go untranslated (she has no characters to translate with). */
@@ -1108,17 +1108,17 @@ public class ChatFromStartTest {
     signIn(ben, "Ben");
     View tabBadge = ((View) ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)
         ((net.lucode.hackware.magicindicator.MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator())
-        .getPagerTitleView(2)).findViewById(R.id.tv_chat_new_msg);
+        .getPagerTitleView(4)).findViewById(R.id.tv_chat_new_msg);
     SignedIn.await(() -> badge(tabBadge).equals("3"));
     // the count stands once the messages tab took in the server's recent list (it marks the device's copies read)
     SignedIn.await(() -> { try { return com.dalvotor.lib.chat.manager.IMChatManager.getInstance().getUnreadMessageCount(ann) == 0
         && badge(conversationRow(ann).findViewById(R.id.tv_unread)).equals("2"); } catch (InterruptedException e) { throw new AssertionError(e); } });
-    main.switchTab(3);
-    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
-        && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null);
-    SignedIn.await(() -> badge(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.message_count)).equals("1"));
+    main.switchTab(5);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab5") != null
+        && main.getSupportFragmentManager().findFragmentByTag("tab5").getView() != null);
+    SignedIn.await(() -> badge(main.getSupportFragmentManager().findFragmentByTag("tab5").getView().findViewById(R.id.message_count)).equals("1"));
 
-    main.switchTab(2);
+    main.switchTab(4);
     conversationRow(ann).findViewById(R.id.slide_itemView).performClick();
     mainScreen.pause().stop();
     ChatActivity chat = followToChat();

@@ -1,6 +1,7 @@
 package chat.module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.dalvotor.gaga.base.ui.BlindBoxGiftSystemDialog;
 import com.dalvotor.gaga.base.ui.SystemDialog;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
+import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,9 +50,43 @@ public class ChatPopupTest {
    */
   @Test
   public void aTipThatWaitedPopsUpOnTheMainScreenAndItsTapOpensTheChat() throws Exception {
-    online();
     String ben = SignedIn.as("ben-popup@example.com", "Ben");
     String ann = SignedIn.as("ann-popup@example.com", "Ann");
+    tip(ann, ben);
+
+    // Ben signs in: his main screen is up when his IM session starts
+    SignedIn.use(ben);
+    Robolectric.buildActivity(MainActivity.class).setup();
+    GroupJobsTest.imLogin(ben);
+    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
+    Dialog popup = ShadowDialog.getLatestDialog();
+    assertTrue(((TextView) popup.findViewById(R.id.tv_msg)).getText().toString().startsWith("Ann "));
+    popup.findViewById(R.id.ll_root).performClick();
+    assertEquals(ann, SignedIn.started(ChatActivity.class).getStringExtra("chatImId"));
+  }
+
+  /** isInChatting: the tip that waited reaches Ben while he is in a chat (his chat with Ann); it shows there, with no popup over it. */
+  @Test
+  public void aTipThatReachesAnOpenChatPopsUpNothing() throws Exception {
+    String ben = SignedIn.as("ben-inchat@example.com", "Ben");
+    String ann = SignedIn.as("ann-inchat@example.com", "Ann");
+    tip(ann, ben);
+    IMManager.getInstance().logOut(false, null);
+    SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
+    SignedIn.use(ben);
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main.get());
+    main.pause().stop();
+    ChatActivity chat = SignedIn.next(ChatActivity.class).get();
+    GroupJobsTest.imLogin(ben);
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SystemDialog && d.isShowing()));
+  }
+
+  /** Ann's tip (the chat's reward, gold_3) to Ben, sent from her chat with him; it waits for Ben. */
+  private static void tip(String ann, String ben) throws Exception {
+    online();
     StubServer.store().addGold(ann, 10);
     GroupJobsTest.imLogin(ann);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -67,16 +103,6 @@ public class ChatPopupTest {
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1
         && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
     opened.pause().stop().destroy();
-
-    // Ben signs in: his main screen is up when his IM session starts
-    SignedIn.use(ben);
-    Robolectric.buildActivity(MainActivity.class).setup();
-    GroupJobsTest.imLogin(ben);
-    SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
-    Dialog popup = ShadowDialog.getLatestDialog();
-    assertTrue(((TextView) popup.findViewById(R.id.tv_msg)).getText().toString().startsWith("Ann "));
-    popup.findViewById(R.id.ll_root).performClick();
-    assertEquals(ann, SignedIn.started(ChatActivity.class).getStringExtra("chatImId"));
   }
 
   /** The device is online (Robolectric's network has no capabilities). */

@@ -35,6 +35,7 @@ import com.dalvotor.gaga.base.widget.gifts.dialog.CallingGiftsBottomDialog;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.data.model.pojo.ShopGift;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.mine.pay.gift.MineShopGiftsPayActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
@@ -146,10 +148,12 @@ public class CallFromLiveRoomTest {
     LiveAudienceFragment room = enterFirstRoom(start());
     switchTo(viewer);
 
-    // no gold: the app's message, no call
+    // no gold: the app's message, no call; its "recharge" opens the wallet's recharge screen
     callTheAnchor(room);
     String shortOfGold = room.getString(R.string.calling_short_of_gold);
     SignedIn.await(() -> dialogSays(shortOfGold));
+    ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    SignedIn.started(MineRechargeActivity.class);
 
     StubServer.store().addGold(viewer, 100);
     callTheAnchor(room);

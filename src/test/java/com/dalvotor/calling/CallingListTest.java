@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.calling.ui.CallingListFragment;
 import com.dalvotor.calling.ui.CallingMatchActivity;
@@ -18,6 +16,7 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.calling.CallingApi;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.live.LiveFromStartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** The calling list (CALL-01) and the match history (CALL-03) by their routes, with the stand-in server's users. */
+/** The calling list (CALL-01) from the main screen's tab and the match history (CALL-03) by its route, with the stand-in server's users. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CallingListTest {
@@ -40,14 +39,9 @@ public class CallingListTest {
     SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
   }
 
+  /** The main screen's calling tab, after the live list's. */
   private static CallingListFragment openList() throws Exception {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    // nothing hosts the list yet: its route's fragment, as ARouter makes it
-    Postcard route = ARouter.getInstance().build("/calling/CallingListFragment");
-    LogisticsCenter.completion(route);
-    CallingListFragment list = (CallingListFragment) route.getDestination().getConstructor().newInstance();
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-    return list;
+    return (CallingListFragment) LiveFromStartTest.tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3);
   }
 
   /** CALL-02: the list's club entrance opens the match; its radar shows the server's callable users, then whom it matched. */

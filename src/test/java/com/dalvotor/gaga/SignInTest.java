@@ -376,6 +376,45 @@ public class SignInTest {
     assertTrue(main.isFinishing());
   }
 
+  /** SIGN-13: the operator bans the account; the IM command exit sends it to sign-in with the app's message, and the server refuses its sign-in (110) with the same. */
+  @Test
+  public void aBannedAccountIsSentToSignInWithTheAppsMessage() throws Exception {
+    StubServer.store().createUser("13800000077", RunApp.md5("secret1"), "Bo");
+    login("13800000077", "secret1");
+    MainActivity main = (MainActivity) start(nextStarted());
+    StubServer.store().ban(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
+    String prohibited = main.getString(R.string.sign_the_account_broke_the_GagaHi_rule_and_was_prohibited);
+    com.dalvotor.gaga.mine.SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+        && prohibited.equals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
+    assertFalse(BaseManager.INSTANCE.isLogined());
+    sign = start(com.dalvotor.gaga.mine.SignedIn.started(com.dalvotor.gaga.sign.ui.activity.SignActivity.class));
+    login("13800000077", "secret1");
+    assertEquals(prohibited, ShadowToast.getTextOfLatestToast());
+    assertFalse(BaseManager.INSTANCE.isLogined());
+  }
+
+  /** The operator's secret-chat switch on (androidSwitch of the base data): the Find tab has a second page, and a search icon on its first. */
+  @Test
+  public void withTheSecretChatSwitchOnTheFindTabShowsItsSecondPage() throws Exception {
+    StubServer.store().setSecretChatSwitch(true);
+    try {
+      login("13800000042", "secret1");
+      MainActivity main = (MainActivity) start(nextStarted());
+      MagicIndicator nav = main.findViewById(R.id.nav_view);
+      ((View) ((CommonNavigator) nav.getNavigator()).getPagerTitleView(1)).performClick();
+      settle();
+      View find = main.getSupportFragmentManager().findFragmentByTag("tab1").requireView();
+      find.findViewById(R.id.iv_right).performClick();
+      assertEquals("com.dalvotor.gaga.meet.search.SearchActivity", nextStarted().getComponent().getClassName());
+      MagicIndicator pages = find.findViewById(R.id.find_indicator);
+      ((View) ((CommonNavigator) pages.getNavigator()).getPagerTitleView(1)).performClick();
+      settle();
+      assertEquals(1, ((androidx.viewpager.widget.ViewPager) find.findViewById(R.id.view_pager)).getCurrentItem());
+    } finally {
+      StubServer.store().setSecretChatSwitch(false);
+    }
+  }
+
   @Test
   public void changingThePasswordFromTheMeTabsSettingsChecksTheOldOne() throws Exception {
     StubServer.store().createUser("13800000099", RunApp.md5("secret1"), "Ed");
@@ -383,7 +422,7 @@ public class SignInTest {
     MainActivity main = (MainActivity) start(nextStarted());
     // the Me tab, its settings icon, then the password row
     MagicIndicator nav = main.findViewById(R.id.nav_view);
-    ((View) ((CommonNavigator) nav.getNavigator()).getPagerTitleView(3)).performClick();
+    ((View) ((CommonNavigator) nav.getNavigator()).getPagerTitleView(5)).performClick();
     settle();
     main.findViewById(R.id.iv_setting).performClick();
     settle();

@@ -17,13 +17,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -35,6 +33,7 @@ import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.live.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
@@ -53,6 +52,9 @@ import com.dalvotor.live.ui.livelist.LiveVideoListFragment;
 import com.dalvotor.live.ui.livelist.LiveVideoListctivity;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -112,13 +114,18 @@ public class LiveFromStartTest {
     return Robolectric.buildActivity(type, intent).setup().get();
   }
 
-  /** The live list by its route, and the room its first row opens. */
+  /** The main screen's tab at the given place, tapped; its fragment once it shows. */
+  public static Fragment tab(MainActivity main, int index) throws Exception {
+    MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(index)).performClick();
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab" + index) != null
+        && main.getSupportFragmentManager().findFragmentByTag("tab" + index).getView() != null);
+    return main.getSupportFragmentManager().findFragmentByTag("tab" + index);
+  }
+
+  /** The live list, the tab after the circle, and the room its first row opens. */
   public static LiveAudienceFragment enterFirstRoom(MainActivity main) throws Exception {
-    // ARouter's own fragment step looks for the support library's Fragment, which this build lacks
-    Postcard route = ARouter.getInstance().build("/live/LiveFragment");
-    LogisticsCenter.completion(route);
-    LiveFragment list = (LiveFragment) route.getDestination().getConstructor().newInstance();
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    LiveFragment list = (LiveFragment) tab(main, 2);
     RecyclerView rows = list.roomListHelper.getRecyclerView();
     // row 0 is the list's header
     SignedIn.await(() -> rows.findViewHolderForAdapterPosition(1) != null);
@@ -193,7 +200,9 @@ public class LiveFromStartTest {
     LiveEventBus.get("EVENT_GIFT_LIVE", GiftsBean.class).post(cake);
     String shortOfGold = room.getString(R.string.Your_account_balance_is_short_of_gold);
     SignedIn.await(() -> dialogSays(shortOfGold));
-    ShadowDialog.getLatestDialog().dismiss();
+    // its "recharge" opens the wallet's recharge screen
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+    SignedIn.started(MineRechargeActivity.class);
     assertEquals(0, StubServer.store().gold(viewer).compareTo(new BigDecimal(10)));
 
     room.requireView().findViewById(R.id.iv_anchor_option).performClick();
@@ -302,11 +311,7 @@ public class LiveFromStartTest {
   @Test
   public void theNewButtonListsTheLiveRooms() throws Exception {
     liveAnchor("wil@live.example", "Wil");
-    MainActivity main = start();
-    Postcard route = ARouter.getInstance().build("/live/LiveFragment");
-    LogisticsCenter.completion(route);
-    LiveFragment list = (LiveFragment) route.getDestination().getConstructor().newInstance();
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    LiveFragment list = (LiveFragment) tab(start(), 2);
     RecyclerView rows = list.roomListHelper.getRecyclerView();
     SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_live_new).performClick();

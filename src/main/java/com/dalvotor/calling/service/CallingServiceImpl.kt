@@ -909,7 +909,7 @@ class CallingServiceImpl: CallingService {
                                                     )
                                                 }
                                                 confirmDialog.dismiss()
-                                                JumpUtils.create("/app/RechargeActivity")
+                                                JumpUtils.create("/mine/RechargeActivity")
                                                     .navigation(context)
                                             }
 

@@ -37,7 +37,7 @@ public class FollowJobsTest {
     BaseManager.INSTANCE.getCurrentGagaInfo().setImUser(me);
     ((GaGaApplication) RuntimeEnvironment.getApplication()).initSDK();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    main.switchTab(2);
+    main.switchTab(4);
     SignedIn.await(() -> main.findViewById(R.id.iv_right_big) != null);
     main.findViewById(R.id.iv_right_big).performClick();
     Intent next = shadowOf(main).getNextStartedActivity();

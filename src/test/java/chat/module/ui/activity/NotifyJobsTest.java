@@ -52,9 +52,9 @@ public class NotifyJobsTest {
   public static ConversationFragment messagesTab(String me) throws Exception {
     GroupJobsTest.imLogin(me);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    main.switchTab(2);
-    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab2") != null);
-    ConversationFragment tab = (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+    main.switchTab(4);
+    SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab4") != null);
+    ConversationFragment tab = (ConversationFragment) main.getSupportFragmentManager().findFragmentByTag("tab4");
     SignedIn.await(() -> tab.conversationListHelper != null);
     return tab;
   }

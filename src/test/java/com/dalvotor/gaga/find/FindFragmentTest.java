@@ -69,6 +69,10 @@ public class FindFragmentTest {
     flutter.getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "enterSearchPage", null);
     SignedIn.next(SearchActivity.class);
 
+    // its "publish wall" (JumpToEdit) opens the publishing page
+    flutter.getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "JumpToEdit", null);
+    assertEquals("Flutter_PublishNews", SignedIn.started(FindFlutterActivity.class).getStringExtra("router"));
+
     find.requireView().findViewById(R.id.iv_right).performClick();
     FindFlutterActivity publish = SignedIn.next(FindFlutterActivity.class).get();
     assertEquals("Flutter_PublishNews", publish.getIntent().getStringExtra("router"));

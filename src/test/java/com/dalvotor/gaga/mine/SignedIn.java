@@ -14,6 +14,8 @@ import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.UserManager;
+import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
+import com.dalvotor.gaga.base.utils.GooglePayUtils;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.friend.FriendApi;
 import com.dalvotor.gaga.base.sys.data.local.mmkv.LocalDataHelper;
@@ -63,6 +65,17 @@ public final class SignedIn {
     return use(StubServer.store().createUser(account, Util.encryptPsw(PASSWORD), nickName));
   }
 
+  /**
+   * The operator's Google Pay switch in its switch config, which the app fetches as it starts
+   * (QiNiuManager, run here again: the start's SDKs run once a JVM). Off, this Google Play build's
+   * pay screens offer PayPal, WeChat and Alipay instead.
+   */
+  public static void googlePay(boolean on) throws InterruptedException {
+    StubServer.store().putFile(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"googlePay\":{\"ignore\":0,\"common\":" + (on ? 1 : 0) + "}}");
+    QiNiuManager.INSTANCE.initData();
+    await(() -> GooglePayUtils.INSTANCE.isGoogleChannel() == on);
+  }
+
   /** Signs the app in as a user of the stand-in server, as a finished login leaves it: with the user's profile. */
   public static String use(String gagaId) {
     UserLoginInfo info = new UserLoginInfo();
@@ -98,9 +111,9 @@ public final class SignedIn {
     Thread.sleep(Math.max(0, lastMineTab + 1100 - System.currentTimeMillis()));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
-    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(3)).performClick();
-    await(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null);
-    Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab3");
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(5)).performClick();
+    await(() -> main.getSupportFragmentManager().findFragmentByTag("tab5") != null);
+    Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab5");
     await(() -> mine.getView() != null);
     lastMineTab = System.currentTimeMillis();
     return mine.getView();

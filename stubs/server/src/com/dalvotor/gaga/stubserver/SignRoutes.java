@@ -76,6 +76,9 @@ public final class SignRoutes {
             if (u.failTimes >= Store.MAX_FAIL_TIMES) {
                 return Json.fail(1101, "too many failures");
             }
+            if (u.banned) {
+                return Json.fail(Store.PROHIBITED, "account prohibited");
+            }
             if (u.password.isEmpty() || !u.password.equals(r.str("secret"))) {
                 u.failTimes++;
                 return Json.fail(Store.PASSWORD_OR_ACCOUNT_ERROR, "password error",
@@ -244,6 +247,7 @@ public final class SignRoutes {
             }
             String on = active.size() == 0 ? "0" : "1";
             return Json.okTop(Json.obj("systemAccounts", accounts, "activeFuction", active,
+                    "androidSwitch", Json.obj("androidSecretChatSwitch", s.secretChat ? "1" : "0").toString(),
                     "activeIsOpen", on, "allActiveSwitch", on, "serverSalt", s.salt,
                     "pcPaypalH5Url", StubServer.baseUrl() + "/h5/paypal.html"));
         });

@@ -30,6 +30,7 @@ public final class Store {
     static final int DATA_NOT_EXIST = 105;
     static final int ACCOUNT_NEED_BINDING = 121;
     static final int GOLD_LESS = 802;
+    static final int PROHIBITED = 110;
     static final int MAX_FAIL_TIMES = 5;
     static final String NOTICE_GAGAID = "ddcb95f7c435457cabac43bd2a456f22";
 
@@ -63,6 +64,8 @@ public final class Store {
         long vipExpire;
         /** Chat messages a user without VIP may still send (the finance info's msgRemain). */
         long msgRemain;
+        /** Banned by the operator: its sign-in is refused (110). */
+        boolean banned;
 
         User(String gagaId) {
             this.gagaId = gagaId;
@@ -286,6 +289,20 @@ public final class Store {
     /** The user's sessions lapse (their tokens expire): the next call with one is refused. */
     public void expireSessions(String gagaId) {
         tokens.values().removeIf(gagaId::equals);
+    }
+
+    /** The operator's secret-chat switch (androidSwitch of the base data); off until a run or test turns it on. */
+    volatile boolean secretChat;
+
+    public void setSecretChatSwitch(boolean on) {
+        secretChat = on;
+    }
+
+    /** The operator bans the account: the IM tells its device (the command exit), and its sign-in is refused. */
+    public void ban(String gagaId) {
+        User u = users.get(gagaId);
+        u.banned = true;
+        com.hyphenate.chat.EMServerGroups.command("admin", u.get("imUser"), "exit", Map.of());
     }
 
     /** Gold from outside the app (a run's or a test's own call); the app can't make gold. */

@@ -45,7 +45,7 @@ class WaitingResponseCallback : ApiCallback<BaseResponse<StratResponse>> {
 
                     override fun ok() {
                         dialog.dismiss()
-                        JumpUtils.create("/app/RechargeActivity").navigation(activity.mActivity)
+                        JumpUtils.create("/mine/RechargeActivity").navigation(activity.mActivity)
                     }
 
                 })

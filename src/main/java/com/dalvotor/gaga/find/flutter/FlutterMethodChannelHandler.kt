@@ -369,8 +369,8 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
             JumpSignUtils.toLogin(weakReference!!.get()!!)
             return
         }
-        ARouter.getInstance().build("/discover/mood/WriteMoodActivity")
-            .navigation(weakReference!!.get())
+        // the other version's write-mood screen is the circle's publishing page here
+        findService().toPublishNews("")
     }
 
     /**

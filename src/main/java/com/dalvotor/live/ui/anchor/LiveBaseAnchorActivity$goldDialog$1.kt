@@ -29,7 +29,7 @@ class GoldDialogListener : ViewConvertListener(){
      */
     private fun onBuyTranslateClick(dialog: BaseNiceDialog, view: View) {
         // Navigation starts before the dialog is dismissed.
-        ARouter.getInstance().build("/app/BuyTranslateActivity").navigation()
+        ARouter.getInstance().build("/mine/BuyTranslateActivity").navigation()
         dialog.dismiss()
     }
     /**
@@ -42,7 +42,7 @@ class GoldDialogListener : ViewConvertListener(){
      * 购买VIP
      */
     private fun onBuyVipClick(view: View) {
-        ARouter.getInstance().build("/app/BuyVIPAndSeniormemberActivity").navigation()
+        ARouter.getInstance().build("/mine/BuyVIPActivity").navigation()
     }
     /**
      * 购买金币
@@ -53,7 +53,7 @@ class GoldDialogListener : ViewConvertListener(){
         if (BaseManager.isHiLive())
             hiliveService().gold()
         else
-            ARouter.getInstance().build("/app/RechargeActivity").navigation()
+            ARouter.getInstance().build("/mine/RechargeActivity").navigation()
         dialog.dismiss()
     }
 }

@@ -15,7 +15,7 @@ class GoldDialogListener : ViewConvertListener() {
      */
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
         holder.setOnClickListener(R.id.tv_buy_translate) { v ->
-            ARouter.getInstance().build("/app/BuyTranslateActivity").navigation()
+            ARouter.getInstance().build("/mine/BuyTranslateActivity").navigation()
             dialog.dismiss()
         }
         // HiLive builds buy gold through hiliveService; other builds open the recharge screen by
@@ -24,12 +24,12 @@ class GoldDialogListener : ViewConvertListener() {
             if (BaseManager.isHiLive()) {
                 hiliveService().gold()
             } else {
-                ARouter.getInstance().build("/app/RechargeActivity").navigation()
+                ARouter.getInstance().build("/mine/RechargeActivity").navigation()
             }
             dialog.dismiss()
         }
         holder.setOnClickListener(R.id.tv_buy_vip) { v ->
-            ARouter.getInstance().build("/app/BuyVIPAndSeniormemberActivity").navigation()
+            ARouter.getInstance().build("/mine/BuyVIPActivity").navigation()
             dialog.dismiss()
         }
         holder.setOnClickListener(R.id.tv_cancel) { v ->

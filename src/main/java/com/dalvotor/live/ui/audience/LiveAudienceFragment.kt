@@ -768,10 +768,10 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                                 }.setOnConfirmClickListener { dialog, _ ->
                                     if (BaseManager.isHiLive()) {
                                         // HiLive builds open recharge through hiliveService. Other
-                                        // builds route to /app/RechargeActivity.
+                                        // builds route to /mine/RechargeActivity.
                                         hiliveService().gold()
                                     } else {
-                                        ARouter.getInstance().build("/app/RechargeActivity")
+                                        ARouter.getInstance().build("/mine/RechargeActivity")
                                             .navigation(activity)
                                     }
                                     // This uses the same event key as the popup event below.

@@ -206,7 +206,7 @@ class GuardianBuyDialog(context: Context, goldNum: String, message: String, good
         if (BaseManager.isHiLive()) {
             hiliveService().gold()
         } else {
-            ARouter.getInstance().build("/app/RechargeActivity").navigation(mContext!!)
+            ARouter.getInstance().build("/mine/RechargeActivity").navigation(mContext!!)
         }
         baseNiceDialog.dismiss()
     }

@@ -186,7 +186,7 @@ class GuardianLevelFragment :
                         reportBalanceEvent(18, "聊天页面开通守护-余额不足弹窗充值点击")
                     }
                     ARouter.getInstance()
-                        .build("/app/RechargeActivity")
+                        .build("/mine/RechargeActivity")
                         .navigation(activity)
                 }
                 dialog.dismiss()

@@ -36,6 +36,7 @@ public class JsBridgeWebViewTest {
   @Test
   public void paypalOpensThePayPageWhichGetsTheOrderAndItsUnpaidAnswerClosesIt() throws Exception {
     String gagaId = SignedIn.as("paypal@example.com", "PayPal");
+    SignedIn.googlePay(false);
     SignedIn.mineTab().findViewById(R.id.rl_me_wallet).performClick();
     MineRechargeActivity wallet = SignedIn.next(MineRechargeActivity.class).get();
     RecyclerView packages = wallet.findViewById(R.id.recycler_view);

@@ -55,7 +55,7 @@ public class SendHeartRedPacketActivityTest {
   /** The main screen's messages tab, and the heart red packet's form opened from its heart. */
   private static SendHeartRedPacketActivity form(MainActivity main) throws InterruptedException {
     MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
-    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(2)).performClick();
+    ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(4)).performClick();
     SignedIn.await(() -> main.findViewById(chat.module.R.id.iv_heart_red) != null);
     main.findViewById(chat.module.R.id.iv_heart_red).performClick();
     SignedIn.next(HeartRedPacketActivity.class).get().findViewById(R.id.tv_send).performClick();

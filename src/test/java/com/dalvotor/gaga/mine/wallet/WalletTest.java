@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvotor.gaga.data.model.pojo.WalletRecord;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.mine.order.MyOrderActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeResultActivity;
 import com.dalvotor.gaga.mine.wallet.activity.MineRechargeWayActivity;
@@ -80,6 +81,7 @@ public class WalletTest {
   @Test
   public void rechargeWithoutThePaymentAppGetsTheUnpaidAnswer() throws Exception {
     String gagaId = SignedIn.as("recharge@example.com", "Recharge");
+    SignedIn.googlePay(false);
     MineRechargeActivity wallet = wallet("0");
     RecyclerView packages = wallet.findViewById(R.id.recycler_view);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
@@ -100,5 +102,25 @@ public class WalletTest {
     assertFalse(SignedIn.started(MineRechargeResultActivity.class).getBooleanExtra("status", true));
     assertEquals(way.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
     assertEquals(0, StubServer.store().gold(gagaId).signum());
+  }
+
+  /**
+   * PAY-01 on this build's Google Play channel: a package's tap starts Google Pay, whose served billing
+   * library finds no Play Store here: the app's message, nothing paid. The Me tab's order entry opens my orders.
+   */
+  @Test
+  public void googlePayStaysUnpaidAndTheOrderEntryOpensMyOrders() throws Exception {
+    String gagaId = SignedIn.as("google@example.com", "Google");
+    SignedIn.googlePay(true);
+    MineRechargeActivity wallet = wallet("0");
+    RecyclerView packages = wallet.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
+    packages.findViewHolderForAdapterPosition(0).itemView.performClick();
+    String noClient = wallet.getString(R.string.googlepay_no_client);
+    SignedIn.await(() -> noClient.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(0, StubServer.store().gold(gagaId).signum());
+
+    SignedIn.mineTab().findViewById(R.id.ll_mine_order).performClick();
+    SignedIn.next(MyOrderActivity.class);
   }
 }

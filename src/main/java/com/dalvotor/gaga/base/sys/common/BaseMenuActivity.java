@@ -588,7 +588,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
             public void ok() {
                 dialog.dismiss();
                 ARouter.getInstance()
-                        .build("/app/RechargeActivity")
+                        .build("/mine/RechargeActivity")
                         .navigation(activity);
             }
         });

@@ -29,6 +29,7 @@ public class BuyTranslateTest {
   @Test
   public void packageWithoutThePaymentAppStaysUnpaid() throws Exception {
     StubServer.store().addChars(SignedIn.as("translate@example.com", "Translate"), 500);
+    SignedIn.googlePay(false);
     View tab = SignedIn.mineTab();
     TextView chars = tab.findViewById(R.id.me_translate_word);
     SignedIn.await(() -> "500".contentEquals(chars.getText()));

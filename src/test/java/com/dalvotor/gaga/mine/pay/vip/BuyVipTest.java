@@ -28,6 +28,7 @@ public class BuyVipTest {
   @Test
   public void chosenPlanGoesToThePayPalPageUnpaid() throws Exception {
     String gagaId = SignedIn.as("vip@example.com", "Vip");
+    SignedIn.googlePay(false);
     SignedIn.mineTab().findViewById(R.id.ll_mine_vip).performClick();
     MineBuyVIPActivity buy = SignedIn.next(MineBuyVIPActivity.class).get();
     RecyclerView plans = buy.findViewById(R.id.recycler_view_info);
