@@ -379,8 +379,8 @@ public class SignInTest {
   /** SIGN-13: the operator bans the account; the IM command exit sends it to sign-in with the app's message, and the server refuses its sign-in (110) with the same. */
   @Test
   public void aBannedAccountIsSentToSignInWithTheAppsMessage() throws Exception {
-    StubServer.store().createUser("13800000077", RunApp.md5("secret1"), "Bo");
-    login("13800000077", "secret1");
+    StubServer.store().createUser("13800000066", RunApp.md5("secret1"), "Bo");
+    login("13800000066", "secret1");
     MainActivity main = (MainActivity) start(nextStarted());
     StubServer.store().ban(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
     String prohibited = main.getString(R.string.sign_the_account_broke_the_GagaHi_rule_and_was_prohibited);
@@ -388,7 +388,7 @@ public class SignInTest {
         && prohibited.equals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
     assertFalse(BaseManager.INSTANCE.isLogined());
     sign = start(com.dalvotor.gaga.mine.SignedIn.started(com.dalvotor.gaga.sign.ui.activity.SignActivity.class));
-    login("13800000077", "secret1");
+    login("13800000066", "secret1");
     assertEquals(prohibited, ShadowToast.getTextOfLatestToast());
     assertFalse(BaseManager.INSTANCE.isLogined());
   }
