@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
- * recharge through WeChat or Alipay, whose apps aren't here, gets the unpaid answer (PAY-02/03), the
+ * recharge by Google Pay stays unpaid, and with the operator's Google Pay switch off one through
+ * WeChat or Alipay, whose apps aren't here, gets the unpaid answer (PAY-02/03), the
  * records screen shows how gold came, and a record's detail (PAY-04).
  */
 @RunWith(RobolectricTestRunner.class)
