@@ -108,7 +108,7 @@ public class MeetFragmentTest {
       androidx.fragment.app.Fragment meet = main.getSupportFragmentManager().findFragmentByTag("tab0");
       ViewGroup root = meet == null ? null : (ViewGroup) meet.getView();
       for (int i = 0; root != null && i < root.getChildCount(); i++) {
-        if (root.getChildAt(i).getId() == R.id.iv_activity) banner[0] = root.getChildAt(i);
+        if (root.getChildAt(i).getId() == R.id.fl_adv) banner[0] = root.getChildAt(i).findViewById(R.id.iv_activity);
       }
       return banner[0] != null;
     });
