@@ -320,7 +320,7 @@ final class SocialRoutes {
             JsonArray a = new JsonArray();
             String[] reasons = {"Spam", "Fraud", "Harassment", "Pornography", "Other"};
             for (int i = 0; i < reasons.length; i++) {
-                a.add(Json.obj("reasonType", String.valueOf(i + 1), "reasonName", reasons[i],
+                a.add(Json.obj("typeId", String.valueOf(i + 1), "typeText", reasons[i], "reasonType", String.valueOf(i + 1), "reasonName", reasons[i],
                         "id", String.valueOf(i + 1), "name", reasons[i]));
             }
             return Json.ok(a);
