@@ -40,6 +40,7 @@ import chat.module.ui.fragment.conversation.ConversationFragment;
 import chat.module.ui.fragment.conversation.ConversationItemHelper;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
+import com.dalvotor.gaga.sign.ui.activity.SignActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -169,9 +170,12 @@ public class ChatFromStartTest {
     SharedPreferencesManager.getInstance().setOpposingLanguage(peer, Common.NO_NEED_TRANSLATE);
   }
 
-  /** Follows the chat the app started to ChatActivity. */
+  /** Follows the chat the app started to ChatActivity (past a sign-in screen that a call of the last test's session may have opened late). */
   private ChatActivity followToChat() {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    while (next != null && SignActivity.class.getName().equals(next.getComponent().getClassName())) {
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
     assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
     chats.add(Robolectric.buildActivity(ChatActivity.class, next).setup());
     return chats.get(chats.size() - 1).get();
