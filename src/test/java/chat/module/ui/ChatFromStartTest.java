@@ -40,7 +40,6 @@ import chat.module.ui.fragment.conversation.ConversationFragment;
 import chat.module.ui.fragment.conversation.ConversationItemHelper;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
-import com.dalvotor.gaga.sign.ui.activity.SignActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -107,6 +106,10 @@ public class ChatFromStartTest {
     for (ActivityController<ChatActivity> chat : chats) {
       chat.pause().stop().destroy();
     }
+    // the main screen too: left open, it would take a token error of a later test's late call as its own
+    if (mainScreen != null) {
+      mainScreen.pause().stop().destroy();
+    }
     IMManager.getInstance().logOut(false, null);
     SignedIn.await(() -> IMManager.getInstance().getCurrentImId() == null);
     BaseManager.INSTANCE.clearCurrentgagainfo();
@@ -170,12 +173,9 @@ public class ChatFromStartTest {
     SharedPreferencesManager.getInstance().setOpposingLanguage(peer, Common.NO_NEED_TRANSLATE);
   }
 
-  /** Follows the chat the app started to ChatActivity (past a sign-in screen that a call of the last test's session may have opened late). */
+  /** Follows the chat the app started to ChatActivity. */
   private ChatActivity followToChat() {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    while (next != null && SignActivity.class.getName().equals(next.getComponent().getClassName())) {
-      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
     assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
     chats.add(Robolectric.buildActivity(ChatActivity.class, next).setup());
     return chats.get(chats.size() - 1).get();
@@ -605,6 +605,8 @@ public class ChatFromStartTest {
     assertEquals("31", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
     assertEquals(0, new BigDecimal(7).compareTo(StubServer.store().gold(ann)));
     assertEquals(0, new BigDecimal(3).compareTo(StubServer.store().gold(ben)));
+    // kept by the server too, before the next test's sign-in (a save sent after it would carry no valid token)
+    SignedIn.await(() -> recent().contains("Ann rewarded you 3"));
   }
 
   /** CHAT-44 and CHAT-45: from the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */
