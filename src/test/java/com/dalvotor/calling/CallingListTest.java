@@ -35,6 +35,8 @@ public class CallingListTest {
     SignedIn.as("dan@call.example", "Dan");
     CallingListFragment list = openList();
     SignedIn.await(() -> list.getLiveListHelper().getDataList().stream().anyMatch(u -> "Cara".equals(u.getNickname())));
+    // the signed-in user is not among the people to call
+    assertTrue(list.getLiveListHelper().getDataList().stream().noneMatch(u -> "Dan".equals(u.getNickname())));
     RecyclerView rows = list.getLiveListHelper().getRecyclerView();
     SignedIn.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
   }

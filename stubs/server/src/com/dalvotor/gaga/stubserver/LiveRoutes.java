@@ -531,9 +531,10 @@ final class LiveRoutes {
             return Json.ok(springPage(all, r.num("page", 0), r.num("size", 20)));
         });
         open("api/chats/public/list", r -> {
+            // the users one may call: the signed-in user is not among them
             List<JsonObject> all = new ArrayList<>();
             for (User u : s.users.values()) {
-                if (u.complete && !u.info.has("userType")) {
+                if (u != r.user && u.complete && !u.info.has("userType")) {
                     all.add(userItem(u));
                 }
             }
