@@ -29,9 +29,10 @@ import chat.module.ui.group.GroupSystemMessageActivity;
 import chat.module.ui.help.chat.ChatUtils;
 
 /**
- * Binds one conversation row of the messages tab: the partner (or group) from the last message,
- * the preview text, time, unread count, online dot and pin mark; a tap opens the chat, the pin
- * icon pins or unpins it, and the swipe menu's delete hides it until a newer message arrives.
+ * Binds one conversation row of the messages tab: the partner (or group) from the last message
+ * (the notice and service rows without one: the header's words), the preview text, time, unread
+ * count, online dot and pin mark; a tap opens the chat, the pin icon pins or unpins it, and the
+ * swipe menu's delete hides it until a newer message arrives.
  */
 public class ConversationItemHolders {
 
@@ -63,6 +64,14 @@ public class ConversationItemHolders {
         binding.tvTime.setText(lastMessage == null ? "" : DateUtils.getTimestampString(new Date(lastMessage.getDate())));
         ConversationItemHelper.INSTANCE.init(new WeakReference<>(activity))
                 .setChatHistoryText(holder, binding.chatHistory, conversation, lastMessage, gagaId, nickname);
+        // the notice and service rows that the list adds while the device holds no message of
+        // theirs: named and described as the list header's rows for them (em_chat_header)
+        boolean notice = ChatUtils.getInstance().isNotice(conversationId);
+        if (lastMessage == null && (notice || ChatUtils.getInstance().isService(conversationId))) {
+            name = activity.getString(notice ? R.string.chat_header_notice : R.string.chat_header_service);
+            binding.tvName.setText(name);
+            binding.chatHistory.setText(notice ? R.string.chat_header_notice_history : R.string.chat_header_service_history);
+        }
         // the group system row: join requests, invitations and group changes, kept in the app's database
         boolean groupSystem = "group_system".equals(conversationId);
         if (groupSystem) {
