@@ -25,6 +25,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +67,24 @@ public class RunApp {
   private int toasts;
 
   @BeforeClass
-  public static void startServer() {
+  public static void startServer() throws Exception {
     StubServer.start();
     String user = System.getProperty("app.user", "");
     if (user.contains(":")) {
-      StubServer.store().createUser(user.substring(0, user.indexOf(':')), md5(user.substring(user.indexOf(':') + 1)), "Guest");
+      String id = StubServer.store().createUser(user.substring(0, user.indexOf(':')), md5(user.substring(user.indexOf(':') + 1)), "Guest");
+      StubServer.store().addGold(id, Long.getLong("app.gold", 0));
+    }
+    String anchor = System.getProperty("app.anchor", "");
+    if (anchor.contains(":")) {
+      // another user who is live now and takes calls, through the server's routes as the anchor's app goes live
+      String nick = anchor.substring(anchor.indexOf(':') + 1);
+      String token = StubServer.store().tokenFor(StubServer.store().createUser(anchor.substring(0, anchor.indexOf(':')), md5("secret1"), nick));
+      OkHttpClient http = new OkHttpClient();
+      MediaType json = MediaType.get("application/json");
+      http.newCall(new Request.Builder().url(StubServer.baseUrl() + "/api/live/rooms").header("token", token)
+          .post(RequestBody.create("{\"name\":\"" + nick + " sings\"}", json)).build()).execute().close();
+      http.newCall(new Request.Builder().url(StubServer.baseUrl() + "/api/live/anchors/0").header("token", token)
+          .patch(RequestBody.create("{\"action\":\"SECRETCHAT\"}", json)).build()).execute().close();
     }
   }
 
@@ -94,6 +111,9 @@ public class RunApp {
     NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
     shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    // the camera, microphone and storage, as a person allows them when the app asks (calls, pictures)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     start(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), name));
     for (String step : steps.split(";")) {
       step = step.trim();
@@ -161,6 +181,14 @@ public class RunApp {
       picked.setCutPath(photo.getPath());
       if (current().getClass().getName().startsWith("com.luck.picture")) current().finish();
       SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+    } else if (step.equals("scroll") || step.startsWith("scroll:")) {
+      // a finger's swipe up on a scrolling view (the given one, else the first that can scroll): its content moves up by the view's height
+      View v = arg.isEmpty() ? null : find(arg);
+      List<View> views = new ArrayList<>();
+      collect(roots().get(roots().size() - 1), views);
+      for (int i = 0; v == null && i < views.size(); i++) if (views.get(i).isShown() && views.get(i).canScrollVertically(1)) v = views.get(i);
+      if (v == null) throw new IllegalArgumentException("nothing to scroll on " + current().getClass().getSimpleName());
+      v.scrollBy(0, v.getHeight());
     } else if (step.startsWith("wait:")) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
     } else if (step.equals("back")) {
