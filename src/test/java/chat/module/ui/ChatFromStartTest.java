@@ -59,6 +59,9 @@ import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
 import com.dalvotor.lib.chat.data.body.file.IMMessageImageBody;
 import com.dalvotor.lib.chat.manager.IMManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
+import com.dalvotor.lib.chat.type.IMMessageType;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.manager.IMChatManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -607,6 +610,37 @@ public class ChatFromStartTest {
     assertEquals(0, new BigDecimal(3).compareTo(StubServer.store().gold(ben)));
     // kept by the server too, before the next test's sign-in (a save sent after it would carry no valid token)
     SignedIn.await(() -> recent().contains("Ann rewarded you 3"));
+  }
+
+  /** A message that the device holds from after the chat's first history page was asked for outlives that page (it was wiped with the conversation). */
+  @Test
+  public void aMessageFromWhileTheFirstHistoryPageIsOnItsWayStays() throws Exception {
+    String ann = StubServer.store().createUser("ann-onitsway@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-onitsway@example.com", "pw", "Ben");
+    signIn(ann, "Ann");
+    List<IMMessage> page = new ArrayList<>();
+    boolean[] answered = {false};
+    chat.module.ui.manager.MessageFromServerControl.getInstance().getIMMessageHistory(RuntimeEnvironment.getApplication(), ben, "0", 1,
+        new chat.module.ui.manager.MessageFromServerControl.IMHistoryCallback() {
+          @Override
+          public void sucess(List<IMMessage> messages) {
+            page.addAll(messages);
+            answered[0] = true;
+          }
+
+          @Override
+          public void fail(String errorInfo) {
+            answered[0] = true;
+          }
+        });
+    // the answer waits for the main looper: the device meanwhile sends a message
+    IMMessage sent = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, ben, "");
+    sent.setImMessageBody(new IMMessageTextBody().setContent("on its way"));
+    IMChatManager.getInstance().insertMessage(ben, sent);
+    SignedIn.await(() -> answered[0]);
+    assertEquals(1, page.size());
+    assertEquals("on its way", text(page.get(0)));
+    assertEquals(1, IMChatManager.getInstance().pullMessagesFromDb(ben, "", 20).size());
   }
 
   /** CHAT-44 and CHAT-45: from the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */

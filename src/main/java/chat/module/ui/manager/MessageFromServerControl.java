@@ -66,17 +66,36 @@ public class MessageFromServerControl {
     }
 
     /**
-     * flag 1 rebuilds the local conversation for toUserId from this page. Other values only add to
-     * it.
+     * Deletes the local messages of toUserId dated before askedAt, the whole conversation when none
+     * is later, and gives those that are later.
+     */
+    private static List<IMMessage> clearBefore(String toUserId, long askedAt) {
+        List<IMMessage> local = IMChatManager.getInstance().pullMessagesFromDb(toUserId, "", IMChatManager.getInstance().getAllMsgCount(toUserId));
+        List<IMMessage> later = new ArrayList<>();
+        for (IMMessage message : local)
+            if (message.getDate() >= askedAt)
+                later.add(message);
+        if (later.isEmpty())
+            IMChatManager.getInstance().deleteConversation(toUserId, true);
+        else
+            for (IMMessage message : local)
+                if (message.getDate() < askedAt)
+                    IMChatManager.getInstance().deleteMessage(toUserId, message.getMsgId());
+        return later;
+    }
+
+    /**
+     * flag 1 rebuilds the local conversation for toUserId from this page, keeping what the device
+     * sent or got after the page was asked for. Other values only add to it.
      */
     public void getIMMessageHistory(Context mcontext, String toUserId, String messageId, int flag, IMHistoryCallback callback) {
+        long askedAt = System.currentTimeMillis();
         MessagesApi.getInstance().IMMessageHistory(toUserId, messageId, flag, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(int code, String result) throws JSONException {
                 if (0 == code) {
-                    if (flag == 1)
-                        IMChatManager.getInstance().deleteConversation(toUserId, true);
+                    List<IMMessage> later = flag == 1 ? clearBefore(toUserId, askedAt) : new ArrayList<>();
                     JSONObject response = new JSONObject(result);
                     List<IMMessage> messages = new ArrayList<>();
                     ChatRecordDao recordDao = new ChatRecordDao(mcontext);
@@ -186,12 +205,17 @@ public class MessageFromServerControl {
                         if (temp.has("target_message"))
                             recordDao.saveTrContent(temp.getString("hx_msg_id"), temp.getString("target_message"));
                     }
-                    // With flag 1 the conversation is cleared once before parsing and again here,
-                    // just before the new page is inserted. An empty page skips this second clear.
-                    if (flag == 1 && messages.size() > 0)
-                        IMChatManager.getInstance().deleteConversation(toUserId, true);
                     for (IMMessage imMessage : messages) {
                         IMChatManager.getInstance().insertMessage(toUserId, imMessage);
+                    }
+                    // a message sent while the page was on its way follows the page, unless the
+                    // page holds it already
+                    for (IMMessage imMessage : later) {
+                        boolean inPage = false;
+                        for (IMMessage paged : messages)
+                            inPage |= paged.getMsgId().equals(imMessage.getMsgId());
+                        if (!inPage)
+                            messages.add(imMessage);
                     }
                     callback.sucess(messages);
                 } else
