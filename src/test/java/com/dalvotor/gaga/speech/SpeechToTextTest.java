@@ -119,7 +119,7 @@ public class SpeechToTextTest {
     SignedIn.await(() -> System.currentTimeMillis() > held);
     voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
 
-    SignedIn.await(() -> chat.getString(R.string.text_not_detected).equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(chat.getString(R.string.text_not_detected)));
     assertEquals(0, chat.getAdapter().getData().size());
     ShadowAudioRecord.clearSource();
   }

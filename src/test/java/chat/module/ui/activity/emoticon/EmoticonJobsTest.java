@@ -56,7 +56,7 @@ public class EmoticonJobsTest {
   }
 
   private static void expectToast(int message) throws InterruptedException {
-    SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(message).equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(message)));
   }
 
   /** EMO-01 a pack added from the shop (a group chat's shop offers the free ones), EMO-03 removed under "my stickers", EMO-02 added again from its detail. */
