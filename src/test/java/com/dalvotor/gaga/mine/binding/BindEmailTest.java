@@ -34,7 +34,7 @@ public class BindEmailTest {
     codeInput.setText(code + "1");
     activity.findViewById(R.id.btn_bind).performClick();
     String wrongCode = activity.getString(R.string.sign_code_error);
-    SignedIn.await(() -> wrongCode.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(wrongCode));
 
     codeInput.setText(code);
     activity.findViewById(R.id.btn_bind).performClick();

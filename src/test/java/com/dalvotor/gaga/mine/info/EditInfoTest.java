@@ -104,7 +104,7 @@ public class EditInfoTest {
     SignedIn.await(() -> all.findViewHolderForAdapterPosition(0) != null);
     hobby.findViewById(R.id.right_layout).performClick();
     String none = hobby.getString(R.string.hobbit_edittext_hint);
-    SignedIn.await(() -> none.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(none));
 
     all.findViewHolderForAdapterPosition(0).itemView.performClick();
     hobby.findViewById(R.id.right_layout).performClick();

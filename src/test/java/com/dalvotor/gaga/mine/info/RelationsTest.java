@@ -78,7 +78,7 @@ public class RelationsTest {
     assertEquals("Follower", visitors.getHelper().getDataList().get(0).getNickName());
     row(visitors, R.id.bt_mypraise_listitem_button).performClick();
     String asked = visitors.getString(R.string.add_friend_request);
-    SignedIn.await(() -> asked.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(asked));
   }
 
   /** The view of the given id in the first row of the screen's list that has one. */

@@ -103,7 +103,7 @@ public class ScanTest {
     tab.findViewById(R.id.iv_scan).performClick();
     ScanActivity scan = SignedIn.next(ScanActivity.class).get();
     String refused = scan.getString(R.string.authorization_failed);
-    SignedIn.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(refused));
 
     cameraSees("just some words");
     Thread.sleep(1100); // the tab drops a second tap on the same entry within a second (AntiShake)

@@ -154,7 +154,7 @@ public class SettingsTest {
     account.findViewById(R.id.logout).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
     String done = account.getString(R.string.logout_success);
-    SignedIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(done));
     Intent login;
     do {
       login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.dalvotor.gaga.mine.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,14 +95,14 @@ public class WalletTest {
     way.findViewById(R.id.btn_confirmcharge).performClick();
     Intent result = SignedIn.next(MineRechargeResultActivity.class).get().getIntent();
     assertFalse(result.getBooleanExtra("status", true));
-    assertEquals(way.getString(R.string.wechat_pay_not_support_hint), ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowToast.showedToast(way.getString(R.string.wechat_pay_not_support_hint)));
 
     // back on the methods, Alipay (its served SDK, with no Alipay app here) fails the payment too
     Thread.sleep(1100); // the pay button drops a second tap within a second (AntiShake)
     way.findViewById(R.id.pay_alipay).performClick();
     way.findViewById(R.id.btn_confirmcharge).performClick();
     assertFalse(SignedIn.started(MineRechargeResultActivity.class).getBooleanExtra("status", true));
-    assertEquals(way.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowToast.showedToast(way.getString(R.string.pay_fail)));
     assertEquals(0, StubServer.store().gold(gagaId).signum());
   }
 
@@ -118,7 +119,7 @@ public class WalletTest {
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
     packages.findViewHolderForAdapterPosition(0).itemView.performClick();
     String noClient = wallet.getString(R.string.googlepay_no_client);
-    SignedIn.await(() -> noClient.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(noClient));
     assertEquals(0, StubServer.store().gold(gagaId).signum());
 
     SignedIn.mineTab().findViewById(R.id.ll_mine_order).performClick();

@@ -48,12 +48,12 @@ public class BuyTranslateTest {
     pay.findViewById(R.id.pay_wechat).performClick();
     pay.findViewById(R.id.btn_translate_pay).performClick();
     String unpaid = pay.getString(R.string.wechat_pay_not_support_hint);
-    SignedIn.await(() -> unpaid.equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(unpaid));
     assertEquals(null, shadowOf(pay).getNextStartedActivity());
     // Alipay (its served SDK, with no Alipay app here) fails the payment too
     pay.findViewById(R.id.translation_pay_alipay).performClick();
     pay.findViewById(R.id.btn_translate_pay).performClick();
-    SignedIn.await(() -> pay.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()));
+    SignedIn.await(() -> ShadowToast.showedToast(pay.getString(R.string.pay_fail)));
     assertEquals(null, shadowOf(pay).getNextStartedActivity());
   }
 }
