@@ -456,7 +456,7 @@ public class SignInTest {
     type(R.id.et_pwd, "secret8");
     click(R.id.btn_register);
     String done = sign.getString(R.string.sign_update_password_success);
-    com.dalvotor.gaga.mine.SignedIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+    com.dalvotor.gaga.mine.SignedIn.await(() -> ShadowToast.showedToast(done));
     assertEquals("true", StubServer.store().field(gagaId, "isPassword"));
   }
 
