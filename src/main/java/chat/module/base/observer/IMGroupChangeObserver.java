@@ -95,6 +95,7 @@ public class IMGroupChangeObserver implements IMGroupChangeCallBack {
         // "forbidden_g1_u9". A null list, or one without the current user, changes nothing.
         if (list != null && list.contains(IMManager.INSTANCE.getImId())) {
             SPUtils.getInstance().put("forbidden_" + s + "_" + IMManager.INSTANCE.getImId(),true);
+            SPUtils.getInstance().put("forbidden_self_" + s + "_" + IMManager.INSTANCE.getImId(),true);
         }
     }
 
@@ -102,6 +103,7 @@ public class IMGroupChangeObserver implements IMGroupChangeCallBack {
     public void onMuteListRemoved(String s, List<String> list) {
         if (list != null && list.contains(IMManager.INSTANCE.getImId())) {
             SPUtils.getInstance().remove("forbidden_" + s + "_" + IMManager.INSTANCE.getImId());
+            SPUtils.getInstance().remove("forbidden_self_" + s + "_" + IMManager.INSTANCE.getImId());
         }
     }
 
@@ -117,11 +119,11 @@ public class IMGroupChangeObserver implements IMGroupChangeCallBack {
 
     @Override
     public void onAllMemberMuteStateChanged(String s, boolean b) {
-        // Mute-all uses the same key as individual mutes, so turning it off also clears this
-        // user's individual mute flag.
+        // Mute-all uses the same key as individual mutes, so turning it off keeps the flag while
+        // this user's individual mute still holds.
         if (b){
             SPUtils.getInstance().put("forbidden_"+s+"_"+IMManager.INSTANCE.getImId(),true);
-        }else {
+        }else if (!SPUtils.getInstance().getBoolean("forbidden_self_"+s+"_"+IMManager.INSTANCE.getImId())) {
             SPUtils.getInstance().remove("forbidden_"+s+"_"+IMManager.INSTANCE.getImId());
         }
     }
