@@ -236,6 +236,7 @@ class IMMessageObserver : IMMessageCallBack {
         newsMessage.zimage = zimage
         newsMessage.zoneId = zoneId
         newsMessage.isread = 0
+        NewsMessageDao().saveNewsMessage(newsMessage)
         val t: TopTipEvent = TopTipEvent()
         t.type = EventBean.ALL_NOTIFY_MESSAGE
         t.data = message
@@ -462,7 +463,7 @@ class IMMessageObserver : IMMessageCallBack {
                     }
                 }
                 if (msg == null || !TextUtils.equals(msg.from, message.from)) {
-                    return
+                    continue
                 }
                 IMChatManager.instance.updateMessage(msg.from, msg, "messagetype", "35")
                 val refresh: RefreshMessageEvent = RefreshMessageEvent(msg.from)
@@ -516,7 +517,7 @@ class IMMessageObserver : IMMessageCallBack {
                 val fGagaId: String = message.getAttribute("fGagaId", "")
                 val relation: Int = message.getIntAttribute("relation", 0)
                 if (TextUtils.isEmpty(gagaId) || TextUtils.isEmpty(fGagaId)) {
-                    return
+                    continue
                 }
                 appViewModel.viewModelScope.launch {
                     val result = AppDataManager.getInstance().getUserShieldTable(fGagaId, gagaId);
@@ -552,11 +553,11 @@ class IMMessageObserver : IMMessageCallBack {
 
                 val msgId: String? = message.getAttribute("messageId", "")
                 if (TextUtils.isEmpty(msgId)) {
-                    return
+                    continue
                 }
                 val chatMsg: IMMessage? = IMChatManager.instance.getMessage(msgId)
                 if (chatMsg == null) {
-                    return
+                    continue
                 }
                 IMChatManager.instance.updateMessage(chatMsg.to, chatMsg, "voiceIsListened", "2")
                 val refresh: RefreshMessageEvent = RefreshMessageEvent(chatMsg.to)
@@ -569,7 +570,7 @@ class IMMessageObserver : IMMessageCallBack {
                 val messageId: String? = message.getAttribute("messageId", "")
                 val targetContent: String? = message.getAttribute("targetContent", "")
                 if (TextUtils.isEmpty(messageFrom) || TextUtils.isEmpty(messageId) || TextUtils.isEmpty(targetContent)) {
-                    return
+                    continue
                 }
                 ChatRecordDao(BaseManager.context).saveTrContent(messageId, targetContent)
                 //刷新消息item
@@ -583,11 +584,11 @@ class IMMessageObserver : IMMessageCallBack {
                 val messageId: String? = message.getAttribute("messageId", "")
                 val targetContent: String? = message.getAttribute("targetContent", "")
                 if (TextUtils.isEmpty(messageFrom) || TextUtils.isEmpty(messageId) || TextUtils.isEmpty(targetContent)) {
-                    return
+                    continue
                 }
                 val chatMsg: IMMessage? = IMChatManager.instance.getMessage(messageId)
                 if (chatMsg == null) {
-                    return
+                    continue
                 }
                 val chatId: String? = if (messageFrom == BaseManager.currentGagaInfo.gagaId) chatMsg.to else chatMsg.from
                 IMChatManager.instance.updateMessage(chatId ?: "", chatMsg, "transContent", targetContent)
@@ -598,12 +599,12 @@ class IMMessageObserver : IMMessageCallBack {
                 val synFileUrl: String? = message.getAttribute("synthesisFileRemotePath", "")
                 val synFileDuration: String? = message.getAttribute("synthesisFileDuration", "0")
                 if (TextUtils.isEmpty(messageFrom) || TextUtils.isEmpty(messageId) || TextUtils.isEmpty(synFileUrl)) {
-                    return
+                    continue
                 }
 
                 val chatMsg: IMMessage? = IMChatManager.instance.getMessage(messageId)
                 if (chatMsg == null) {
-                    return
+                    continue
                 }
 
                 val chatId: String? = if (messageFrom == BaseManager.currentGagaInfo.gagaId) chatMsg.to else chatMsg.from
@@ -743,7 +744,7 @@ class IMMessageObserver : IMMessageCallBack {
             if (!TextUtils.isEmpty(messageType)) {
                 if (TextUtils.equals(messageType, "1100")) {
                     if (currentActivity == null) {
-                        return
+                        continue
                     }
                     val content = message!!.getAttribute("content", "").toString()
                     try {
@@ -781,7 +782,7 @@ class IMMessageObserver : IMMessageCallBack {
                             }
                         }
                     }
-                    return
+                    continue
                 }
                 if (messageType == "2011" || messageType == "2012" || messageType == "2013") {
                     //更新群数据
@@ -792,7 +793,7 @@ class IMMessageObserver : IMMessageCallBack {
                             saveTranslation(message)
                             //删除该消息
                             IMChatManager.instance.deleteMessage(message!!.from, message.msgId)
-                            return
+                            continue
                         }
                         //群系统消息
                         "2005", "2006", "2007" -> {
