@@ -104,7 +104,8 @@ public class PhoneContactsAdapter extends BaseAdapter {
         View view;
         // Positions below friendList.size() are friend rows. The rest index localList from zero:
         // with 3 friends, position 4 shows localList[1].
-        if (position < friendList.size()) {
+        int friendCount = friendList == null ? 0 : friendList.size();
+        if (position < friendCount) {
             Contact contact = friendList.get(position);
             final String gagaId = contact.getGagaId();
 
@@ -153,7 +154,7 @@ public class PhoneContactsAdapter extends BaseAdapter {
                 }
             });
         } else {
-            Contact contact = localList.get(position - friendList.size());
+            Contact contact = localList.get(position - friendCount);
             view = View.inflate(activity, R.layout.list_phone_invite_item, null);
             TextView tvPhoneTitle = (TextView) view.findViewById(R.id.tv_phone_title);
             // The string goes through Html.fromHtml, so the resource text may contain markup.
@@ -174,7 +175,7 @@ public class PhoneContactsAdapter extends BaseAdapter {
             });
             // The first local row sits at position friendList.size() and carries the invite
             // section header.
-            if (position == friendList.size()) {
+            if (position == friendCount) {
                 tvPhoneTitle.setVisibility(View.VISIBLE);
             } else {
                 tvPhoneTitle.setVisibility(View.GONE);
