@@ -63,6 +63,8 @@ public class HXNotifier {
 	 */
 	public HashSet<String> fromUsers = new HashSet<String>();
 	public int notificationNum = 0;
+	// Set while onNewMsg posts a notification, since onNewMsg already handles the throttled tone.
+	private boolean toneHandledByCaller = false;
 
 	/**
 	 * The channel id must match the channel created in init, or the notification cannot be shown
@@ -176,7 +178,9 @@ public class HXNotifier {
 
 		if (!EasyUtils.isAppRunningForeground(appContext)) {
 			L.d(TAG, "app is running in backgroud");
+			toneHandledByCaller = true;
 			sendNotification(message, false);
+			toneHandledByCaller = false;
 		} else {
 			if (isNotification) {
 				sendNotification(message, true);
@@ -356,7 +360,7 @@ public class HXNotifier {
 
 			PendingIntent pendingIntent;
 			if (Build.VERSION.SDK_INT >= 31) {
-				pendingIntent = PendingIntent.getActivity(appContext, notifyID, intent, PendingIntent.FLAG_IMMUTABLE);
+				pendingIntent = PendingIntent.getActivity(appContext, notifyID, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 			} else {
 				pendingIntent = PendingIntent.getActivity(appContext, notifyID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			}
@@ -388,7 +392,7 @@ public class HXNotifier {
 			if (!isForeground) {
 				AppCornerUtil.showApplyCount(appContext, notificationNum);
 				notificationManager.notify(notifyID, notification);
-				if (Build.VERSION.SDK_INT < 26) {
+				if (Build.VERSION.SDK_INT < 26 && !toneHandledByCaller) {
 					viberateAndPlayTone(message);
 				}
 			}
