@@ -21,6 +21,9 @@ class ChatSelectManager private constructor() {
     var selectLists = mutableListOf<String>()
 
     fun containItem(messageInfo: IMMessageInfo): Boolean {
+        if (IMMessageType.IMAGE == messageInfo.message.imMessageType) {
+            return selectLists.contains(messageInfo.message.getAttribute("hxMsgId", ""))
+        }
         return selectLists.contains(messageInfo.message.msgId)
     }
 
