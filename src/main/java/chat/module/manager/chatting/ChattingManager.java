@@ -109,7 +109,7 @@ public class ChattingManager {
         // Cache keys are per user. For example, gaga id 123 gives "123_chatting_sp".
         String chattingSpKey = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId() + "_chatting_sp";
         String chattingCloseSpKey = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId() + "_chattingclose_sp";
-        chattingList.addAll(SPUtils.getInstance().getStringSet(chattingSpKey, new HashSet<>()));
+        addOpenIds(SPUtils.getInstance().getStringSet(chattingSpKey, new HashSet<>()));
         chattingCloseList.addAll(SPUtils.getInstance().getStringSet(chattingCloseSpKey, new HashSet<>()));
         BaseApi.getInstance().cmnAtyChattingList(new ApiCallback<String>() {
             @Override
@@ -134,9 +134,9 @@ public class ChattingManager {
                         }
                     }
 
-                    // This appends to the list, which may already hold ids read from the cache
-                    // above.
-                    chattingList.addAll(SPUtils.getInstance().getStringSet(chattingSpKey, new HashSet<>()));
+                    // This appends ids not yet in the list, which may already hold ids read from
+                    // the cache above.
+                    addOpenIds(SPUtils.getInstance().getStringSet(chattingSpKey, new HashSet<>()));
                 }
             }
         });
@@ -160,5 +160,11 @@ public class ChattingManager {
 
     public void setActiveId(String activeId) {
         this.activeId = activeId;
+    }
+
+    private void addOpenIds(Set<String> ids) {
+        for (String id : ids) {
+            if (!chattingList.contains(id)) chattingList.add(id);
+        }
     }
 }
