@@ -482,9 +482,12 @@ object IMRequestHelper : BaseApi() {
 
     /* 上传文件：先获取上传凭证，再上传到七牛 */
     fun uploadFile(filetype: String?, filepath: String?, uploadfileCallBack: UploadfileCallBack) {
-        // When the file is missing this returns without calling sucess or fail, so the caller gets
-        // no answer. A null path makes the File constructor throw NullPointerException.
-        if (!File(filepath).exists()) return
+        // When the file is missing this reports the generic failure text through fail. A null path
+        // makes the File constructor throw NullPointerException.
+        if (!File(filepath).exists()) {
+            uploadfileCallBack.fail(BaseManager.context!!.resources.getString(R.string.operation_faile))
+            return
+        }
         // The token is requested for the current user, and the upload starts only from this
         // request's success callback.
         CommonServiceApi.getInstance().fileUploadToken(
