@@ -173,9 +173,9 @@ class ChatServiceImpl : ChatService {
         fNickName: String
     ) {
         val chatInfo = ChatInfo(context, false, fHxId, fgagaid, fAvatar, fNickName)
-        // Uses the same fixed action "1200" and the same no-save settings as the video call
+        // Sends the given action with the same no-save settings as the video call
         // command. extra is handed on unchanged.
-        IMHelp.sendCmdMessage("1200", extra as Map<String, Any?>?, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
+        IMHelp.sendCmdMessage(action, extra as Map<String, Any?>?, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
     }
 
     override fun toCustomerServiceActivity(mContext: Activity) {
