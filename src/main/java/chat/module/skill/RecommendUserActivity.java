@@ -328,6 +328,10 @@ public class RecommendUserActivity extends BaseGaGaActivity<SkillRecommendUserDi
                 }
                 marginLayoutParams.rightMargin = DisplayUtils.dp2px(10.0F, context);
                 ViewHolder.getTextView(viewHolder).setLayoutParams(marginLayoutParams);
+            } else if (ViewHolder.getTextView(viewHolder).getLayoutParams() != null) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) ViewHolder.getTextView(viewHolder).getLayoutParams();
+                marginLayoutParams.rightMargin = 0;
+                ViewHolder.getTextView(viewHolder).setLayoutParams(marginLayoutParams);
             }
         }
 
