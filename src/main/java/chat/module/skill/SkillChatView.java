@@ -1088,7 +1088,7 @@ public class SkillChatView extends ConstraintLayout {
                             self.hide();
                             changeState(STATE_SKILLER_NOT_START);
                             CustomToast.showMessage(
-                                activity.getString(R.string.chat_skill_user_tips_service_member_over));
+                                activity.getString(R.string.chat_skill_user_tips_service_time_over));
 
                             break;
                           case 820:
