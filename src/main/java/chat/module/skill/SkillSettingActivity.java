@@ -208,9 +208,9 @@ public class SkillSettingActivity extends AppCompatActivity {
                 // 隐藏键盘
                 hideKeyboard();
 
-                // Every touch on the scroll area hides the keyboard. Returning true consumes the
-                // event, so the scroll view's own touch handling does not run for it.
-                return true;
+                // Every touch on the scroll area hides the keyboard. Returning false lets the
+                // scroll view's own touch handling run for the event.
+                return false;
             }
         });
 
