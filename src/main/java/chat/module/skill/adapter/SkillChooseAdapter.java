@@ -42,7 +42,7 @@ public class SkillChooseAdapter extends BaseQuickAdapter<SkillData.Skill, BaseVi
         TextView tvSkillName = helper.getView(R.id.tv_skill_name);
         tvSkillName.setText(item.getSkillName());
         // The background is replaced only when a color entry exists for the skill type. Otherwise
-        // the row keeps whatever background it already had.
+        // it is cleared, as the layout gives the row none.
         SkillColor.Colors colorBody = SkillUtils.getInstance().getColorBean(item.getSkillType());
         if (colorBody != null) {
             int selectedStroke = Color.parseColor("#33FFFFFF");
@@ -55,6 +55,8 @@ public class SkillChooseAdapter extends BaseQuickAdapter<SkillData.Skill, BaseVi
             // The selected state shows the start/end gradient. Every other state shows
             // unselectedShape.
             tvSkillName.setBackground(DrawableUtils.getSelector(unselectedShape, gradientDrawable, new int[]{android.R.attr.state_selected}));
+        } else {
+            tvSkillName.setBackground(null);
         }
 
         // This is set on every bind so the selector follows the item's own flag. The adapter never
