@@ -179,11 +179,13 @@ public class SKillDialogHelper {
                             dialog.dismiss();
                         });
                         SkillColor.Colors colorBody = SkillUtils.getInstance().getColorBean(skillType);
-                        int color1 = Color.parseColor(colorBody.getCommonBgColors().getStartColor());
-                        int color2 = Color.parseColor(colorBody.getCommonBgColors().getEndColor());
-                        rl_skill_logo_bg.setBackground(DrawableUtils.getGradientDrawable(DisplayUtils.dp2px(20.0F, activity), new int[]{color1, color2}));
-                        iv_skill_logo.setImageDrawable(
-                                SkillResLoader.getInstance(activity).getDrawable(colorBody.getIconName()));
+                        if (null != colorBody) {
+                            int color1 = Color.parseColor(colorBody.getCommonBgColors().getStartColor());
+                            int color2 = Color.parseColor(colorBody.getCommonBgColors().getEndColor());
+                            rl_skill_logo_bg.setBackground(DrawableUtils.getGradientDrawable(DisplayUtils.dp2px(20.0F, activity), new int[]{color1, color2}));
+                            iv_skill_logo.setImageDrawable(
+                                    SkillResLoader.getInstance(activity).getDrawable(colorBody.getIconName()));
+                        }
                         tv_skill_name.setText(SkillCache.getInstance().getSkillName(skillType));
                         // The button stays disabled until the wallet request returns. This stops a
                         // click from comparing against the initial balance of 0.

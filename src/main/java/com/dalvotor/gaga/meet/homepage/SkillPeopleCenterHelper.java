@@ -236,23 +236,25 @@ public class SkillPeopleCenterHelper implements View.OnClickListener {
                     SkillCache.getInstance().querySkillerList(gagaIds, null);
 
                     SkillColor.Colors colorBean = SkillUtils.getInstance().getColorBean(skillType);
-                    // Color.parseColor throws IllegalArgumentException when the cached string is
-                    // not a valid color.
-                    int startColor = Color.parseColor(colorBean.getCommonBgColors().getStartColor());
-                    int endColor = Color.parseColor(colorBean.getCommonBgColors().getEndColor());
-                    // 8dp is converted to pixels for the current screen density.
-                    GradientDrawable gd = DrawableUtils.getGradientDrawable(DisplayUtils.dp2px(8.0F, activity), new int[]{startColor, endColor});//创建drawable
+                    if (colorBean != null) {
+                        // Color.parseColor throws IllegalArgumentException when the cached string is
+                        // not a valid color.
+                        int startColor = Color.parseColor(colorBean.getCommonBgColors().getStartColor());
+                        int endColor = Color.parseColor(colorBean.getCommonBgColors().getEndColor());
+                        // 8dp is converted to pixels for the current screen density.
+                        GradientDrawable gd = DrawableUtils.getGradientDrawable(DisplayUtils.dp2px(8.0F, activity), new int[]{startColor, endColor});//创建drawable
 
-                    skillBgView.setBackground(gd);
+                        skillBgView.setBackground(gd);
 
-                    int tagColor = Color.parseColor(colorBean.getTagBgColors().getStartColor());
-                    GradientDrawable tagGd = DrawableUtils.getDrawable(DisplayUtils.dp2px(8.0F, activity), tagColor, 0, 0);
-                    skillTagView.setBackground(tagGd);
+                        int tagColor = Color.parseColor(colorBean.getTagBgColors().getStartColor());
+                        GradientDrawable tagGd = DrawableUtils.getDrawable(DisplayUtils.dp2px(8.0F, activity), tagColor, 0, 0);
+                        skillTagView.setBackground(tagGd);
 
-                    // The service-count text reuses the tag background color so the two match.
-                    serverTimesView.setTextColor(tagColor);
+                        // The service-count text reuses the tag background color so the two match.
+                        serverTimesView.setTextColor(tagColor);
 
-                    skillLogoView.setImageDrawable(SkillResLoader.getInstance(activity).getDrawable(colorBean.getIconName()));
+                        skillLogoView.setImageDrawable(SkillResLoader.getInstance(activity).getDrawable(colorBean.getIconName()));
+                    }
 
                     SkillData.Skill skill = SkillCache.getInstance().getSkill(skillType);
                     // When the cache lacks this type, the name keeps whatever text it already had.
