@@ -362,11 +362,12 @@ public class SkillTimeHelper {
         // The short path applies only to status 0 with nothing changed. It skips restyling and
         // restarting the auto-hide timer. Status 1 always refreshes.
         if (status == 0
+                && this.status == 0
                 && skillId == this.skillId
                 && (this.locked == locked)
                 && (TextUtils.equals(this.tagText, entryText))) {
             // 状态未变化不刷新
-            rootView.setVisibility(View.VISIBLE);
+            rootView.setVisibility(SkillCache.getInstance().isSkiller() ? View.GONE : View.VISIBLE);
             return;
         }
 
