@@ -237,7 +237,8 @@ public class SkillUseBeforeHelper {
             startButton.setEnabled(false);
         } else {
             startButton.setText(context.getString(R.string.chat_skill_click_pay));
-            startButton.setBackgroundColor(Color.parseColor(colors.getButtonBgColor()));
+            if (colors != null)
+                startButton.setBackgroundColor(Color.parseColor(colors.getButtonBgColor()));
             startButton.setEnabled(true);
         }
         view.setVisibility(View.VISIBLE);
