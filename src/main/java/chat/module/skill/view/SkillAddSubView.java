@@ -39,7 +39,7 @@ public class SkillAddSubView extends LinearLayout {
 
     private Timer timer = new Timer();
     private TimerTask repeatTask = null;
-    // refreshes the UI on the main thread for the timer's repeated steps
+    // runs the timer's repeated steps and the UI refresh on the main thread
     private Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
@@ -99,8 +99,8 @@ public class SkillAddSubView extends LinearLayout {
     }
 
     /**
-     * After a 1000ms hold the task steps every 100ms on the Timer thread. Only the UI refresh is
-     * posted to the main-thread handler. Returning false lets the view's click handling still run
+     * After a 1000ms hold the Timer thread fires every 100ms and posts each step to the main-thread
+     * handler. Returning false lets the view's click handling still run
      * on release.
      */
     private boolean onSubTouch(View view, MotionEvent event) {
@@ -109,15 +109,16 @@ public class SkillAddSubView extends LinearLayout {
                 repeatTask = new TimerTask() {
                     @Override
                     public void run() {
+                        handler.post(() -> {
                         count--;
                         if (count > 0)
-                         handler.sendEmptyMessage(0);
+                         updateUi();
                     else {
                         count = 1;
                         // Cancels only this task. The shared Timer stays alive for later presses.
                         cancel();
                     }
-
+                        });
                     }
                 };
 
@@ -145,13 +146,15 @@ public class SkillAddSubView extends LinearLayout {
                 repeatTask = new TimerTask() {
                     @Override
                     public void run() {
+                        handler.post(() -> {
                         count++;
                         if (count <= 30)
-                            handler.sendEmptyMessage(0);
+                            updateUi();
                         else {
                             count = 30;
                             cancel();
                         }
+                        });
                     }
                 };
 
@@ -171,6 +174,22 @@ public class SkillAddSubView extends LinearLayout {
         }
         return false;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null)
+            timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
+        timer = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void setListener(SkillCountChangeListener listener) {
         this.listener = listener;
     }
