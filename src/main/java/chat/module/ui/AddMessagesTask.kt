@@ -17,7 +17,7 @@ class AddMessagesTask(
             IMMessageUtil.packageIMMessageInfos(messages, ChatApi.get().chatApiData.chatInfo)
         // Inserting at index 0 places these messages before every existing item.
         adapter.addData(0, list)
-        // Moves the list to a fixed 20 dp offset after the insert.
-        activity.dataBinding.recyclerView.scrollTo(0, DisplayUtils.dp2px(20f, activity))
+        // Moves the list by a 20 dp offset after the insert.
+        activity.dataBinding.recyclerView.scrollBy(0, DisplayUtils.dp2px(20f, activity))
     }
 }
