@@ -233,7 +233,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
 
         // Gift
         if (extras.getBoolean("isGift", false)) {
-            extras.getString("giftName", "")
+            val giftName = extras.getString("giftName", "")
             val giftUrl = extras.getString("giftImage", "")
             val goodsId = extras.getString("goodsId", "")
             val giftType = extras.getString("giftType", "")
@@ -250,6 +250,12 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
             if (!TextUtils.isEmpty(specialGiftUrl)) {
                 map["specialUrl"] = specialGiftUrl!!
             }
+            val giftText = getString(
+                R.string.I_give_you_a_gift_go_home_to_see_it_personally, giftName
+            )
+            IMHelp.sendText(
+                giftText, map, ChatApi.get().chatApiData.chatInfo, SendHelpBean()
+            )
         }
 
         // Emoticon
@@ -274,6 +280,10 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
             map["messagetype"] = "39"
             map["bubbleUrl"] = dataBean?.bubbleUrl ?: ""
             map["bubbleId"] = dataBean?.bubbleId ?: ""
+            val bubbleText = getString(R.string.chat_give_you_bubble)
+            IMHelp.sendText(
+                bubbleText, map, ChatApi.get().chatApiData.chatInfo, SendHelpBean()
+            )
         }
         // 普通文字
         var text = extras.getString("normalSendTxt", "")
@@ -340,8 +350,10 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                     adapter.notifyDataSetChanged()
                     // Timer runs its task on a background thread, so the scroll is handed back to
                     // the UI thread.
-                    Timer().schedule(object : TimerTask() {
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             runOnUiThread {
                                 dataBinding.recyclerView.scrollToPosition(messages.size)
                             }
@@ -384,8 +396,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
     ) {
         // Once the @ banner is showing, later layouts skip this check. Only onAtMeClick or
         // update_at_message hide it again.
-        if (dataBinding.chatAtMeMessage.visibility == View.VISIBLE) return
-        if (isGroup && atMsgIds.size > 0) {
+        if (dataBinding.chatAtMeMessage.visibility != View.VISIBLE && isGroup && atMsgIds.size > 0) {
             val itemCount = adapter.itemCount
             val layoutManager = dataBinding.recyclerView.layoutManager as LinearLayoutManager?
             val firstVisible = layoutManager?.findFirstVisibleItemPosition() ?: 0
@@ -877,7 +888,8 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
             override fun onMessageRead(list: List<IMMessage>) {
                 // Every adapter row is compared with every read message, so the cost grows with
                 // rows × messages. Each match is flagged acked and redrawn on the UI thread.
-                for (info in adapter.data) {
+                runOnUiThread {
+                for (info in adapter.data.toList()) {
                     for (imMessage in list)
                         if (TextUtils.equals(info.message!!.msgId, imMessage.msgId)) {
                             info.message!!.setAcked(true)
@@ -889,6 +901,7 @@ class ChatActivity : BaseGaGaActivity<ChatActivityBinding, ChatViewModel>() {
                                 )
                             }
                         }
+                }
                 }
             }
 

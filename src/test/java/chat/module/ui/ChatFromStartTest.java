@@ -532,6 +532,24 @@ public class ChatFromStartTest {
     assertEquals(-9, bens.getAdapter().getItemViewType(0)); // the received-gift row
   }
 
+  /** CHAT-35: a gift paid in the gift shop, handed to the chat as the shop does (pushGiftToChat), goes out as the gift message. */
+  @Test
+  public void aGiftPaidInTheShopIsSentInTheChatItOpens() throws Exception {
+    String ann = StubServer.store().createUser("ann-shopgift@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-shopgift@example.com", "pw", "Ben");
+    signIn(ann, "Ann");
+    android.os.Bundle gift = new android.os.Bundle();
+    gift.putString("giftName", "Rose");
+    gift.putString("giftImage", "rose.png");
+    gift.putString("goodsId", "g1");
+    gift.putBoolean("isGift", true);
+    JumpChatUtils.INSTANCE.push(false, ben, ben, "", "Ben", gift, main);
+    ChatActivity chat = followToChat();
+    SignedIn.await(() -> chat.getAdapter().getData().size() == 1
+        && chat.getAdapter().getData().get(0).getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS);
+    assertEquals("30", chat.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", ""));
+  }
+
   /** The first grid of big stickers under the view, laid out as the screen shows it. */
   private static GridView bigStickers(View view) {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
