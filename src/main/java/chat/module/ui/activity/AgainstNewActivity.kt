@@ -266,8 +266,10 @@ class AgainstNewActivity : BaseGaGaActivity<ActivityReportBinding, BaseMvvmViewM
         submitView?.setOnClickListener(this)
         // The button starts dimmed (alpha 175 of 255) and disabled until a reason is picked.
         // changeSumbit restores full alpha and enables it.
-        submitView?.background?.alpha = 175
-        submitView?.isEnabled = false
+        if (!itemClicked) {
+            submitView?.background?.alpha = 175
+            submitView?.isEnabled = false
+        }
         needKnowView = foot!!.findViewById(R.id.tv_report_need_know)
         needKnowView?.setOnClickListener(this)
         // Added once: the list loads twice on start (the helper's first load and onRefresh)
