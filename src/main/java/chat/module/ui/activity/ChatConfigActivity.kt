@@ -183,7 +183,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding, BaseMv
                 unblockUser()
             }
         } else if (id == R.id.iv_chat_config_top) {
-            // The top switch stays unclickable until updateTop fails or returns a non-zero code.
+            // The top switch stays unclickable until the updateTop request finishes.
             topSwitch!!.isClickable = false
             if (isTop == 0) {
                 // The top switch is flipped before the request. isTop itself changes only on
@@ -300,6 +300,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding, BaseMv
                 override fun onSuccess(code: Int, result: String) {
                     dismissDialog()
                     if (code == 0) {
+                        topSwitch!!.isClickable = true
                         // The parameter isTop shadows the field, so the field is assigned through
                         // the qualified this.
                         this@ChatConfigActivity.isTop = if (isTop) 1 else 0
@@ -504,7 +505,7 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding, BaseMv
                     if (code == 0) {
                         isBlocked = 0
                         // On success the IM-level block is lifted as well. Errors from that call
-                        // are ignored, so no toast or state change follows them.
+                        // show the generic failure toast.
                         removeOutBlacklist(imUser)
                     } else {
                         restoreBlockedState()
@@ -548,7 +549,11 @@ class ChatConfigActivity : BaseGaGaActivity<ActivityNewchatconfigBinding, BaseMv
                         }
                     }
 
-                    override fun onError(i: Int, s: String) {}
+                    override fun onError(i: Int, s: String) {
+                        runOnUiThread {
+                            CustomToast.showMessage(getString(R.string.operation_faile))
+                        }
+                    }
 
                     override fun onProgress(i: Int) {}
                 })
