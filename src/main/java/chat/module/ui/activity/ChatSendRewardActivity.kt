@@ -372,7 +372,7 @@ class ChatSendRewardActivity : BaseGaGaActivity<ActivityChatsendrewardBinding, B
         return if (TextUtils.isEmpty(money)) {
             CustomToast.showMessage(getString(R.string.chat_input_reward_money_not_empty))
             false
-        } else if (money.toDouble() <= 0) {
+        } else if ((money.toDoubleOrNull() ?: 0.0) <= 0) {
             CustomToast.showMessage(getString(R.string.chat_reward_envelope_amount_must_be_greater_than_0))
             false
         } else if (money.startsWith("0")) {
@@ -384,7 +384,7 @@ class ChatSendRewardActivity : BaseGaGaActivity<ActivityChatsendrewardBinding, B
             false
         } else {
             // The send path reads rewardMoney only after this returns true.
-            rewardMoney = money.toInt()
+            rewardMoney = money.toDouble().toInt()
             true
         }
     }
