@@ -167,7 +167,9 @@ class FollowActivity : BaseGaGaActivity<EmActivityFollowBinding, BaseMvvmViewMod
                     // onClick and opens the likes search. Clearing the text first means no contact
                     // filter stays applied.
                     1 -> {
+                        val hadFilter = !TextUtils.isEmpty(iconCenterEditText?.text)
                         iconCenterEditText?.setText(null)
+                        if (hadFilter) contactFragment!!.updateContact(iconCenterEditText!!.text!!)
                         viewpager!!.requestFocus()
                         iconCenterEditText!!.isFocusable = false
                         iconCenterEditText!!.isClickable = true
@@ -177,7 +179,9 @@ class FollowActivity : BaseGaGaActivity<EmActivityFollowBinding, BaseMvvmViewMod
                     // tab that shows the add-group button.
                     2 -> {
 
+                        val hadFilter = !TextUtils.isEmpty(iconCenterEditText?.text)
                         iconCenterEditText?.setText(null)
+                        if (hadFilter) contactFragment!!.updateContact(iconCenterEditText!!.text!!)
                         viewpager!!.requestFocus()
                         iconCenterEditText!!.isFocusable = false
                         iconCenterEditText!!.isClickable = true
@@ -354,17 +358,17 @@ class FollowActivity : BaseGaGaActivity<EmActivityFollowBinding, BaseMvvmViewMod
      */
     fun updateTitle(position: Int, count: Int) {
         // Any earlier "(n)" suffix is cut off before the new count is added, so counts never
-        // stack: "Friends(3)" with a count of 5 becomes "Friends(5)". Only a positive count is
-        // stored back into titles, which is what onPageSelected shows later. A zero or negative
-        // count shows the stored title unchanged.
+        // stack: "Friends(3)" with a count of 5 becomes "Friends(5)". The result is stored back
+        // into titles, which is what onPageSelected shows later. A zero or negative count shows
+        // the title with no count.
         var title = titles!![position]
-        if (count > 0) {
-            if (title.contains("(")) {
-                title = title.substring(0, title.indexOf("("))
-            }
-            title = "$title($count)"
-            titles!![position] = title
+        if (title.contains("(")) {
+            title = title.substring(0, title.indexOf("("))
         }
+        if (count > 0) {
+            title = "$title($count)"
+        }
+        titles!![position] = title
         titleBar!!.setTitle(title)
     }
 }

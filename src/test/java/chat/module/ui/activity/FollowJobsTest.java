@@ -60,6 +60,22 @@ public class FollowJobsTest {
     assertEquals(bob, ((Contact) list.getAdapter().getData().get(0)).getGagaId());
   }
 
+  /** CHAT-51: leaving the contacts tab clears its search box, and back on it every friend shows again. */
+  @Test
+  public void contactsFilterIsClearedOnLeavingTheTab() throws Exception {
+    String ann = SignedIn.as("ann-refilter@example.com", "Ann");
+    StubServer.store().befriend(ann, StubServer.store().createUser("bob-refilter@example.com", "pw", "Bob"));
+    StubServer.store().befriend(ann, StubServer.store().createUser("cat-refilter@example.com", "pw", "Cat"));
+    FollowActivity follow = openFollow(ann);
+    IndexStickyView list = follow.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> list.getAdapter().getData().size() == 2);
+    ((EditText) follow.findViewById(R.id.query)).setText("bo");
+    SignedIn.await(() -> list.getAdapter().getData().size() == 1);
+    follow.getViewpager().setCurrentItem(1);
+    follow.getViewpager().setCurrentItem(0);
+    SignedIn.await(() -> list.getAdapter().getData().size() == 2);
+  }
+
   static LikesFragment likesTab(FollowActivity follow) throws Exception {
     follow.getViewpager().setCurrentItem(1);
     SignedIn.await(() -> likes(follow) != null && likes(follow).recyclerHelper != null);
