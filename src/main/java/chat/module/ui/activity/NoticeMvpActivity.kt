@@ -103,10 +103,12 @@ class NoticeMvpActivity : BaseGaGaActivity<ActivityLayoutBaseListBinding, BaseMv
 
                 }
                 if (msgs != null && msgs!!.size > 0) {
+                    val mm: MutableList<NoticeModel> = mutableListOf()
                     for (message in msgs!!) {
-                        noticeModelsLocal.add(NoticeModel(message!!))
+                        mm.add(NoticeModel(message!!))
                     }
-                    helper!!.addDatas(noticeModelsLocal)
+                    noticeModelsLocal.addAll(mm)
+                    helper!!.addDatas(mm)
                     if (helper!!.pageNo == 1) {
                         helper!!.scrolltoBottom()
                     }
