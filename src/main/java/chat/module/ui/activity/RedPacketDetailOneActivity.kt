@@ -309,7 +309,7 @@ class RedPacketDetailOneActivity :
                 (calendar.get(Calendar.MONTH) + 1).toString()
             val day: String = calendar.get(Calendar.DAY_OF_MONTH).toString()
             val hour: String = calendar.get(Calendar.HOUR_OF_DAY).toString()
-            val minute: String = calendar.get(Calendar.MINUTE).toString()
+            val minute: String = calendar.get(Calendar.MINUTE).toString().padStart(2, '0')
             return year + getResources().getString(R.string.chat_red_packet_detail_month) + month + getResources().getString(
                 R.string.chat_red_packet_detail_month
             ) + day + getResources().getString(R.string.chat_red_packet_detail_day) + hour + ":" + minute
