@@ -81,6 +81,8 @@ class SearchContactActivity :
                 }
 
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    onComplete()
                 }
 
                 // onComplete runs after onNext, so the list is filled before the search text
