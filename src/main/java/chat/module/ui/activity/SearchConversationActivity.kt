@@ -584,7 +584,7 @@ class SearchConversationActivity :
                             headUrl = lastMessage.getAttribute("avatar", "")
                             gagaId = lastMessage.getAttribute("gagaid", "")
                         }
-                        alias = "${model.getNoticeName()}"
+                        alias = model.getNoticeName()?.toString() ?: ""
                     }
                 }
             }

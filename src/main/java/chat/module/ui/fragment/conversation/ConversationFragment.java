@@ -572,7 +572,7 @@ public class ConversationFragment extends BaseFragment {
                         } else {
                             userName = conversation.getAttribute("nickname", "");
                         }
-                        noticeName = item.getNoticeName() + "";
+                        noticeName = item.getNoticeName() == null ? "" : item.getNoticeName();
                     }
                 }
 
