@@ -53,6 +53,7 @@ class SendMessageToContactActivity : BaseGaGaActivity<ActivitySendMessageToConta
     var bindSourceUser: String? = null
     private val conversationList: MutableList<ConversationModel> = ArrayList()
     var handler = Handler()
+    private var loadDisposable: Disposable? = null
     /**
      * 耗时操作 延时加载
      */
@@ -68,7 +69,9 @@ class SendMessageToContactActivity : BaseGaGaActivity<ActivitySendMessageToConta
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<List<ConversationModel>> {
-                        override fun onSubscribe(d: Disposable) {}
+                        override fun onSubscribe(d: Disposable) {
+                            loadDisposable = d
+                        }
                         override fun onNext(list: List<ConversationModel>) {
                             // An empty result keeps any earlier list. The rows are still rebuilt,
                             // so with nothing loaded the empty layout is shown.
@@ -126,6 +129,12 @@ class SendMessageToContactActivity : BaseGaGaActivity<ActivitySendMessageToConta
     }
 
     override fun getLayoutId() = R.layout.activity_send_message_to_contact
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        loadDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun initData() {
         super.initData()
