@@ -173,6 +173,7 @@ public class BubbleFragment extends BaseFragment {
                     .setStrokeColor(getResources().getColor(R.color.main_blue))
                     .build();
             helper.setTextColor(R.id.tv_bubble, getResources().getColor(R.color.main_blue));
+            helper.getView(R.id.tv_bubble).setOnClickListener(null);
             ((SwipeMenuView) helper.getView(R.id.slide_view)).setSwipeEnable(false);
         }
 
