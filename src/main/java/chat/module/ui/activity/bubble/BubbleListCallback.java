@@ -28,8 +28,8 @@ public class BubbleListCallback extends ApiCallback<BubbleModel> {
     }
 
     /**
-     * The exclusive list is added before the header is built. A non-zero code only shows a toast
-     * and leaves the list untouched.
+     * The exclusive list is added before the header is built. A non-zero code shows a toast,
+     * reports the load as failed and leaves the list untouched.
      */
     @Override
     public void onSuccess(int code, BubbleModel data) {
@@ -39,6 +39,7 @@ public class BubbleListCallback extends ApiCallback<BubbleModel> {
             helper.addDatas(helper.fragment.exclusiveBubbles);
             helper.fragment.addHeader(helper.fragment.vipBubbles);
         } else {
+            helper.fragment.bubbleHelper.loadFail();
             CustomToast.showMessage(helper.fragment.getResources().getString(R.string.operation_faile));
         }
     }
