@@ -64,7 +64,7 @@ class BubbleShopActivity : BaseGaGaActivity<ActivityLayoutBubbleListBinding, Bas
         if (layoutTitle != null) layoutTitle!!.setTitle(resources.getString(R.string.bubble_shop))
         // Whether the give button shows (showGive) and who receives a gift (gagaId) both depend on
         // this branch.
-        if (intent != null) {
+        if (intent != null && intent.getStringExtra("gagaId") != null) {
             gagaId = intent.getStringExtra("gagaId")
             showGive = true
         } else {
