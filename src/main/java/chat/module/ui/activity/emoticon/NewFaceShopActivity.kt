@@ -135,6 +135,7 @@ class NewFaceShopActivity : BaseGaGaActivity<ChatActivityNewFaceShopBinding, Bas
         // and paid bags go through the price button instead.
         if (model.isFree == 1 && model.status == EmoticonStatus.NO_BUY.className) {
             //免费表情无需购买，直接添加就行
+            val button = downloadView!!
             EmoticonApi.getInstance().emoticonBuy(model.emoticonId, BaseManager.currentGagaInfo.gagaId, object : ApiCallback<String>(this) {
                 override fun onFailure(errorType: Int, msg: String) {
                     super.onFailure(errorType, msg)
@@ -146,7 +147,7 @@ class NewFaceShopActivity : BaseGaGaActivity<ChatActivityNewFaceShopBinding, Bas
                         0 -> {
                             if (model.isFree == 1) {
                                 model.status = EmoticonStatus.PURCHASED.className
-                                styleButton(false, resources.getString(R.string.have_download), downloadView!!)
+                                styleButton(false, resources.getString(R.string.have_download), button)
                                 CustomToast.showMessage(resources.getString(R.string.chat_emoticon_add_use_success))
                             } else {
                                 CustomToast.showMessage(resources.getString(R.string.buy_success))
@@ -330,7 +331,10 @@ class NewFaceShopActivity : BaseGaGaActivity<ChatActivityNewFaceShopBinding, Bas
                         IMHelp.buyEmoticon(easeEmojiconGroupEntity, holder.itemView.context)
                     }
                 }
-                downloadView!!.setOnClickListener { view: View? -> download(item) }
+                downloadView!!.setOnClickListener { view: View? ->
+                    downloadView = holder.getView<CardTextView>(R.id.chat_new_face_shop_tv_download)
+                    download(item)
+                }
             }
 
             // gagaId is forwarded only when present, so the detail page can fall back the same way
