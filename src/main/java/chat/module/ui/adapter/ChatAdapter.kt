@@ -62,10 +62,13 @@ import com.dalvotor.lib.chat.manager.IMChatManager
 class ChatAdapter(data: MutableList<IMMessageInfo>) :
    BaseProviderMultiAdapter<IMMessageInfo>(data) {
 
+   private val messages: MutableList<IMMessageInfo>
+      get() = data
+
    init {
-      // The list is held in the companion object, so every ChatAdapter shares it and the most
-      // recently constructed adapter's list is the one all msgId lookups and removals use.
-      messages = data
+      // The companion object keeps the most recently constructed adapter's list for mData; each
+      // adapter's msgId lookups and removals use its own list.
+      ChatAdapter.messages = data
       addItemProvider(IMTipProvider())
       addItemProvider(IMReceivedTextProvider())
       addItemProvider(IMSendTextProvider())
@@ -284,8 +287,8 @@ class ChatAdapter(data: MutableList<IMMessageInfo>) :
          mutableListOf<IMMessageInfo>()
 
       /**
-       * Exposes the shared static list itself. Assigning here swaps the list used by the lookups
-       * without notifying any adapter.
+       * Exposes the shared static list itself. Assigning here swaps the stored list without
+       * notifying any adapter.
        */
       var mData: MutableList<IMMessageInfo>
          get() = messages
