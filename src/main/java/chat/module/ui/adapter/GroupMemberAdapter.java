@@ -39,8 +39,8 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
 
     /**
      * Wraps every case-insensitive occurrence of string in a coloured font tag. Pattern.quote
-     * makes characters like '.' or '(' match literally. quoteReplacement stops '$' or '\' in the
-     * matched text from being read as group references. For example, "AnnA" with "a" gives "<font
+     * makes characters like '.' or '(' match literally. The name itself is HTML-escaped, so markup
+     * in it is shown as typed. For example, "AnnA" with "a" gives "<font
      * color='#3769c0'>A</font>nn<font color='#3769c0'>a</font>". string must not be null, since
      * Pattern.quote dereferences it.
      */
@@ -51,10 +51,13 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
         Matcher matcher = pattern.matcher(content);
 
         StringBuffer sb = new StringBuffer();
+        int last = 0;
         while (matcher.find()) {
-            matcher.appendReplacement(sb, Matcher.quoteReplacement("<font color='#3769c0'>" + matcher.group() + "</font>"));
+            sb.append(Html.escapeHtml(content.substring(last, matcher.start())));
+            sb.append("<font color='#3769c0'>").append(Html.escapeHtml(matcher.group())).append("</font>");
+            last = matcher.end();
         }
-        matcher.appendTail(sb);
+        sb.append(Html.escapeHtml(content.substring(last)));
         result = sb.toString();
         return result;
     }

@@ -41,10 +41,13 @@ public class GroupMuteMemberAdapter extends IndexStickyViewAdapter<GroupMember> 
         Pattern pattern = Pattern.compile(Pattern.quote(keywords), Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(oldText);
         StringBuffer sb = new StringBuffer();
+        int last = 0;
         while (matcher.find()) {
-            matcher.appendReplacement(sb, "<font color='#3769c0'>" + matcher.group() + "</font>");
+            sb.append(Html.escapeHtml(oldText.substring(last, matcher.start())));
+            sb.append("<font color='#3769c0'>").append(Html.escapeHtml(matcher.group())).append("</font>");
+            last = matcher.end();
         }
-        matcher.appendTail(sb);
+        sb.append(Html.escapeHtml(oldText.substring(last)));
         newText = sb.toString();
         return newText;
     }

@@ -161,6 +161,31 @@ public class GroupSetJobsTest {
     SignedIn.await(() -> "12".equals(store.group(id, "status")));
   }
 
+  /** GRP-08: the mute screen's search shows a member whose name holds a dollar sign. */
+  @Test
+  public void muteSearchFindsANameWithADollarSign() throws Exception {
+    String ann = SignedIn.as("ann-groupcash@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-groupcash@example.com", "pw", "Ca$h");
+    GroupSetActivity set = settingsAs(ann, GroupJobsTest.createGroup(ann, "Savers", bob));
+    set.findViewById(R.id.rl_group_manager).performClick();
+    GroupMuteMembersActivity mute = Robolectric.buildActivity(GroupMuteMembersActivity.class,
+        shadowOf(set).getNextStartedActivityForResult().intent).setup().get();
+    IndexStickyView list = mute.findViewById(R.id.rv_members);
+    SignedIn.await(() -> !list.getAdapter().getData().isEmpty());
+    ((EditText) mute.findViewById(R.id.tv_member_search)).setText("$h");
+    RecyclerView rows = list.getmRecyclerView();
+    SignedIn.await(() -> {
+      for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+        rows.scrollToPosition(i);
+        RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(i);
+        if (h instanceof GroupMuteMemberAdapter.GroupMemberViewHolder && "Ca$h".contentEquals(((TextView) h.itemView.findViewById(R.id.tv_friends_name)).getText())) {
+          return true;
+        }
+      }
+      return false;
+    });
+  }
+
   /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
   @Test
   public void ownerInvitesAFriend() throws Exception {
