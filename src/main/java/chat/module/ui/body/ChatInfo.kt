@@ -151,7 +151,7 @@ class ChatInfo : Parcelable{
         isGaga = parcel.readByte() != 0.toByte()
         isService = parcel.readByte() != 0.toByte()
         // extra is never null when written, so the bundle read back is present.
-        extra = parcel.readBundle()!!
+        extra = parcel.readBundle(Contact::class.java.classLoader)!!
     }
 
     /**
