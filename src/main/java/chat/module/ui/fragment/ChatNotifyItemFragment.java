@@ -61,7 +61,7 @@ public class ChatNotifyItemFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             type = arguments.getInt("type");
-            // This list is kept apart from the adapter data; updateUI does not replace it.
+            // This list is kept apart from the adapter data; updateUI replaces it.
             messages = (List<ZoneMessage>) arguments.getSerializable("initData");
         }
         newsMessageDao = new NewsMessageDao();
@@ -91,10 +91,10 @@ public class ChatNotifyItemFragment extends BaseFragment {
     }
 
     /**
-     * Only the adapter data changes here, so the read-all loop for item type 100 still walks the
-     * list given at creation.
+     * Replaces the adapter data and the list walked by the read-all loop for item type 100.
      */
     public void updateUI(List<ZoneMessage> list) {
+        messages = list;
         notifyAdapter.setNewData(list);
     }
 
@@ -137,7 +137,7 @@ public class ChatNotifyItemFragment extends BaseFragment {
                 break;
             case 100:
                 message.setCount(0);
-                // Marks every message from the creation list read in the database, not just the
+                // Marks every message from the current list read in the database, not just the
                 // clicked one.
                 for (ZoneMessage message1 : messages) {
                     newsMessageDao.setNewsMessageRead(message1.getoldMid()); //设置数据库消息为已读
