@@ -270,6 +270,7 @@ public class ContactFragment extends BaseFragment {
         // Giving a face from the bottom panel closes this screen; the observer is tied to the
         // fragment's lifecycle.
         LiveEventBus.get(BottomFaceEvent.class).observe(this, this::onFaceGiven);
+        LiveEventBus.get(ToUserEvent.class).observe(this, toUserEvent -> onToUserEvent(toUserEvent));
     }
 
     /* Loads the friend list from the server */
@@ -356,7 +357,17 @@ public class ContactFragment extends BaseFragment {
                                 footerAdd = true;
                             }
                         } else {
-                            // No contacts: show the empty view once
+                            // No contacts: clear rows left from an earlier load, then show the
+                            // empty view once
+                            if (contactAdapter.getData() != null && contactAdapter.getData().size() > 0) {
+                                contactAdapter.setContacts(new ArrayList<>(), false);
+                                if (activity instanceof FollowActivity) {
+                                    ((FollowActivity) activity).updateTitle(0, 0);
+                                }
+                                if (txtFriendCount != null) {
+                                    txtFriendCount.setText(String.format(getString(R.string.chat_friend_count), "0"));
+                                }
+                            }
                             if (contactAdapter.getData() == null || contactAdapter.getData().size() == 0) {
                                 if (!emptyAdd) {
                                     getEmptyView(R.drawable.default_img_empty, R.string.chat_no_friend, true);
@@ -368,7 +379,6 @@ public class ContactFragment extends BaseFragment {
                     }
                 });
         contactAdapter.setOnItemClickListener((OnItemClickListener<Contact>) (view, position, data) -> onContactSelected(view, position, data));
-        LiveEventBus.get(ToUserEvent.class).observe(activity, toUserEvent -> onToUserEvent(toUserEvent));
     }
 
 
