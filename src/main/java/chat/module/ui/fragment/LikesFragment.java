@@ -93,7 +93,7 @@ public class LikesFragment extends BaseFragment {
                 // the header count and are not added as rows.
                 if (headerOnly) {
                     updateCountText(response);
-                } else {
+                } else if (recyclerHelper != null) {
                     recyclerHelper.addDatas(list);
                 }
 
