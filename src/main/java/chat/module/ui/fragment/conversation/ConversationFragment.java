@@ -113,7 +113,7 @@ public class ConversationFragment extends BaseFragment {
     private List<ConversationModel> conversationModels = new ArrayList<>();
     private Long hiddenTimeMillis = 0L;
     public ACache cache;
-    public Map<String, Integer> onlineStatusMap = new HashMap<>();
+    public Map<String, Integer> onlineStatusMap = Collections.synchronizedMap(new HashMap<>());
     public ChatItemView notifyItem;
     public ChatItemView noticeItem;
     public ChatItemView serviceItem;
@@ -357,10 +357,13 @@ public class ConversationFragment extends BaseFragment {
                                             !ChatUtils.getInstance().isTravelService(message) &&
                                             !ChatUtils.getInstance().isService(message)
                                     ) {
-                                        imUsers.add(ChatUtils.getInstance().getFriendGagaId(message));
-                                        sb.append(ChatUtils.getInstance().getFriendGagaId(message));
-                                        if (i + 1 != list.size()) {
-                                            sb.append(",");
+                                        String friendId = ChatUtils.getInstance().getFriendGagaId(message);
+                                        if (!imUsers.contains(friendId)) {
+                                            imUsers.add(friendId);
+                                            if (sb.length() > 0) {
+                                                sb.append(",");
+                                            }
+                                            sb.append(friendId);
                                         }
                                     }
                                 }
@@ -380,6 +383,10 @@ public class ConversationFragment extends BaseFragment {
 
                             @Override
                             public void onNext(@NonNull List<ConversationModel> conversationModels) {
+                                if (conversationModels != null && conversationModels.size() > 0) {
+                                    ConversationFragment.this.conversationModels.clear();
+                                    ConversationFragment.this.conversationModels.addAll(conversationModels);
+                                }
                                 conversationListHelper.addDatas(conversationModels);
                                 //消息通知数量刷新
                                 EventBean eventBean = new EventBean();
@@ -636,7 +643,7 @@ public class ConversationFragment extends BaseFragment {
                     ConversationFragment.this.conversationModels.addAll(conversationModels);
                 }
                 ConversationFragment.this.conversationListHelper.addDatas(conversationModels);
-                // The debounce flag is cleared only here, after a result reaches the main thread.
+                // The debounce flag is cleared here, after a result reaches the main thread, or on error.
                 refreshScheduled = false;
                 if (refreshAgain) {
                     refreshAgain = false;
@@ -646,7 +653,12 @@ public class ConversationFragment extends BaseFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                e.printStackTrace();
+                refreshScheduled = false;
+                if (refreshAgain) {
+                    refreshAgain = false;
+                    chatfragmentrefresh();
+                }
             }
 
             @Override
