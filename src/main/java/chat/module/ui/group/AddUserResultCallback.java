@@ -44,10 +44,15 @@ public class AddUserResultCallback extends ApiCallback<String> {
             }
         } else if (code == 1017) {
             // On 1017 the requester is removed from the IM group again, and the caller gets the
-            // members-full text. Other non-zero codes reach no caller callback.
+            // members-full text. Other non-zero codes are handled like a failed server call.
             IMGroupManager.getInstance().removeUserFromGroup(addUserCallBack.groupHXId, addUserCallBack.message.getFrom(), new RequestFullRemoveCallBack(this));
             if (addUserCallBack.callback != null) {
                 addUserCallBack.callback.onFailure(code, addUserCallBack.context.getResources().getString(R.string.chat_hx_group_members_full));
+            }
+        } else {
+            IMGroupManager.getInstance().removeUserFromGroup(addUserCallBack.groupHXId, addUserCallBack.message.getFrom(), new RequestFailRemoveCallBack(this));
+            if (addUserCallBack.callback != null) {
+                addUserCallBack.callback.onFailure(code, addUserCallBack.context.getResources().getString(R.string.operation_faile));
             }
         }
     }
