@@ -272,8 +272,8 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
         // reaches it.
         if (!isOk())
             return
-        // Blocks repeat taps while the request is in flight. Clickability comes back on failure
-        // and on a status 0 success.
+        // Blocks repeat taps while the request is in flight. Clickability comes back once the
+        // request answers or fails.
         finishButton!!.setClickable(false)
         showDialog()
 
@@ -283,6 +283,8 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
             intro = " "
         }
 
+        val oldIntro = group!!.introduce
+        val oldName = group!!.groupName
         group!!.introduce = intro
         group!!.groupName = groupName
 
@@ -295,6 +297,8 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
                 object : ApiCallback<String?>(this) {
                     override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)
+                        group!!.introduce = oldIntro
+                        group!!.groupName = oldName
                         dismissDialog()
                         finishButton!!.setClickable(true)
                     }
@@ -346,6 +350,11 @@ class EditGroupActivity : BaseGaGaActivity<ActivityEditGroupInfoBinding, BaseMvv
                         }
                         // Runs for every onSuccess status, not only 0, so the dialog always closes
                         // once an answer arrives.
+                        if (status != 0) {
+                            group!!.introduce = oldIntro
+                            group!!.groupName = oldName
+                            finishButton!!.setClickable(true)
+                        }
                         dismissDialog()
                     }
                 })
