@@ -170,7 +170,7 @@ class GroupCreateActivity : BaseGaGaActivity<ActivityGroupCreateBinding,BaseMvvm
                 val array = JsonArray()
                 // The selected contacts' gagaId values become a JSON array, which is passed to
                 // createGroup as a string.
-                for (contact in selectList!!) {
+                for (contact in selectList.orEmpty()) {
                     array.add(contact.gagaId)
                 }
 
