@@ -124,7 +124,7 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
                 break
             }
         }
-        memberAdapter!!.setMemberList(memberList, false)
+        memberAdapter!!.setMemberList(if (isShowUnMuteView) mutedMemberList else memberList, false)
     }
 
     /**
@@ -545,7 +545,6 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
         when (v.id) {
             R.id.iv_back -> {
                 finish()
-                showMoreMenu()
             }
 
             R.id.iv_menu -> {
