@@ -562,7 +562,7 @@ class GroupSetActivity : BaseGaGaActivity<ActivityGroupSetBinding ,BaseMvvmViewM
             -> {
                 val intent = Intent(this, EditGroupActivity::class.java)
                 intent.putExtra("group", group)
-                startActivity(intent)
+                startActivityForResult(intent, 112)
             }
             R.id.rl_group_set_invite  //跳到邀请群成员
             -> if (group!!.memberCount >= group!!.maxGroupMember) {
