@@ -183,7 +183,7 @@ class GroupSystemMsgDetailActivity :
 
     // Forwards a touch on a ClickableSpan of the TextView to that span.
     private fun handleSpanTouch(v: View, event: MotionEvent): Boolean {
-        // Maps a touch to a text offset and calls the first ClickableSpan found there. It consumes
+        // Maps a touch to a text offset and, on release, calls the first ClickableSpan found there. It consumes
         // the event only on a hit, so other touches keep the TextView's default handling.
         val widget = v as TextView
         val text = widget.text
@@ -207,7 +207,9 @@ class GroupSystemMsgDetailActivity :
             // A zero-length query at off returns spans that contain or touch that offset.
             val link = buffer.getSpans(off, off, ClickableSpan::class.java)
             if (link.isNotEmpty()) {
-                link[0].onClick(v)
+                if (action == MotionEvent.ACTION_UP) {
+                    link[0].onClick(v)
+                }
                 return true
             }
         }
