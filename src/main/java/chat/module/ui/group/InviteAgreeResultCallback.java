@@ -49,6 +49,8 @@ public class InviteAgreeResultCallback extends ApiCallback<String> {
             if (inviteAgreeCallBack.callback != null) {
                 inviteAgreeCallBack.callback.onFailure(code, inviteAgreeCallBack.context.getResources().getString(R.string.chat_hx_group_members_full));
             }
+        } else {
+            onFailure(code, result);
         }
     }
 
