@@ -205,7 +205,7 @@ class PickerGroupUserActivity : BaseGaGaActivity<ActivityPickerGroupUserActivity
                         }
                     } else {
                         memberAdapter!!.setMemberList(allMembers, false)
-                            memberListView!!.visibility =  View.INVISIBLE
+                            memberListView!!.visibility =  View.VISIBLE
                             noResultLayout!!.visibility =  View.GONE
                     }
                 }
