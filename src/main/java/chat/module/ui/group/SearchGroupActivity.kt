@@ -105,7 +105,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
         if (helper!!.dataList.size <= 0) showDialog()
         // The keyword is saved before the request is sent so that bindGroupItem can highlight it
         // in the names that come back.
-        keyword = searchEditText!!.text.toString().trim { it <= ' ' }
+        if (helper!!.pageNo == 1) keyword = searchEditText!!.text.toString().trim { it <= ' ' }
         val apiCallback = object : ApiCallback<GroupResponse>() {
             public override fun onFailure(errorType: Int, msg: String) {
                 super.onFailure(errorType, msg)
@@ -128,7 +128,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
                 }
             }
         }
-        val content = searchEditText!!.text.toString().trim { it <= ' ' }
+        val content = keyword.orEmpty()
         IMRequestHelper.searchGroupList(content, helper!!.pageNo, helper!!.pageSize, apiCallback)
     }
 
