@@ -425,7 +425,8 @@ object IMHelp {
             }
             // When the server translator is flagged as not OK, client translation starts before
             // the save.
-            if (isTransLate && !ChatApi.get().chatApiData.traslateServerIsOk) {
+            val clientTransStarted = isTransLate && !ChatApi.get().chatApiData.traslateServerIsOk
+            if (clientTransStarted) {
                 TransHelper.transCommon(chatInfo, imMessage.msgId, GaGaTextUtils.getTranslateContent(imMessage), language, targetLanguage)
             }
 
@@ -444,12 +445,12 @@ object IMHelp {
                                 if (data.status == 0) {
                                     // A server-provided translation is sent as a translate
                                     // message. Otherwise, text bodies fall back to client
-                                    // translation when translating.
+                                    // translation when translating and it has not started yet.
                                     if (null != data.data.transInfo && !TextUtils.isEmpty(data.data.transInfo.targetContent)) {
                                         IMSendUtils.sendTranslateMsg(chatInfo, chatInfo.chatImId, imMessage.msgId, data.data.transInfo.targetContent)
                                     } else {
                                         if (imMessage.imMessageBody is IMMessageTextBody) {
-                                            if (isTransLate) {
+                                            if (isTransLate && !clientTransStarted) {
                                                 TransHelper.transCommon(chatInfo, imMessage.msgId, GaGaTextUtils.getTranslateContent(imMessage), language, targetLanguage)
                                             }
                                         }
@@ -457,8 +458,8 @@ object IMHelp {
                                 }
                             }
                             // Code 500 with translation on also falls back to client translation
-                            // for text bodies.
-                            if (data?.code == 500 && isTransLate) {
+                            // for text bodies, unless it has already started.
+                            if (data?.code == 500 && isTransLate && !clientTransStarted) {
                                 if (imMessage.imMessageBody is IMMessageTextBody) {
                                     TransHelper.transCommon(chatInfo, imMessage.msgId, GaGaTextUtils.getTranslateContent(imMessage), language, targetLanguage)
                                 }
@@ -469,10 +470,10 @@ object IMHelp {
                     }
 
                     // When the save fails, text bodies still get client translation if it is
-                    // enabled.
+                    // enabled and has not already started.
                     override fun fail(errorMessage: String) {
                         if (imMessage.imMessageBody is IMMessageTextBody) {
-                            if (isTransLate) {
+                            if (isTransLate && !clientTransStarted) {
                                 TransHelper.transCommon(chatInfo, imMessage.msgId, GaGaTextUtils.getTranslateContent(imMessage), language, targetLanguage)
                             }
                         }
