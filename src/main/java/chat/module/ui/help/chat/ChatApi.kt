@@ -62,6 +62,8 @@ class ChatApi private constructor() {
         this.binding = binding
         this.refreshChatListener = refreshChatListener
         IMChatManager.getInstance().markAllMessagesAsRead(chatApiData.chatInfo.chatImId)
+        // The request members check this flag before doing any work.
+        isValid = true
 
         // Reading these properties starts their requests; their value is Unit.
         if (chatInfo.isGroup) {
@@ -78,15 +80,14 @@ class ChatApi private constructor() {
 
         // Selection state from an earlier chat is cleared for the new one.
         ChatSelectManager.get().reset()
-        // The request members check this flag before doing any work.
-        isValid = true
     }
 
     val friendMessage: ((CoroutineScope) -> Unit) = { scope ->
         if (isValid && !chatApiData.chatInfo.isService && !chatApiData.chatInfo.isGaga && !chatApiData.chatInfo.isGroup) {
+            val requestData = chatApiData
             FriendApi.getInstance().FriendMessage(BaseManager.getCurrentGagaInfo()?.gagaId, chatApiData.chatInfo.chatGaGaId, object : ApiCallback<Contact?>() {
                 override fun onSuccess(states: Int, contact: Contact?) {
-                    if (contact == null) return
+                    if (contact == null || requestData !== chatApiData) return
                     chatApiData.chatInfo.extra.putParcelable("contact", contact)
                     // Blank fields are filled from chatInfo so the contact has an IM id, gaga id,
                     // nickname and avatar.
@@ -121,6 +122,7 @@ class ChatApi private constructor() {
             scope.launch {
                 val userShield = AppDataManager.getInstance().getUserShield(BaseManager.getCurrentGagaInfo()!!.gagaId,
                     chatApiData.chatInfo.chatGaGaId)
+                if (requestData !== chatApiData) return@launch
                 // 0: nobody blocked, 1: we blocked the other, 2: the other blocked us, 3: both
                 when (userShield) {
                     1 -> {
@@ -150,11 +152,12 @@ class ChatApi private constructor() {
     val groupInfo: Unit
         get() {
             if (!isValid || !chatApiData.chatInfo.isGroup) return
+            val requestData = chatApiData
             IMRequestHelper.getGroupDetailInfo(chatApiData.chatInfo.chatGaGaId, chatApiData.chatInfo.chatImId,
                 true, object : ApiCallback<GroupDetailInfoBean>() {
                     override fun onSuccess(states: Int, groupDetailInfoBean: GroupDetailInfoBean?) {
                         // Only a successful response with a group body replaces groupInfo.
-                        if (states == 0 && groupDetailInfoBean?.data != null &&
+                        if (requestData === chatApiData && states == 0 && groupDetailInfoBean?.data != null &&
                             groupDetailInfoBean.data.group != null) {
                             chatApiData.groupInfo = (groupDetailInfoBean.data.group)
                             refreshChatListener.getGroupInfo(chatApiData.groupInfo)
@@ -166,7 +169,7 @@ class ChatApi private constructor() {
             IMRequestHelper.getGroupMemberList(chatApiData.chatInfo.chatGaGaId, chatApiData.chatInfo.chatImId, 1, 1, 2000,
                 object : ApiCallback<GroupMemberListBean>() {
                     override fun onSuccess(status: Int, groupMemberListBean: GroupMemberListBean?) {
-                        if (status != 0 || groupMemberListBean == null ||
+                        if (requestData !== chatApiData || status != 0 || groupMemberListBean == null ||
                             groupMemberListBean.data == null ||
                             groupMemberListBean.data.list == null ||
                             groupMemberListBean.data.list.size <= 0) {
@@ -179,12 +182,15 @@ class ChatApi private constructor() {
                                 .remove("forbidden_" + chatApiData.chatInfo.chatImId + "_" + IMManager.getImId())
                         } else {
                             // Stops at the first member matching the current user. The forbidden
-                            // key is written only when that member's memberStatus is 1.
+                            // key is written when that member's memberStatus is 1, else removed.
                             for (member in chatApiData.groupMembers!!) {
                                 if (TextUtils.equals(member.gagaId, BaseManager.getCurrentGagaInfo()?.gagaId)) {
                                     if (member.memberStatus == 1) {
                                         SPUtils.getInstance()
                                             .put("forbidden_" + chatApiData.chatInfo.chatImId + "_" + IMManager.getImId(), true)
+                                    } else {
+                                        SPUtils.getInstance()
+                                            .remove("forbidden_" + chatApiData.chatInfo.chatImId + "_" + IMManager.getImId())
                                     }
                                     break
                                 }
@@ -216,6 +222,7 @@ class ChatApi private constructor() {
     val myBubble: Unit
         get() {
             if (!isValid || chatApiData.chatInfo.isGroup) return
+            val requestData = chatApiData
             MessagesApi.getInstance()
                 .bubbleMine(chatApiData.chatInfo.chatGaGaId, object : ApiCallback<ChatBubbleModel?>() {
                     override fun onFailure(errorType: Int, msg: String) {
@@ -225,7 +232,7 @@ class ChatApi private constructor() {
                     override fun onSuccess(status: Int, chatBubbleModel: ChatBubbleModel?) {
                         // Status 223 is accepted like 0. It also writes the
                         // "imuser_bubble_expire_key" entry for this chat.
-                        if (status != 0 && status != 223) return
+                        if (requestData !== chatApiData || (status != 0 && status != 223)) return
                         chatApiData.chatBubbleModel = chatBubbleModel
                         if (status == 223) {
                             ACache.get(chatApiData.chatInfo.context)
