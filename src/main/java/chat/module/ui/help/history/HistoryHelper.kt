@@ -226,6 +226,15 @@ class HistoryHelper {
                 }
 
                 override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    if (hxHistoryMessage.callback != null) {
+                        try {
+                            IMChatManager.getInstance().markAllMessagesAsRead(imUser)
+                            hxHistoryMessage.callback!!.onSuccess(0, hxHistoryMessage.allMessages?.size)
+                        } catch (ex: JSONException) {
+                            ex.printStackTrace()
+                        }
+                    }
                 }
 
                 override fun onComplete() {
