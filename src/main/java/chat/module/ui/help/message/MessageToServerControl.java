@@ -82,6 +82,10 @@ public class MessageToServerControl {
         to = message.getTo();
         date = String.valueOf(message.getDate());
         msgId = message.getMsgId();
+        content = null;
+        filePath = null;
+        redPacketId = null;
+        redPacketTotal = null;
         // The extras are copied into a new JSONObject, so keys added or removed here do not change
         // the message itself.
         extraJson = new JSONObject(message.getExtraMsg());
@@ -322,6 +326,8 @@ public class MessageToServerControl {
         to = message.getTo();
         date = String.valueOf(message.getDate());
         msgId = message.getMsgId();
+        filePath = null;
+        redPacketId = null;
         extraJson = new JSONObject(message.getExtraMsg());
         switch (message.getImMessageType()) {
             case TEXT:
