@@ -72,6 +72,7 @@ class ChatTimeHelper private constructor() {
             // when it is not close enough to the latest label.
             if (0L == timeStart) {
                 timeMap[message.msgId] = message.date
+                timeStart = message.date
                 timeEnd = message.date
             } else {
                 if (!DateUtils.isCloseEnough(message.date, timeEnd)) {
@@ -97,6 +98,7 @@ class ChatTimeHelper private constructor() {
                 // The first message always carries a label. The loop then labels each message that
                 // is not close enough to the last labeled one.
                 timeMap.put(newMsgs[0].msgId, newMsgs[0].date)
+                timeEnd = timeStart
                 var timeTemp = timeStart
                 for (messageInfo in newMsgs) {
                     if (!DateUtils.isCloseEnough(messageInfo.date, timeTemp)) {
