@@ -143,9 +143,10 @@ public class GroupTransHelper {
                     }
                 }
             });
+            return;
         }
         // The group endpoint is tried first. On failure the common translation endpoint is called
-        // instead and isAI becomes false; a later success sets it back to true.
+        // instead and isAI becomes false, so later translations use only the common endpoint.
         TranslateApi.getInstance().TranslationGroupIM(gagaId, IMuser, groupId, translationlangs, source, targetlang, profanity, new ApiCallback<String>() {
             @Override
             public void onSuccess(int httpCode, String content) throws JSONException {
