@@ -713,7 +713,7 @@ class TransHelper {
                         override fun onFailure(errorType: Int, msg: String) {
                             super.onFailure(errorType, msg)
                             ChatApi.get().chatApiData.traslateServerIsOk = false
-                            transCommon(messageInfo.chatInfo,msgId, sourceText, sourceLangId, flangId)
+                            transCommonVoice(messageInfo, msgId, sourceText, sourceLangId, flangId, translationType)
                             L.e("SpeechSynthesis","先翻译再合成:翻译失败:"+msg)
                         }
 
@@ -742,7 +742,7 @@ class TransHelper {
                                 }
                                 111 -> {
                                     updateVoiceTranslateState(chatImId, msgId, TranslateStateType.NONE)
-                                    transCommon(messageInfo.chatInfo,msgId, sourceText, sourceLangId, flangId)
+                                    transCommonVoice(messageInfo, msgId, sourceText, sourceLangId, flangId, translationType)
                                 }
                                 802 -> {//翻译失败,金币不足
                                     updateVoiceTranslateState(chatImId, msgId, TranslateStateType.NONE)
@@ -772,7 +772,7 @@ class TransHelper {
                                                             (messageInfo.chatInfo.context as AppCompatActivity),userPowerTable!!,
                                                             object :ChatUseGoldCheckListener{
                                                                 override fun onSucess() {
-                                                                    TranslationIm(messageInfo, sourceText, sourceLangId,targetLangId, translationType)
+                                                                    TranslationVoiceIm(messageInfo, sourceText, sourceLangId,targetLangId, translationType)
                                                                 }
                                                             }
                                                         )
@@ -833,6 +833,47 @@ class TransHelper {
 
                 }
             )
+        }
+
+        /**
+         * General translation for the voice flow. On success it sends the text and starts
+         * synthesis; otherwise it marks the voice translation FAIL.
+         */
+        private fun transCommonVoice(
+            messageInfo: IMMessageInfo,
+            msgId: String,
+            sourceText: String?,
+            sourceLangId: String?,
+            targetLangId: String?,
+            translationType: Int
+        ) {
+            CommonApi.getInstance().commonTranslation(
+                messageInfo.chatInfo.chatGaGaId, msgId, sourceText, sourceLangId, targetLangId,
+                object : ApiCallback<CommonMessageResponse?>() {
+                    override fun onFailure(errorType: Int, msg: String) {
+                        super.onFailure(errorType, msg)
+                        updateVoiceTranslateState(messageInfo.chatInfo.chatImId, msgId, TranslateStateType.FAIL)
+                    }
+
+                    override fun onSuccess(status: Int, response: CommonMessageResponse?) {
+                        if (status != 0 || response?.data == null || TextUtils.isEmpty(response.data!!.targetContent)) {
+                            updateVoiceTranslateState(messageInfo.chatInfo.chatImId, msgId, TranslateStateType.FAIL)
+                            return
+                        }
+                        IMSendUtils.sendTranslateVoiceTextMsg(
+                            messageInfo.chatInfo, messageInfo.chatInfo.chatImId,
+                            msgId,
+                            response.data!!.targetContent
+                        )
+                        val bean = SpeechSynthesisBean()
+                        bean.synthesisFilePath = PathUtil.getInstance().getVoicePath().path
+                        bean.synthesisFileName = System.currentTimeMillis().toString()
+                        bean.synthesisText = response.data!!.targetContent
+                        bean.synthesisTextLanguage = targetLangId
+                        bean.synthesisTextGender = messageInfo.message.getAttribute("fromUserGender","F")
+                        ensureTokenAndSynthesize(bean, messageInfo, msgId, translationType)
+                    }
+                })
         }
 
         /**
