@@ -3,6 +3,7 @@ package com.dalvotor.gaga.speech;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -48,6 +49,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -122,6 +124,19 @@ public class SpeechToTextTest {
     SignedIn.await(() -> ShadowToast.showedToast(chat.getString(R.string.text_not_detected)));
     assertEquals(0, chat.getAdapter().getData().size());
     ShadowAudioRecord.clearSource();
+  }
+
+  /** A held voice button whose gesture a parent takes over (a cancel, not a release) lets the screen sleep again. */
+  @Test
+  public void aCancelledVoiceGestureReleasesTheWakeLock() throws Exception {
+    ChatActivity chat = chatWithBen(SignedIn.as("cancel-ann@example.com", "Ann"), "cancel-ben@example.com");
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    View voice = chat.findViewById(R.id.iv_voice);
+    voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+    voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+    assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
   }
 
   /**

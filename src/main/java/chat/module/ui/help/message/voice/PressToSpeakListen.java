@@ -55,7 +55,8 @@ public class PressToSpeakListen implements View.OnTouchListener {
     public static final long counttime=60000;
 	private VoiceCreateListener createListener;
 	/**
-	 * Cleared on press and set once a recording is stopped on the send path. While it is true, a
+	 * Cleared on press and set once a recording is stopped on the send path or dropped because no
+	 * speech token could be fetched. While it is true, a
 	 * stop that yields no recording shows no "too short" popup.
 	 */
 	private boolean recordingFinished=true;
@@ -306,6 +307,18 @@ public class PressToSpeakListen implements View.OnTouchListener {
 					public void onFailure(int req, String errorMessage) {
 						super.onFailure(req, errorMessage);
 						L.e("speech", "获取语音Token出错:"+errorMessage);
+						Utils.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								if (null != countTimer) {
+									countTimer.cancel();
+								}
+								recorder.discardRecording();
+								recordingFinished = true;
+								DialogHelper.getInstance().cancelWaitDialog();
+								CustomToast.showMessage(BaseManager.INSTANCE.getContext().getResources().getString(R.string.chat_recoding_fail));
+							}
+						});
 
 					}
 				});
@@ -387,6 +400,12 @@ public class PressToSpeakListen implements View.OnTouchListener {
 			return true;
 		// Any other action, such as a cancel, discards the recording and drops the gesture.
 		default:
+			if (null != countTimer) {
+				countTimer.cancel();
+			}
+			if (wakeLock.isHeld()) {
+				wakeLock.release();
+			}
 			if (recorder != null) {
 				recorder.discardRecording();
 			}
