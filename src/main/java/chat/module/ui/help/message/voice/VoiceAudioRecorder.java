@@ -85,12 +85,16 @@ public class VoiceAudioRecorder extends PullAudioInputStreamCallback {
         Log.e(TAG, "discardRecording");
         if (audioRecord != null) {
             try {
-                audioRecord.stop();
+                try {
+                    audioRecord.stop();
+                } catch (IllegalStateException e) {
+                }
                 audioRecord.release();
                 audioRecord = null;
                 if (recordThread != null) {
                     recordThread.interrupt();
                 }
+                closeOutputStream();
                 if (voiceFile != null && voiceFile.exists() && !voiceFile.isDirectory()) {
                     voiceFile.delete();
                 }
@@ -102,6 +106,16 @@ public class VoiceAudioRecorder extends PullAudioInputStreamCallback {
         }
     }
 
+
+    private void closeOutputStream() {
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     @Override
     public void finalize() throws Throwable {
@@ -154,7 +168,9 @@ public class VoiceAudioRecorder extends PullAudioInputStreamCallback {
         if (audioRecord != null) {
             long ret = audioRecord.read(bytes, 0, bytes.length);
             try {
-                outputStream.write(bytes, 0, (int) ret);
+                if (ret > 0) {
+                    outputStream.write(bytes, 0, (int) ret);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +236,7 @@ public class VoiceAudioRecorder extends PullAudioInputStreamCallback {
             if (recordThread != null) {
                 recordThread.interrupt();
             }
+            closeOutputStream();
             // 401: invalid or empty recording file
             if (voiceFile != null && voiceFile.exists() && voiceFile.isFile()) {
                 if (voiceFile.length() == 0) {
