@@ -11,6 +11,7 @@ import chat.module.databinding.ChatMessageCardReceivedBinding
 import chat.module.ui.body.ChatBussinessCardInfo
 import chat.module.ui.body.IMMessageInfo
 import chat.module.ui.help.message.state.IMMessageStateHelper
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalvotor.gaga.base.service.manager.findService
@@ -44,7 +45,7 @@ class IMReceivedCardProvider : BaseItemProvider<IMMessageInfo>() {
         binding.messageInfo = info
         binding.executePendingBindings()
         // An absent attribute parses as "{}", which gives a card with no gaga id. Such a card
-        // skips all the filling below.
+        // has its fields cleared instead of filled below.
         val businessCardInfo =
             GsonUtils.fromJson<ChatBussinessCardInfo>(message.getAttribute("bussinessCardInfo", "{}") ,
                 ChatBussinessCardInfo::class.java);
@@ -83,6 +84,13 @@ class IMReceivedCardProvider : BaseItemProvider<IMMessageInfo>() {
             binding.llCard.setOnClickListener {
                 onBusinessCardClick(businessCardInfo, it)
             }
+        } else {
+            Glide.with(binding.ivCardLogo).clear(binding.ivCardLogo)
+            binding.logo.visibility = View.GONE
+            binding.tvCardCountry.text = ""
+            binding.tvCardName.text = ""
+            binding.tvCardAge.text = ""
+            binding.llCard.setOnClickListener(null)
         }
         // Set outside the check, so every card row gets the state menu on long press.
         binding.llCard.setOnLongClickListener {

@@ -14,6 +14,7 @@ import chat.module.ui.body.ChatBussinessCardInfo
 import chat.module.ui.body.IMMessageInfo
 import chat.module.ui.help.message.state.IMMessageStateHelper
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalvotor.gaga.base.service.manager.findService
@@ -63,7 +64,7 @@ class IMSendCardProvider : BaseItemProvider<IMMessageInfo>() {
             ChatBussinessCardInfo::class.java
         )
         if (bussinessInfo != null) {
-            // Without a card id, none of the card fields are bound and no tap handler is set.
+            // Without a card id, the card fields are cleared and no tap handler is set.
             if (!TextUtils.isEmpty(bussinessInfo.businessCardGaGaId)) {
                 // The card icon is requested at 80x80.
                 ImageLoader.getInstance().loadImage(
@@ -103,6 +104,13 @@ class IMSendCardProvider : BaseItemProvider<IMMessageInfo>() {
                 binding.llCard.setOnClickListener {
                     openBusinessCard(bussinessInfo, it)
                 }
+            } else {
+                Glide.with(binding.ivCardLogo).clear(binding.ivCardLogo)
+                binding.logo.visibility = View.GONE
+                binding.tvCardCountry.text = ""
+                binding.tvCardName.text = ""
+                binding.tvCardAge.text = ""
+                binding.llCard.setOnClickListener(null)
             }
         }
 
