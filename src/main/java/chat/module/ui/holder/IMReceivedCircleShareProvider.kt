@@ -108,6 +108,7 @@ class IMReceivedCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
      * cover and loads imgUrl.
      */
     fun initView(imageRequest: ImageRequest, ivBurnView: BurnView) {
+        ivBurnView.setVisibility(View.VISIBLE)
 
         // Burn-after-reading images get the cover only while the burn feature is switched on
         if ("1" == imageRequest.imgIsBurn || "1.0" == imageRequest.imgIsBurn) {
