@@ -56,14 +56,14 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
             binding.rlLink.visibility = View.GONE
             if (message.extraMsg.containsKey(MESSAGE_WEB_LINK_INFO)) {
                 binding.rlLink.visibility = View.VISIBLE
-                // If the stored value does not parse, the bind ends here. The card stays visible
-                // with title, description and logo hidden, and no listeners are set in this bind.
+                // If the stored value does not parse, an empty object is used, so title and
+                // description stay hidden and the default logo shows.
                 val jsonObject = try {
                     JSONObject(message.getAttribute(MESSAGE_WEB_LINK_INFO, ""))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
-                } ?: return
+                } ?: JSONObject()
                 // optString yields "" for a missing key, so the isEmpty checks below leave that
                 // view hidden.
                 val shareTitle = jsonObject.optString("shareTitle")
@@ -100,6 +100,7 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                 binding.tvLinkDescription.text = content
                 binding.tvLinkDescription.visibility = View.VISIBLE
                 binding.ivLinkLogo.visibility = View.VISIBLE
+                binding.ivLinkMusicPlay.visibility = View.GONE
             }
             // Tapping opens the message text, not any URL from the JSON.
             binding.rlLink.setOnClickListener {
