@@ -89,6 +89,7 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     binding.ivLinkMusicPlay.visibility = View.VISIBLE
                 } else {
                     binding.ivLinkLogo.visibility = View.VISIBLE
+                    Glide.with(context!!).clear(binding.ivLinkLogo)
                     binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_music_logo))
                     binding.ivLinkMusicPlay.visibility = View.GONE
                 }
@@ -96,6 +97,7 @@ class IMReceivedMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                 // With no link info, the message text is the description and the title stays
                 // hidden.
                 binding.rlLink.visibility = View.VISIBLE
+                Glide.with(context!!).clear(binding.ivLinkLogo)
                 binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_music_logo))
                 binding.tvLinkDescription.text = content
                 binding.tvLinkDescription.visibility = View.VISIBLE

@@ -87,12 +87,14 @@ class IMReceivedNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     binding.ivLinkLogo.visibility = View.VISIBLE
                 } else {
                     binding.ivLinkLogo.visibility = View.VISIBLE
+                    Glide.with(context!!).clear(binding.ivLinkLogo)
                     binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
                 }
             } else {
                 // With no link info, the message text is the description and the title stays
                 // hidden.
                 binding.rlLink.visibility = View.VISIBLE
+                Glide.with(context!!).clear(binding.ivLinkLogo)
                 binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
                 binding.tvLinkDescription.text = content
                 binding.tvLinkDescription.visibility = View.VISIBLE

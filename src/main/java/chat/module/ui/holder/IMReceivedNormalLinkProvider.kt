@@ -75,8 +75,10 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
             }
 
             // On bad JSON the row stops here. rlLink stays visible with its inner views hidden,
-            // and no listeners are set in this pass.
+            // and its listeners are cleared.
             if (jsonWebLinkInfo == null) {
+                messageBinding.rlLink.setOnClickListener(null)
+                messageBinding.rlLink.setOnLongClickListener(null)
                 return
             }
 
@@ -118,12 +120,14 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
                 // The logo is shown either way. A missing cover falls back to the default news
                 // logo.
                 messageBinding.ivLinkLogo.visibility = View.VISIBLE
+                Glide.with(context!!).clear(messageBinding.ivLinkLogo)
                 messageBinding.ivLinkLogo.setImageDrawable(
                     ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo)
                 )
             }
         } else {
             messageBinding.rlLink.visibility = View.VISIBLE
+            Glide.with(context!!).clear(messageBinding.ivLinkLogo)
             messageBinding.ivLinkLogo.setImageDrawable(
                 ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo)
             )
