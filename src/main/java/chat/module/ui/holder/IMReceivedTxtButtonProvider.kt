@@ -48,9 +48,8 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
             // Concatenation yields a non-null String for the request and the noTriggerIds lookup.
             val hxMsgId = message.getAttribute("hxMsgId", "") + ""
 
-            // These flags are fields of the provider and are shared by every row it binds. After
-            // one success, every row bound afterwards shows both buttons disabled.
-            if (okResolved == 1 || cancelResolved == 1) {
+            // Only a message whose own request succeeded shows both buttons disabled.
+            if (resolvedIds.contains(hxMsgId)) {
                 presenter.tvOk.setEnabled(false)
                 presenter.tvCancel.setEnabled(false)
             } else if ("1" == message.getAttribute("has_invalid", "")) {
@@ -101,6 +100,8 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
 
     var cancelResolved = 0
 
+    private val resolvedIds = HashSet<String>()
+
     /**
      * context must be a BaseGaGaActivity. A null or another type throws at the first cast. The
      * dialog shown here is dismissed in both callbacks.
@@ -130,6 +131,7 @@ class IMReceivedTxtButtonProvider : BaseItemProvider<IMMessageInfo>() {
                     if (isOk == 0) {
                         cancelResolved = 1
                     }
+                    hxMsgId?.let { resolvedIds.add(it) }
                     // This clears the whole list, so the re-enable override above stops applying
                     // to every message.
                     ChatApi.get().noTriggerIds = ""
