@@ -107,13 +107,13 @@ class IMReceivedVoiceTranslateProvider : BaseItemProvider<IMMessageInfo>() {
                 )
                 Integer.parseInt(attr1)
             }
-            if (len > 0) {
+            if (len1 > 0) {
                 viewHolder.voiceLayoutTrans.tvLength.text = "$len1\""
                 viewHolder.voiceLayoutTrans.tvLength.visibility = View.VISIBLE
             } else {
                 viewHolder.voiceLayoutTrans.tvLength.visibility = View.INVISIBLE
             }
-            var vw1: Int = 28 + len * 3
+            var vw1: Int = 28 + len1 * 3
             if (vw1 > 100)
                 vw1 = 100
             viewHolder.voiceLayoutTrans.root.setPadding(30, 10, vw1, 10)
