@@ -137,8 +137,8 @@ class IMReceivedBlindBoxGiftProvider : BaseItemProvider<IMMessageInfo>() {
         val advertisings: List<Advertisings>? = mainService().getAds(IMReceivedBlindBoxGiftProvider.context as Activity, AdvertisingPosition.GIFT_BAR)
         if (advertisings != null && advertisings.size > 0) {
             val clickConfig = advertisings[0]!!.clickConfig
-            val config: InnerBrowserConfig = Gson().fromJson(clickConfig, InnerBrowserConfig::class.java)
-            val path = config.path
+            val config: InnerBrowserConfig? = Gson().fromJson(clickConfig, InnerBrowserConfig::class.java)
+            val path = config?.path
             if (!TextUtils.isEmpty(path) && path!!.contains("http")) {
                 JumpChromeUtils.toActiveH5(context, path, false, true, context.resources.getString(R.string.blind_box_gift))
             }

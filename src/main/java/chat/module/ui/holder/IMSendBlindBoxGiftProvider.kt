@@ -49,10 +49,10 @@ class IMSendBlindBoxGiftProvider : BaseItemProvider<IMMessageInfo>() {
                     if (this.isNotEmpty()) {
                         val ad = this[0]!!
                         val config = ad.clickConfig
-                        // clickConfig is parsed as JSON; a null path in the result throws at the
-                        // !! below.
+                        // clickConfig is parsed as JSON; a missing config or path is treated as
+                        // an empty path below.
                         val ext = Gson().fromJson(config, InnerBrowserConfig::class.java)
-                        val url: String = ext.path!!
+                        val url: String = ext?.path ?: ""
                         // Paths that are empty or lack "http" are ignored without any feedback.
                         if (!TextUtils.isEmpty(url) && url.contains("http")) {
                             val title: String = context.getResources().getString(R.string.blind_box_gift)
