@@ -75,7 +75,7 @@ class IMSendCardProvider : BaseItemProvider<IMMessageInfo>() {
                 // The country flag drawable is looked up by the lower-cased country id
                 if (!TextUtils.isEmpty(bussinessInfo.businessCardCountryId)) {
                     val drawable = ResourceUtils.getDrawableIdByName(
-                        (bussinessInfo.businessCardCountryId ?: "").lowercase(Locale.getDefault())
+                        (bussinessInfo.businessCardCountryId ?: "").lowercase(Locale.ROOT)
                     )
                     binding.logo.setImageDrawable(
                         ContextCompat.getDrawable(
