@@ -114,6 +114,7 @@ class IMSendCircleShareProvider : BaseItemProvider<IMMessageInfo>() {
      * Shows one image in a BurnView slot, picking the burn image or the normal image.
      */
     fun initView(imageRequest: ImageRequest, ivBurnView: BurnView) {
+        ivBurnView.visibility = View.VISIBLE
         // Burn-after-reading images show the burned placeholder only while the burn feature is on
         if (("1" == imageRequest.imgIsBurn || "1.0" == imageRequest.imgIsBurn) && Util.burnSwitch()) {
             // The label is shrunk to zero text size and padding but keeps a 21dp-high strip.
