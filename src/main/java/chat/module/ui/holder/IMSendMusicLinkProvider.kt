@@ -71,9 +71,14 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
             binding.ivLinkLogo.visibility = View.GONE
             binding.rlLink.visibility = View.GONE
             binding.identifyingLayout.llIdentifying.visibility = View.GONE
+            binding.ivLinkMusicPlay.visibility = View.GONE
+
+            // The message text itself is passed to JumpChromeUtils, not any field of webLink_info.
+            binding.rlLink.setOnClickListener { v -> onMusicLinkClick(context, conent, v) }
+            binding.rlLink.setOnLongClickListener { view -> onItemLongPress(messageInfo, view) }
 
             // With urlIdentifying "1" only the marker layout shows. rlLink stays hidden, so its
-            // listeners below get no taps.
+            // listeners get no taps.
             if (TextUtils.equals("1", imMessage.getAttribute("urlIdentifying", ""))) {
                 binding.identifyingLayout.identifyingTitle.text = conent
                 binding.identifyingLayout.llIdentifying.visibility = View.VISIBLE
@@ -88,7 +93,7 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     }
 
                     // Unparseable webLink_info returns here, leaving the card visible with no
-                    // title, description or logo. The listener setup below is skipped.
+                    // title, description or logo. The listeners are already set above.
                     if (webInfoMap == null)
                         return
                     // optString yields "" for absent keys, so the matching view below simply stays
@@ -129,10 +134,6 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     binding.ivLinkLogo.visibility = View.VISIBLE
                 }
             }
-
-            // The message text itself is passed to JumpChromeUtils, not any field of webLink_info.
-            binding.rlLink.setOnClickListener { v -> onMusicLinkClick(context, conent, v) }
-            binding.rlLink.setOnLongClickListener { view -> onItemLongPress(messageInfo, view) }
         }
     }
 
