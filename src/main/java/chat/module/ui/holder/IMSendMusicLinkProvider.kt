@@ -120,6 +120,7 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                         binding.ivLinkMusicPlay.visibility = View.VISIBLE
                     } else {
                         binding.ivLinkLogo.visibility = View.VISIBLE
+                        Glide.with(context!!).clear(binding.ivLinkLogo)
                         binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_music_logo))
                         binding.ivLinkMusicPlay.visibility = View.GONE
                     }
@@ -127,6 +128,7 @@ class IMSendMusicLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     // Without webLink_info, the card shows the message text as its description
                     // under the default logo.
                     binding.rlLink.visibility = View.VISIBLE
+                    Glide.with(context!!).clear(binding.ivLinkLogo)
                     binding.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_music_logo))
 
                     binding.tvLinkDescription.text = conent

@@ -84,7 +84,7 @@ class IMSendNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
                         e.printStackTrace()
                     }
                     if (jsonObject == null) {
-                        return
+                        jsonObject = JSONObject()
                     }
                     // optString yields "" for a missing key, so absent fields fail the isEmpty
                     // checks and their views stay hidden.
@@ -114,6 +114,7 @@ class IMSendNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     } else {
                         // The logo shows in both cases, falling back to the bundled drawable when
                         // no image URL is given.
+                        Glide.with(context!!).clear(it.ivLinkLogo)
                         it.ivLinkLogo.visibility = View.VISIBLE
                         it.ivLinkLogo.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -126,6 +127,7 @@ class IMSendNewsLinkProvider : BaseItemProvider<IMMessageInfo>() {
                     // Without share data the card shows the message text itself as the
                     // description.
                     it.rlLink.visibility = View.VISIBLE
+                    Glide.with(context!!).clear(it.ivLinkLogo)
                     it.ivLinkLogo.setImageDrawable(
                         ContextCompat.getDrawable(
                             context!!,

@@ -106,11 +106,13 @@ class IMSendNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
                             it.ivLinkLogo.visibility = View.VISIBLE
                         } else {
                             it.ivLinkLogo.visibility = View.VISIBLE
+                            Glide.with(context!!).clear(it.ivLinkLogo)
                             it.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
                         }
                 } else {
                     // Plain links show their own text as the description beside the default logo.
                     it.rlLink.visibility = View.VISIBLE
+                    Glide.with(context!!).clear(it.ivLinkLogo)
                     it.ivLinkLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.chat_link_news_logo))
                     it.tvLinkDescription.text = content
                     it.tvLinkDescription.visibility = View.VISIBLE
