@@ -78,7 +78,7 @@ class IMSendNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
                         e.printStackTrace()
                     }
                     if (jsonObject == null) {
-                        return
+                        jsonObject = JSONObject()
                     }
                     // Missing keys come back as "", which the isEmpty checks below treat as
                     // absent.
