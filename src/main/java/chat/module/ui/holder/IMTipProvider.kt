@@ -54,6 +54,9 @@ class IMTipProvider: BaseItemProvider<IMMessageInfo>() {
         // Reset on every bind because holders are reused; only types 2015 and 27 show the icon
         // again.
         binding.ivChatHitRowRedPacket.visibility = View.GONE
+        binding.root.visibility = View.VISIBLE
+        binding.tvChatSysmessageHint.visibility = View.VISIBLE
+        binding.timeSent.dataTime.visibility = View.VISIBLE
         // Without a messagetype, content stays empty and the hint text is not set below.
         if (!TextUtils.isEmpty(messagetype)) {
             when (messagetype) {
