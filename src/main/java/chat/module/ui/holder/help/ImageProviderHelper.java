@@ -2,6 +2,7 @@ package chat.module.ui.holder.help;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,8 @@ import chat.module.manager.IMManager;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.lib.chat.data.IMMessage;
@@ -76,7 +78,13 @@ public class ImageProviderHelper {
         // Unknown size: load the bitmap first, size the view from its real dimensions, then store
         // those dimensions so the next bind takes the known-size path.
         if (imgWidth == 0 || imgHeight == 0) {
-            GlideApp.with(imageView.getContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+            GlideApp.with(imageView.getContext()).asBitmap().load(url).override(Target.SIZE_ORIGINAL).into(new ViewTarget<ImageView, Bitmap>(imageView) {
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    super.onLoadCleared(placeholder);
+                    imageView.setImageDrawable(placeholder);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -130,9 +138,14 @@ public class ImageProviderHelper {
         int imgWidth = (int) Double.parseDouble(TextUtils.isEmpty(width) ? "0" : width);
         int imgHeight = (int) Double.parseDouble(TextUtils.isEmpty(height) ? "0" : height);
         if (imgWidth == 0 || imgHeight == 0) {
-            GlideRequest<Bitmap> glideRequest = GlideApp.with(imageView.getContext()).asBitmap().load(url);
+            GlideRequest<Bitmap> glideRequest = GlideApp.with(imageView.getContext()).asBitmap().load(url).override(Target.SIZE_ORIGINAL);
             glideRequest.apply(GlideOptions.bitmapTransform(new BlurTransformation(imageView.getContext(), 70)));
-            glideRequest.into(new SimpleTarget<Bitmap>() {
+            glideRequest.into(new ViewTarget<ImageView, Bitmap>(imageView) {
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    super.onLoadCleared(placeholder);
+                    imageView.setImageDrawable(placeholder);
+                }
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
