@@ -271,6 +271,7 @@ public class RedPacketProviderHelper {
                     }
                     dialog.show();
                     dialog.setMessage(msg, 1, 1, 0,true);
+                    return;
                 } else if (code == 617) {
                     IMChatManager.getInstance().updateMessage(message.getFrom(),
                             message, "redPacketState",
@@ -279,7 +280,7 @@ public class RedPacketProviderHelper {
                     CustomToast.showMessage(chatInfo.getContext().getResources().getString(R.string.chat_red_packet_had_overed));
                     return;
                 }
-                // Every result code except 617 reaches here. The message is marked "1", the
+                // Every result code except 617 and 619 reaches here. The message is marked "1", the
                 // receipt is sent and the detail page opens.
                 IMChatManager.getInstance().updateMessage(message.getFrom(), message,
                         "redPacketState", "1");
