@@ -42,9 +42,8 @@ public class NoticeItemHolder01 {
             // A single try covers all five setText calls, so an exception stops the ones after it.
             // For example, if the price read throws, no date is shown.
             try {
-                // Joins the item type and price. These types map to item type 0, so a price of
-                // "9.99" shows "0---9.99".
-                this.viewHolder.setText(R.id.tv_recorddetail_money, String.format("%s---%s", model.getItemType(), model.getMessage().getAttribute("price", "")));
+                // Shows the price alone, so a price of "9.99" shows "9.99".
+                this.viewHolder.setText(R.id.tv_recorddetail_money, model.getMessage().getAttribute("price", ""));
                 this.viewHolder.setText(R.id.data_time, HXTimeUtils.getLocalDataTime(itemView.getContext(), model.getMessage().getDate()));
                 this.viewHolder.setText(R.id.tv_recorddetail_time, DateUtils.getTimestampString(new Date(model.getMessage().getDate())));
                 this.viewHolder.setText(R.id.tv_recorddetail_record_way, activityRef.get().getResources().getString(R.string.my_member));
