@@ -245,6 +245,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
         }
+        boolean started = false;
         try {
             mediaPlayer.setDataSource(filePath);
             // prepare() is synchronous and must finish before start().
@@ -266,6 +267,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
             isPlaying = true;
             currentPlayListener = this;
             mediaPlayer.start();
+            started = true;
             startVoiceAnimation();
             if (!IMMessageUtil.isSendMessage(message)) {
                 try {
@@ -303,6 +305,16 @@ public class VoicePlayClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!started) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+                if (currentPlayListener == this) {
+                    isPlaying = false;
+                }
+                ((ChatActivity) activity).playMsgId = null;
+            }
         }
     }
 
