@@ -333,6 +333,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
             mediaPlayer.stop();
             mediaPlayer.release();
         }
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_NORMAL);
         // Clearing playMsgId lets the next click on this message start playback instead of
         // stopping it.
         isPlaying = false;

@@ -350,6 +350,10 @@ public class VoiceTranslatePlayClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null && !(isPlaying && currentPlayListener == this)) {
+                player.release();
+                player = null;
+            }
         }
     }
 
@@ -369,6 +373,7 @@ public class VoiceTranslatePlayClickListener implements View.OnClickListener {
             player.stop();
             player.release();
         }
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_NORMAL);
         // currentPlayListener is left pointing at this listener. Only the flag and the activity's
         // playMsgId are cleared.
         isPlaying = false;
