@@ -95,7 +95,6 @@ public class MessageFromServerControl {
             @Override
             public void onSuccess(int code, String result) throws JSONException {
                 if (0 == code) {
-                    List<IMMessage> later = flag == 1 ? clearBefore(toUserId, askedAt) : new ArrayList<>();
                     JSONObject response = new JSONObject(result);
                     List<IMMessage> messages = new ArrayList<>();
                     ChatRecordDao recordDao = new ChatRecordDao(mcontext);
@@ -205,6 +204,7 @@ public class MessageFromServerControl {
                         if (temp.has("target_message"))
                             recordDao.saveTrContent(temp.getString("hx_msg_id"), temp.getString("target_message"));
                     }
+                    List<IMMessage> later = flag == 1 ? clearBefore(toUserId, askedAt) : new ArrayList<>();
                     for (IMMessage imMessage : messages) {
                         IMChatManager.getInstance().insertMessage(toUserId, imMessage);
                     }
@@ -233,13 +233,12 @@ public class MessageFromServerControl {
         FriendApi.getInstance().friendRecentList(is_notAll, imid, new ApiCallback<NewBasePojo<ChatRecentContacts>>() {
             @Override
             public void onSuccess(int code, NewBasePojo<ChatRecentContacts> result) {
-                // A non-zero code reaches neither callback method.
+                // A non-zero code is reported through fail.
                 if (code == 0) {
                     try {
                         // The server lists are built into messages on the io scheduler, and the
-                        // callback runs on the main thread. If building throws, only the empty
-                        // onError sees it, so the callback receives neither sucess nor fail. This
-                        // catch only covers setting up the chain.
+                        // callback runs on the main thread. If building throws, onError reports it
+                        // through fail. This catch only covers setting up the chain.
                         Observable.create(
                                         (ObservableOnSubscribe<List<IMMessage>>) e ->
                                                 emitRecentMessages(result, imid, e)).subscribeOn(Schedulers.io())
@@ -261,7 +260,8 @@ public class MessageFromServerControl {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        if (callback != null)
+                                            callback.fail(e.getMessage());
                                     }
 
                                     @Override
@@ -272,7 +272,8 @@ public class MessageFromServerControl {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else if (callback != null)
+                    callback.fail(BaseManager.INSTANCE.getContext().getResources().getString(R.string.operation_faile));
             }
 
             @Override
@@ -316,7 +317,7 @@ public class MessageFromServerControl {
                 // in the catch. Each entry fails on its own, and the rest continue.
                 JSONObject ext = new JSONObject(contacts.getExt());
                 // Entries sent to oneself, or with either side empty, are skipped.
-                if (contacts.getImUser().equals(contacts.getTargetImUser()) || TextUtils.isEmpty(contacts.getImUser()) || TextUtils.isEmpty(contacts.getTargetImUser()))
+                if (TextUtils.isEmpty(contacts.getImUser()) || TextUtils.isEmpty(contacts.getTargetImUser()) || contacts.getImUser().equals(contacts.getTargetImUser()))
                     continue;
                 // Group entries always get a plain text body, whatever their message type.
                 if (ChatUtils.getInstance().isGroupType(contacts)) {
