@@ -27,7 +27,7 @@ class ChatModel : BaseMvvmModel() {
         // trim { it <= ' ' } strips spaces and ASCII control characters, so whitespace-only input
         // counts as empty.
         if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(value.trim { it <= ' ' })) {
-            money = value.trim { it <= ' ' }.toInt()
+            money = value.trim { it <= ' ' }.toIntOrNull() ?: 0
         } else {
             CustomToast.showMessage(
                 chatInfo.context.getString(R.string.chat_input_reward_money_not_empty)
