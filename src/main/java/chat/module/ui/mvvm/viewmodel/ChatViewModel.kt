@@ -275,18 +275,19 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
                     if (status == 0) {
                         // The server call must report status 0 before the IM-side block is
                         // applied, and doBlock(true) fires only once the IM call succeeds; IM
-                        // errors are dropped without any callback.
+                        // errors show a failure message.
                         IMChatManager.getInstance().addBlock(chatInfo.chatImId, false, object : IMCallBack {
                             override fun onProgress(i: Int) {}
                             override fun onSuccess() {
                                 callBack?.doBlock(true)
+                                // The send-check shield updates only once the IM call succeeds.
+                                ChatSendCheckHelper.getInstance().updateShield(true, chatInfo.chatGaGaId, viewModelScope)
                             }
 
-                            override fun onError(code: Int, s: String) {}
+                            override fun onError(code: Int, s: String) {
+                                CustomToast.showMessage(chatInfo.context!!.resources.getString(R.string.operation_faile))
+                            }
                         })
-                        // This runs right after addBlock is started, not after it completes, so
-                        // the send-check shield updates even if the IM call later fails.
-                        ChatSendCheckHelper.getInstance().updateShield(true, chatInfo.chatGaGaId, viewModelScope)
                     } else {
                         CustomToast.showMessage(chatInfo.context!!.resources.getString(R.string.operation_faile))
                     }
@@ -314,8 +315,7 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
 
                             override fun onError(code: Int, s: String) {}
                         })
-                        // As with blocking, the shield is cleared without waiting for removeBlock
-                        // to finish.
+                        // The shield is cleared without waiting for removeBlock to finish.
                         ChatSendCheckHelper.getInstance().updateShield(false, chatInfo.chatGaGaId, viewModelScope)
                     } else {
                         CustomToast.showMessage(chatInfo.context!!.resources.getString(R.string.operation_faile))
