@@ -361,7 +361,7 @@ object CustomCardHelper {
                 (viewInfo.root.apply { type = CustomCardViewType.ROOT.type }).also {
                     // The root is tagged ROOT and handled in the same loop. createView styles it
                     // in place and returns null, so it is never added as a child.
-                    (viewInfo.views as MutableList).add(it)
+                    if (viewInfo.views.none { v -> v === it }) (viewInfo.views as MutableList).add(it)
                 }
                 viewInfo.views.forEach { info ->
                     createView(info.type, root, context, info, imMessage)?.let { view ->
