@@ -36,7 +36,7 @@ public class GaGaTextUtils {
         // string goes into the font tag's attribute as given.
         if (!TextUtils.isEmpty(name) && allContent.contains(name)) {
             String replacerStr = "<font color=" + color + ">" + name + "</font>";
-            String showStr = allContent.replaceAll(name, replacerStr);
+            String showStr = allContent.replace(name, replacerStr);
             return Html.fromHtml(showStr);
         } else {
             return Html.fromHtml(allContent);
