@@ -154,7 +154,7 @@ public class GroupAtMessageUtils {
         for (GroupMember atMember : atMembers) {
             String text = "@" + atMember.getNickName() + " ";
             if (newContent.contains(text)) {
-                newContent = newContent.replaceAll(text, "");
+                newContent = newContent.replace(text, "");
             }
         }
         return newContent;
