@@ -28,6 +28,7 @@ import com.dalvotor.lib.chat.type.IMMessageType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -429,8 +430,10 @@ public class IMSendUtils {
       String validWebHead = "";
       Set<String> webs = UrlWhiteList.getInstance().getWhiteList(sceneType);
       // There is no break, so when several entries match, the last one in the list wins.
+      String linkHost = getHost(urlList.get(0));
       for (String web : webs) {
-        if (urlList.get(0).contains(web)) {
+        String webHost = getHost(web);
+        if (urlList.get(0).contains(web) && !webHost.isEmpty() && (linkHost.equals(webHost) || linkHost.endsWith("." + webHost))) {
           validWebHead = web;
         }
       }
@@ -474,6 +477,26 @@ public class IMSendUtils {
     if (callBack != null) {
       callBack.getContent(validUrl, validUrlErrorCode, codeMark, errorCode);
     }
+  }
+
+  private static String getHost(String url) {
+    String host = url.toLowerCase(Locale.ROOT);
+    int start = host.indexOf("://");
+    if (start >= 0) {
+      host = host.substring(start + 3);
+    }
+    for (char c : new char[] {'/', '?', '#', '\\'}) {
+      int end = host.indexOf(c);
+      if (end >= 0) {
+        host = host.substring(0, end);
+      }
+    }
+    host = host.substring(host.lastIndexOf('@') + 1);
+    int port = host.indexOf(':');
+    if (port >= 0) {
+      host = host.substring(0, port);
+    }
+    return host;
   }
 
   /**
