@@ -95,15 +95,22 @@ public class IMUtils {
       }
     }
     for (int i = 0; i < files.size(); i++) {
+      FileInputStream fis = null;
       try {
-        FileInputStream fis = new FileInputStream(files.get(i));
+        fis = new FileInputStream(files.get(i));
         SAXParserFactory spf = SAXParserFactory.newInstance();
         SAXParser saxParser = spf.newSAXParser();
         // All files fill the same map; each parse is given the name of the .plist's folder.
         saxParser.parse(fis, new FaceDecodeContentHandler(map, files.get(i).getParentFile().getName()));
-        fis.close();
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        if (fis != null) {
+          try {
+            fis.close();
+          } catch (Exception ignored) {
+          }
+        }
       }
     }
   }
