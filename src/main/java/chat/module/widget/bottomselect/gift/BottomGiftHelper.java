@@ -311,7 +311,6 @@ public class BottomGiftHelper {
                         // Content mode exactly "0" gives "0"; anything else gives "1", including a
                         // null content mode, since TextUtils.equals("0", null) is false.
                         attr.put("animationSize", !TextUtils.equals("0", goodDetail.getContentMode()) ? "1" : "0");
-                        attr.put("specialUrl", specialUrl);
 
                         IMHelp.sendText(ChatApi.get().getChatApiData().getChatInfo().getContext().getString(R.string.I_give_you_a_gift_go_home_to_see_it_personally, name), attr, ChatApi.get().getChatApiData().getChatInfo(), new SendHelpBean());
                     }
