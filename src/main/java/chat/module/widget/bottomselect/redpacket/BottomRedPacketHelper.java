@@ -105,8 +105,8 @@ public class BottomRedPacketHelper {
                 activity.dismissDialog();
                 try {
                     JSONObject obj = new JSONObject(info);
-                    // The reply is parsed before ret is checked, so an unparsable reply shows no
-                    // toast. Codes other than those listed get the generic failure toast.
+                    // The reply is parsed before ret is checked, so an unparsable reply shows the
+                    // generic failure toast. Codes other than those listed get the same toast.
                     if (ret == 0) {
                         try {
                             String redId = obj.getString("redId");
@@ -133,6 +133,7 @@ public class BottomRedPacketHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.showMessage(activity.getResources().getString(R.string.operation_faile));
                 }
             }
 
