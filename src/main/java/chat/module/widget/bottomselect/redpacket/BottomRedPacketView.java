@@ -99,6 +99,10 @@ public class BottomRedPacketView extends RelativeLayout {
                     // The first preset shown is chosen at random.
                     reset();
                 }
+                if (items.isEmpty()) {
+                    setSpanable(money);
+                    contentText.setText(R.string.chat_send_envelope_deqult_wish);
+                }
             } catch (Exception e) {
                 // A cache that fails to parse falls back to the defaults instead of breaking the
                 // view.
