@@ -102,7 +102,7 @@ public class ChatNewFaceShopItemDecoration extends RecyclerView.ItemDecoration{
                 textPaint.getTextBounds(text, 0, 1, textBounds);
                 c.drawText(text, textMarginStart, childView.getTop() - (headerHeight/2 - textBounds.height()/2), textPaint);
 
-            }else {
+            }else if (headerPosition != RecyclerView.NO_POSITION) {
                 // The first header is always labelled chat_face_featured; every later group header
                 // is labelled chat_face_free.
                 if (emoticonModels.get(headerPosition).getIsFree() != emoticonModels.get(headerPosition-1).getIsFree() ){

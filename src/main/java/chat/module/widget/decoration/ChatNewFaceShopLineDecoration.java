@@ -82,7 +82,7 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
                 // Position 0 draws below its bottom edge; other items draw at their top edge.
                 c.drawRect(dividerMarginStart, childView.getBottom(), parent.getRight(), childView.getBottom() + dividerHeight, dividerPaint);
 
-            }else {
+            }else if (dividerPosition != RecyclerView.NO_POSITION) {
                 if (emoticonModels.get(dividerPosition).getIsFree() == emoticonModels.get(dividerPosition-1).getIsFree() ){
                     c.drawRect(dividerMarginStart, childView.getTop(), parent.getRight(), childView.getTop() + dividerHeight, dividerPaint);
                 }
