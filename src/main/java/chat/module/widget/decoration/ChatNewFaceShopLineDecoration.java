@@ -49,12 +49,12 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (position == 0){
-            // dividerHeight goes into the right inset (third argument), so the space opens on the
-            // item's right edge.
-            outRect.set(0, 0,dividerHeight ,0);
+            // dividerHeight goes into the bottom inset (fourth argument), so the space opens below
+            // the item, where its divider is drawn.
+            outRect.set(0, 0, 0, dividerHeight);
         } else {
             if (emoticonModels.get(position).getIsFree() == emoticonModels.get(position-1).getIsFree() ){
-                outRect.set(0, 0,dividerHeight ,0);
+                outRect.set(0, dividerHeight, 0, 0);
             }
         }
     }
@@ -67,9 +67,8 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // The loop starts at child index 1, so the first attached child never gets a divider
-        // drawn.
-        for (int i = 1; i < parent.getChildCount(); i++) {
+        // The loop visits every attached child, starting at child index 0.
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View childView = parent.getChildAt(i);
             int dividerPosition = parent.getChildAdapterPosition(childView);
 
@@ -79,12 +78,12 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (dividerPosition == 0){
-                // Position 0 draws below its bottom edge; other items draw at their top edge.
+                // Position 0 draws below its bottom edge; other items draw just above their top edge.
                 c.drawRect(dividerMarginStart, childView.getBottom(), parent.getRight(), childView.getBottom() + dividerHeight, dividerPaint);
 
             }else if (dividerPosition != RecyclerView.NO_POSITION) {
                 if (emoticonModels.get(dividerPosition).getIsFree() == emoticonModels.get(dividerPosition-1).getIsFree() ){
-                    c.drawRect(dividerMarginStart, childView.getTop(), parent.getRight(), childView.getTop() + dividerHeight, dividerPaint);
+                    c.drawRect(dividerMarginStart, childView.getTop() - dividerHeight, parent.getRight(), childView.getTop(), dividerPaint);
                 }
             }
         }
