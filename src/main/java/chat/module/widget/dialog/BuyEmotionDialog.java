@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import chat.module.R;
@@ -68,6 +69,8 @@ public class BuyEmotionDialog extends Dialog{
     private LinearLayout giveLayout;
     private TextView freeTextView;
     private TextView buyTextView;
+
+    private Observer<BottomFaceEvent> faceObserver;
 
     public BuyEmotionDialog(@NonNull Context context, String emoticonId) {
         super(context, R.style.reportNeedKnowDialogStyle);
@@ -205,12 +208,24 @@ public class BuyEmotionDialog extends Dialog{
             onBuyClick(v);
         });
 
-        // The observer follows the lifecycle of the chat context rather than this dialog, and the
-        // cast requires that context to be a LifecycleOwner.
+        // The observer is registered while this dialog is shown, bound to the chat context, and
+        // the cast requires that context to be a LifecycleOwner.
+        faceObserver = (bean)->{
+            onFaceEvent(bean);
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         LiveEventBus.get(BottomFaceEvent.class)
-                .observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), (bean)->{
-                    onFaceEvent(bean);
-                });
+                .observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), faceObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LiveEventBus.get(BottomFaceEvent.class).removeObserver(faceObserver);
     }
 
     private void onBackClick(View view){
