@@ -212,7 +212,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
             // An invalid packet only closes the dialog and claims nothing.
             if (invalid) {
                 dismiss();
-            } else {
+            } else if (rotateAnimator == null || !rotateAnimator.isRunning()) {
                 // Group and one-to-one chats claim through different helpers. In both, the spin
                 // stops and the dialog is cancelled only when the helper calls geted.
                 startRotateAnimation(new AnimatorListenerAdapter() {
