@@ -77,7 +77,7 @@ class RewardActivity : AppCompatActivity(){
         }
         initView()
         //初始化点击事件
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             initListener()
         }
     }
@@ -318,6 +318,7 @@ class RewardActivity : AppCompatActivity(){
         }, 400)
         binding!!.ivBgview.setOnClickListener {
             //若键盘已弹出,则点击背景收起键盘(并不立即退出)
+            isKeyboardShowing = KeyboardUtils.isSoftInputVisible(this@RewardActivity)
             if (isKeyboardShowing) {
                 KeyboardUtils.hideSoftInput(binding!!.etMoney)
             } else {
@@ -345,9 +346,9 @@ class RewardActivity : AppCompatActivity(){
             return 0
         }
 
-        // toInt throws on text that is not an integer within Int range, for example a value longer
-        // than ten digits.
-        val money = value.toInt()
+        // Text that is not an integer within Int range, for example a value longer than ten
+        // digits, is treated as above the upper cap.
+        val money = value.toIntOrNull() ?: Int.MAX_VALUE
         if(money <= 0) {
             CustomToast.showMessage(getString(R.string.chat_reward_envelope_amount_must_be_greater_than_0))
             // Returns the non-positive value itself rather than 0. The caller only proceeds when
