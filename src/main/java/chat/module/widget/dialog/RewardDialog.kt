@@ -67,7 +67,7 @@ class RewardDialog : DialogFragment() {
             CustomToast.showMessage(getString(R.string.chat_input_reward_money_not_empty))
             return 0
         }
-        val temp = s.toInt()
+        val temp = s.toIntOrNull() ?: Int.MAX_VALUE
         return if (temp <= 0) {
             CustomToast.showMessage(getString(R.string.chat_reward_envelope_amount_must_be_greater_than_0))
             temp

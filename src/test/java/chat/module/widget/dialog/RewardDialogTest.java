@@ -1,10 +1,12 @@
 package chat.module.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import chat.module.R;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** CHAT-38: the reward sheet shows my gold and hands on a chosen amount only when the gold covers it. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +73,29 @@ public class RewardDialogTest {
       Thread.sleep(10);
     }
     assertEquals(List.of(2), sent);
+  }
+
+  /** A typed amount longer than a number holds gets the 520 limit's toast, and nothing is handed on. */
+  @Test
+  public void aTypedAmountTooLongForANumberGetsTheLimitToast() throws Exception {
+    StubServer.start();
+    Application app = RuntimeEnvironment.getApplication();
+    MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
+    BaseManager.INSTANCE.init(app);
+    EasyHttp.init(app);
+    HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance().setRetryCount(0)));
+    List<Integer> sent = new ArrayList<>();
+    LiveEventBus.get(RewardResultEvent.class).observeForever(e -> sent.add(e.getMoney()));
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    RewardDialog dialog = new RewardDialog();
+    dialog.show(host.getSupportFragmentManager(), "reward");
+    shadowOf(Looper.getMainLooper()).idle();
+    EditText money = dialog.getView().findViewById(R.id.et_money);
+    money.requestFocus();
+    money.setText("99999999999");
+    dialog.getView().findViewById(R.id.reward).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(String.format(app.getString(R.string.chat_maximum_520_reward), 520), ShadowToast.getTextOfLatestToast());
+    assertTrue(sent.isEmpty());
   }
 }
