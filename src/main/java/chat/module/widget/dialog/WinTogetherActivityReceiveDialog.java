@@ -54,10 +54,13 @@ public class WinTogetherActivityReceiveDialog extends BaseDialog {
         // The win number is followed by a localized suffix, and a null winNumber shows as "null".
         winNumberView.setText(winNumber + context.getResources().getString(R.string.me_fanyi_buys_tv1));
 
-        // OK only closes the dialog.
+        // OK notifies the registered listener, if any, and closes the dialog.
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (buttonListener != null) {
+                    buttonListener.ok();
+                }
                 dismiss();
             }
         });
