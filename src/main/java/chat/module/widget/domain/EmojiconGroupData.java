@@ -93,6 +93,7 @@ public class EmojiconGroupData {
             List<String> langZhs=new ArrayList<>(10);
             List<String> langEns=new ArrayList<>(10);
             // Filled in step so createData can read all four lists with one index.
+            if(null!=bean.getEmoticonList())
             for (EmoticonModel.EmoticonListBean bean1 : bean.getEmoticonList()) {
                 imgs.add(bean1.getImgUrl());
                 bigimgs.add(bean1.getGifImgUrl());
