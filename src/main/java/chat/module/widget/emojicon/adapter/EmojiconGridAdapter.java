@@ -58,6 +58,7 @@ public class EmojiconGridAdapter extends ArrayAdapter<EaseEmojicon> {
                 }
             }
             if ("em_delete_delete_expression".equals(emojicon.getEmojiText())) {
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(R.drawable.quxiao);
             } else {
                 // Visibility is reset because a recycled view may come from a SPACE cell that hid
