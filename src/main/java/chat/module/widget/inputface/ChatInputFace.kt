@@ -321,13 +321,13 @@ class ChatInputFace : DalvotorLinearLayout {
                                             )
                                     ).setTitleTextSize(14)
                                     .setMessage(context!!.getString(R.string.chat_voice_will_send))
-                                    .setTitleColor(
+                                    .setMessageColor(
                                             ContextCompat.getColor(
                                                     context,
                                                     R.color.c_717171
                                             )
                                     )
-                                    .setTitleTextSize(12).setTvCutDownVisible(true)
+                                    .setMessageTextSize(12).setTvCutDownVisible(true)
                                     .setCutDownTotalTimes(10).setCutDownTextSize(14)
                                     .setCutDownTextColor(
                                             ContextCompat.getColor(

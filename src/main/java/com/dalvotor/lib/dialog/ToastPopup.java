@@ -83,6 +83,16 @@ public class ToastPopup extends PopupWindow {
         return this;
     }
 
+    public ToastPopup setMessageColor(int color) {
+        messageView.setTextColor(color);
+        return this;
+    }
+
+    public ToastPopup setMessageTextSize(int size) {
+        messageView.setTextSize(size);
+        return this;
+    }
+
     public ToastPopup setTvCutDownVisible(boolean visible) {
         cutDownView.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
