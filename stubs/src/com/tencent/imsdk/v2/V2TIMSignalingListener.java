@@ -15,4 +15,7 @@ public abstract class V2TIMSignalingListener {
 
     public void onInvitationCancelled(String inviteID, String inviter, String data) {
     }
+
+    public void onInvitationTimeout(String inviteID, List<String> inviteeList) {
+    }
 }

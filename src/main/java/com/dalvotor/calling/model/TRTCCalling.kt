@@ -64,6 +64,13 @@ class TRTCCalling private constructor(context: Context) {
             close()
             each { it.onCallingCancel() }
         }
+
+        override fun onInvitationTimeout(inviteID: String, inviteeList: List<String>) {
+            val open = call ?: return
+            if (inviteID != open.inviteId) return
+            close()
+            if (open.caller) each { it.onNoResp(open.peer) } else each { it.onCallingTimeout() }
+        }
     }
 
     fun init() {
