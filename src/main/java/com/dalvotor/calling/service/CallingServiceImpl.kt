@@ -384,18 +384,17 @@ class CallingServiceImpl: CallingService {
         if (!IMManager.getInstance().isLogin()) {
             IMManager.getInstance().login(object : IMManager.IMCallBack {
                 override fun onSuccess() {
-                    inviteCallBig(context,userId,"")
+                    inviteCallDetail(context,userId,gagaShortId,nickName,avatarUrl)
                 }
 
                 override fun onError(code: Int, msg: String) {}
             })
             return
         }
-        // The lookup uses the signed-in user's gagaId, so the secretChat check and the prices
-        // shown reflect that account. The !! throws NullPointerException if no current info is
-        // loaded.
+        // The lookup uses the callee's userId, so the secretChat check and the prices shown
+        // reflect that account.
         liveService()?.getAnchorInfo(
-            BaseManager.currentgagaInfo!!.gagaId,
+            userId,
             object : LiveCallBack<LiveAnchorsInfoResponse?> {
                 override fun onSuccess(value: LiveAnchorsInfoResponse?) {
                     if (value!!.secretChat == 1) {
