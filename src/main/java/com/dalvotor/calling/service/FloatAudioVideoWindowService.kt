@@ -114,8 +114,8 @@ class FloatAudioVideoWindowService : Service() {
                 // Unlike the local view, the remote view is cleared and reattached on every
                 // switch, so a change of remote speaker takes effect.
                 mVideoViewRemote?.removeVideoView()
-                if (txCloudVideoView!!.videoView != null && txCloudVideoView.videoView.parent != null) {
-                    (txCloudVideoView.videoView.parent as ViewGroup).removeView(txCloudVideoView.videoView)
+                if (txCloudVideoView!!.videoView != null) {
+                    (txCloudVideoView.videoView.parent as? ViewGroup)?.removeView(txCloudVideoView.videoView)
                     mVideoViewRemote?.addVideoView(txCloudVideoView.videoView)
                 }
             }
