@@ -54,6 +54,7 @@ class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvv
      * size, e.g. 5 with 3 clubs shows item 2.
      */
     var position = 0
+    private var clubTimer: Timer? = null
 
     override fun getLayoutId(): Int = R.layout.calling_fragment_list
 
@@ -74,9 +75,11 @@ class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvv
         // With an empty list the visibility is left unchanged and no timer is started.
         if (clubList.isNotEmpty()) {
             dataBinding.llClub.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadImage(dataBinding.ivClub, clubList[position].url)
+            ImageLoader.getInstance().loadImage(dataBinding.ivClub, clubList[position % clubList.size].url)
             // 每2秒轮换一张俱乐部图片
-            Timer().schedule(object : TimerTask() {
+            clubTimer?.cancel()
+            clubTimer = Timer()
+            clubTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     position++
                     activity?.runOnUiThread {
@@ -94,6 +97,12 @@ class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvv
                 JumpUtils.navigationBottom("/calling/CallingMatchActivity")
             }
         }
+    }
+
+    override fun onDestroyView() {
+        clubTimer?.cancel()
+        clubTimer = null
+        super.onDestroyView()
     }
 
     override fun initView() {
