@@ -1,5 +1,6 @@
 package com.dalvotor.calling;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.calling.CallingApi;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.live.LiveFromStartTest;
 
 import org.junit.Test;
@@ -61,6 +63,21 @@ public class CallingListTest {
     TextView name = match.findViewById(R.id.tv_name);
     SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
     assertTrue(name.length() > 0 && !name.getText().toString().equals("Gus"));
+  }
+
+  /** CALL-02 with fewer than twelve people to show on the radar: it shows those there are, then whom it matched. */
+  @Test
+  public void aMatchWithFewPeopleToShowFindsOne() throws Exception {
+    StubServer.store().reset();
+    SignedIn.as("hal@call.example", "Hal");
+    SignedIn.as("ivy@call.example", "Ivy");
+    View club = openList().requireView().findViewById(R.id.ll_club);
+    SignedIn.await(() -> club.getVisibility() == View.VISIBLE);
+    club.performClick();
+    CallingMatchActivity match = SignedIn.next(CallingMatchActivity.class).get();
+    match.findViewById(R.id.tv_start_match).performClick();
+    SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
+    assertEquals("Hal", ((TextView) match.findViewById(R.id.tv_name)).getText().toString());
   }
 
   @Test

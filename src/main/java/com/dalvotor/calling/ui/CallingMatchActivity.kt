@@ -104,6 +104,9 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
     }
 
     override fun onDestroy() {
+        cancelTimer()
+        animatorMeteor.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -208,7 +211,7 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
                         for (element in matchList) {
                             // Loads every club image ahead of time, so the radar can show them
                             // without waiting.
-                            GlideApp.with(this@CallingMatchActivity).load(element).preload()
+                            GlideApp.with(this@CallingMatchActivity).load(element.url).preload()
                         }
                         startMatchRound(boolean)
                     } else {
@@ -227,7 +230,8 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
     private fun startMatchRound(boolean: Boolean) {
         //开始匹配
         normalLoad = false
-        // True means a new match: the timer restarts and the radar gets 12 fresh clubs. False
+        if (isDestroyed) return
+        // True means a new match: the timer restarts and the radar gets up to 12 fresh clubs. False
         // means a retry that keeps the running timer and the shown radar.
         if (boolean) {
             //启动计时器
@@ -237,14 +241,14 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
             dataBinding.tvMatchingNo.visibility = View.GONE
             dataBinding.tvStartMatch.visibility = View.GONE
             dataBinding.tvMatching.visibility = View.VISIBLE
-            for (i in 1..12) {
+            for (i in 1..minOf(12, matchList.distinctBy { it.url }.size)) {
                 useData.add(pickRandomClub())
             }
             dataBinding.radar.setDatas(useData)
         }
         // Every round asks the server 3 s after it starts, so retries are about 3 s apart.
         dataBinding.idScanCircle.postDelayed({
-            requestMatch()
+            if (!isDestroyed) requestMatch()
         }, 3000)
     }
 
@@ -401,15 +405,15 @@ class CallingMatchActivity : BaseGaGaActivity<CallingActivityMatchBinding, BaseM
                 return pickRandomClub()
             }
         }
-        // The division is on Ints, so the distance is a whole number from 0 to 10. For example, a
-        // random 0.4567 gives 456.7, rounds to 457, and 457 / 100 is 4.
-        club.distance = ((Math.random() * 10 * 100).roundToInt() / 100).toFloat()
+        // The distance is from 0 to 10 with two decimals. For example, a
+        // random 0.4567 gives 456.7, rounds to 457, and 457 / 100.0 is 4.57.
+        club.distance = ((Math.random() * 10 * 100).roundToInt() / 100.0).toFloat()
         return club
     }
 
     private fun startMeteorAnimation() {
-        // The value sweeps from -1200 to 1200 every 3.5 s and repeats until onBackPressed cancels
-        // it.
+        // The value sweeps from -1200 to 1200 every 3.5 s and repeats until onBackPressed or
+        // onDestroy cancels it.
         animatorMeteor = ValueAnimator.ofInt(-1200, 1200)
         animatorMeteor.duration = 3500
         animatorMeteor.repeatCount = ValueAnimator.INFINITE
