@@ -109,6 +109,9 @@ object VideoCallDialog {
                 // silently.
                 val delegate = object : TRTCCallingDelegate {
                     override fun onError(code: Int, msg: String) {
+                        if (calling != null) {
+                            calling?.removeDelegate(this)
+                        }
                         EasyFloat.dismiss(sponsor)
                     }
 
