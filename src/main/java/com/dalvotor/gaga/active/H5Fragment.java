@@ -151,6 +151,7 @@ public class H5Fragment extends BaseFragment {
 
     public void closeTimeList(){
         rootLayout.startAnimation(hideAnimation);
+        rootLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class H5Fragment extends BaseFragment {
         htmlToAndroid.setJsClickToNative(new HtmlToAndroid.JsClickToNative() {
             @Override
             public void updateTitle(String title) {
-                titleBar.setTitle(title);
+                titleBar.post(() -> titleBar.setTitle(title));
             }
 
             @Override
@@ -286,6 +287,11 @@ public class H5Fragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if(!TextUtils.isEmpty(url)  && url.startsWith("http")){
+                    String host = Uri.parse(url).getHost();
+                    if (host == null || !host.equalsIgnoreCase(Uri.parse(H5Fragment.this.url).getHost())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        return true;
+                    }
                     view.loadUrl(url);
                     return true;
                 }else{
@@ -296,8 +302,10 @@ public class H5Fragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                progressBar.setVisibility(View.GONE);
-                showErrorView();
+                if (request.isForMainFrame()) {
+                    progressBar.setVisibility(View.GONE);
+                    showErrorView();
+                }
             }
         });
         L.d("网页地址",url);
