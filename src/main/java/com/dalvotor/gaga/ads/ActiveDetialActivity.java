@@ -156,8 +156,8 @@ public class ActiveDetialActivity extends BaseWebActivity {
         url = handleUrl(url);
         fromSplashTitle=getIntent().getStringExtra("fromsplashtitle");
 
-        if (fromSplashTitle.contains("Blind Box")||
-                fromSplashTitle.contains("盲盒")
+        if (fromSplashTitle != null && (fromSplashTitle.contains("Blind Box")||
+                fromSplashTitle.contains("盲盒"))
         ){
             isBlindBoxTheme=true;
         }
@@ -749,9 +749,9 @@ public class ActiveDetialActivity extends BaseWebActivity {
                 String activeWebUrl = active.getActUrl();
 
                 if (active.getActUrl().contains("?")) {
-                    activeWebUrl = active.getActUrl() + "&key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    activeWebUrl = active.getActUrl() + "&key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 } else {
-                    activeWebUrl = active.getActUrl() + "?key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    activeWebUrl = active.getActUrl() + "?key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 }
 
 

@@ -454,9 +454,9 @@ public class ActiveDetialActivity extends BaseWebActivity {
             } else if (active.getActFlag() == 2) {
                 String url = active.getActUrl();
                 if (url.contains("?")) {
-                    url = url + "&" + "key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    url = url + "&" + "key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 } else {
-                    url = url + "?" + "key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    url = url + "?" + "key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 }
 
                 webView.loadUrl(url);
