@@ -125,7 +125,7 @@ object JumpChatUtils {
                 .withString("redPacketId", redPacketId)
                 .withString("sendGaGaId", sendGaGaId)
                 .withTransition(R.anim.bottom_enter_anim, 0)
-                .navigation()
+                .navigation(activity)
     }
 
     fun toRepacketDetail(message: IMMessage, redPacketId: String, sendGaGaId: String, activity: Activity) {
