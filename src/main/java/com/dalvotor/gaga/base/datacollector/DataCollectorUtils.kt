@@ -18,6 +18,10 @@ object DataCollectorUtils {
         return (System.currentTimeMillis() + LocalDataHelper.decodeLong("timeDifference")!!).toString()
     }
 
+    private val anonymousId: String by lazy {
+        UUID.randomUUID().toString().replace("-", "")
+    }
+
     /*
         * DistinctId 用户标识:用户已登入，会根据登入ID生成唯一用户标识。
         */
@@ -26,10 +30,9 @@ object DataCollectorUtils {
         if (BaseManager.isLogined && BaseManager.currentgagaInfo != null) {
             distinctId = BaseManager.currentgagaInfo!!.gagaId
         } else {
-            // When logged out, each call yields a new 32-character hex id with the dashes removed,
-            // so the id differs between calls.
-            distinctId = UUID.randomUUID().toString()
-            distinctId = distinctId.replace("-", "")
+            // When logged out, a 32-character hex id with the dashes removed is generated once
+            // and reused for later calls.
+            distinctId = anonymousId
         }
         return distinctId
     }
