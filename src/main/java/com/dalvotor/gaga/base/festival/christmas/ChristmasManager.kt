@@ -84,7 +84,7 @@ class ChristmasManager {
                         val hatResponse = GsonUtils.fromJson(response, HatResponse::class.java)
                         hatResponse?.data?.let {
                             if (!it.currentTimeMillis.isNullOrEmpty()) currentTime = it.currentTimeMillis!!
-                            it.list?.let {
+                            it.list?.takeIf { l -> l.isNotEmpty() }?.let {
                                 // Only the first list entry is read.
                                 if (!it[0].dressUpEndTime.isNullOrEmpty()) endTime = it[0].dressUpEndTime!!
                                 // Both hatType and endTime come from that same entry, so they stay
