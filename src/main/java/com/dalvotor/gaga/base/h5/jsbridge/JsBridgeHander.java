@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
@@ -262,10 +263,14 @@ public class JsBridgeHander {
         }
         JumpUtils.create("/mine/RechargeActivity").navigation();
         LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class)
-                .observe(activity, commonEvent -> {
-                    if (commonEvent.getTag().equals(JsBridgeKey.rechargeGoldSuccess)) {
-                        L.d("------回调", "充值成功");
-                        function.onCallBack("2");
+                .observe(activity, new Observer<CommonEvent>() {
+                    @Override
+                    public void onChanged(CommonEvent commonEvent) {
+                        if (commonEvent.getTag().equals(JsBridgeKey.rechargeGoldSuccess)) {
+                            L.d("------回调", "充值成功");
+                            function.onCallBack("2");
+                            LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).removeObserver(this);
+                        }
                     }
                 });
     }
@@ -316,10 +321,14 @@ public class JsBridgeHander {
             e.printStackTrace();
         }
 
-        LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(activity, commonEvent -> {
-            if (commonEvent.getTag().equals(JsBridgeKey.giveFriendBoxSuccess)) {
-                L.d("------回调", "赠送好友盲盒成功");
-                function.onCallBack(JsBridgeKey.returnTrue);
+        LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(activity, new Observer<CommonEvent>() {
+            @Override
+            public void onChanged(CommonEvent commonEvent) {
+                if (commonEvent.getTag().equals(JsBridgeKey.giveFriendBoxSuccess)) {
+                    L.d("------回调", "赠送好友盲盒成功");
+                    function.onCallBack(JsBridgeKey.returnTrue);
+                    LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).removeObserver(this);
+                }
             }
         });
     }
@@ -336,10 +345,14 @@ public class JsBridgeHander {
 
         new CommonEvent(JsBridgeKey.openBox, data).post(EventConstant.EVENT_COMMON);
 
-        LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(activity, commonEvent -> {
-            if (commonEvent.getTag().equals(JsBridgeKey.openBoxSuccess)) {
-                L.d("------回调", "打开盲盒成功");
-                function.onCallBack(JsBridgeKey.returnTrue);
+        LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(activity, new Observer<CommonEvent>() {
+            @Override
+            public void onChanged(CommonEvent commonEvent) {
+                if (commonEvent.getTag().equals(JsBridgeKey.openBoxSuccess)) {
+                    L.d("------回调", "打开盲盒成功");
+                    function.onCallBack(JsBridgeKey.returnTrue);
+                    LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).removeObserver(this);
+                }
             }
         });
     }
@@ -407,7 +420,7 @@ public class JsBridgeHander {
             //bytes → base64
             String base64StringBytes = Base64.encodeBase64String(bytes);
 
-            result.deleteOnExit();
+            result.delete();
 
             endRecordCallback.onCallBack(base64StringBytes);
             endRecordCallback = null;

@@ -428,7 +428,7 @@ public class SpeechRecognitionFragment extends BaseFragment {
         showWaitDialog();
         String temp = Base64.encodeBase64String(FileUtils.File2byte(outputFile.getPath()));
         temp = ZipUtil.compress(FileUtils.File2byte(outputFile.getPath()));
-        outputFile.deleteOnExit();
+        outputFile.delete();
         // The sample rate is read from the recorder config at send time, so it matches the rate
         // startRecord set for this recording as long as no new recording has started.
         BaseApi.getInstance().translationVoice(temp, sourceLanguage, targetLanguage, recordManager.getRecordConfig().getSampleRate(), new ApiCallback<String>(activity) {
