@@ -49,7 +49,14 @@ object AndroidLocationHelper {
         try {
             // Geocoder lookups can block on network I/O, so they run off the main thread. The
             // result is posted back through the main-looper handler.
-            Thread { reverseGeocode(context, location) }.start()
+            Thread {
+                try {
+                    reverseGeocode(context, location)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    handler.sendEmptyMessage(-1)
+                }
+            }.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -58,9 +65,9 @@ object AndroidLocationHelper {
     private fun reverseGeocode(context: Context, location: Location){
         val list = Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)
         if (!list.isNullOrEmpty()) {
-            country = list[0].countryName
-            province = list[0].adminArea
-            city = list[0].locality
+            country = list[0].countryName ?: ""
+            province = list[0].adminArea ?: ""
+            city = list[0].locality ?: ""
             // The place fields are assigned before the message is posted, so the handler reads
             // this lookup's values.
             var msg = Message()

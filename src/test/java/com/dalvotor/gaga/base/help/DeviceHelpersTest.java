@@ -53,6 +53,17 @@ public class DeviceHelpersTest {
     }
   }
 
+  /** A place in the country: the service knows no town or region there. */
+  @Implements(Geocoder.class)
+  public static class Countryside {
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+      Address place = new Address(Locale.FRANCE);
+      place.setCountryName("France");
+      return List.of(place);
+    }
+  }
+
   @Test
   public void aPageAskingWhichDeviceItRunsOnGetsTheModelAndSystemVersion() throws Exception {
     SignedIn.as("device@example.com", "Device");
@@ -92,5 +103,23 @@ public class DeviceHelpersTest {
     screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
     TextView shown = screen.findViewById(com.dalvotor.gaga.live.R.id.tv_location);
     SignedIn.await(() -> "FranceLyon".contentEquals(shown.getText()));
+  }
+
+  @Test
+  @Config(shadows = Countryside.class)
+  public void theLivePagesLocationShowsTheCountryWhereNoTownIsKnown() throws Exception {
+    SignedIn.as("rural@example.com", "Rural");
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager locations = app.getSystemService(LocationManager.class);
+    shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
+    LiveCameraAnchorActivity screen = GoLiveTest.openLive(Robolectric.buildActivity(MainActivity.class).setup().get()).get();
+    screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
+    screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
+    TextView shown = screen.findViewById(com.dalvotor.gaga.live.R.id.tv_location);
+    SignedIn.await(() -> "France".contentEquals(shown.getText()));
   }
 }
