@@ -80,25 +80,26 @@ object ContactHelper {
                     // The stored friends are replaced, not merged: all are deleted before the
                     // server list is saved, and the list and notes are then reloaded from storage
                     // before the listener gets them.
-                    if (friendList.friends != null && friendList.friends.size > 0) {
-                        appViewModel.viewModelScope.launch(Dispatchers.IO) {
-                            friendsLock.withLock {
+                    appViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        val loaded = friendsLock.withLock {
                             AppDataManager.getInstance().deleteAllFriend()
-                            AppDataManager.getInstance().saveFriends(friendList.friends)
+                            if (friendList.friends != null && friendList.friends.size > 0) {
+                                AppDataManager.getInstance().saveFriends(friendList.friends)
                             }
-                            MainScope().launch {
-                                contacts = AppDataManager.getInstance().getAllFriends() as ArrayList<Contact>
-                                if (contacts.isNotEmpty()) {
-                                    noteMap.clear()
-                                    for (contact in contacts) {
-                                        val noteName = contact.noteName
-                                        if (noteName.isNullOrEmpty())
-                                            continue
-                                        noteMap[contact.gagaId] = noteName
-                                    }
+                            AppDataManager.getInstance().getAllFriends() as ArrayList<Contact>
+                        }
+                        MainScope().launch {
+                            contacts = loaded
+                            if (contacts.isNotEmpty()) {
+                                noteMap.clear()
+                                for (contact in contacts) {
+                                    val noteName = contact.noteName
+                                    if (noteName.isNullOrEmpty())
+                                        continue
+                                    noteMap[contact.gagaId] = noteName
                                 }
-                                listener(contacts)
                             }
+                            listener(contacts)
                         }
                     }
                 } else {
@@ -129,11 +130,11 @@ object ContactHelper {
             putNoteName(gagaId, noteName)
         else
             removeNoteName(gagaId)
-        // The in-memory contacts are changed on the io thread; "1" is emitted once per matching
+        // The in-memory contacts are changed on the main thread; "1" is emitted once per matching
         // contact.
         Observable.create<String> { emitter ->
             updateNoteName(gagaId, noteName, emitter)
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<String> { s: String -> onNoteNameChanged(s) })
     }
