@@ -95,6 +95,7 @@ object PictureHelper {
             .setImageEngine(GlideEngine.createGlideEngine())
             .isOriginalControl(isOriginal)
             .isBurn(enableBlur)
+            .isDisplayCamera(isShowCamera)
             .setCameraInterceptListener(if (isCustomCamera) BlurCameraInterceptor(enableBlur) else null)
             .setCompressEngine(if (enableCompress) ImageFileCompressEngine() else null)
             .setCropEngine(if (enableCrop) ImageFileCropEngine() else null)
@@ -143,6 +144,7 @@ object PictureHelper {
                         val timer = Timer()
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 // Preview starts at index 0 with the delete button hidden; the
                                 // delete and blur-state callbacks do nothing here, so only the
                                 // finished list reaches the caller.
@@ -204,7 +206,7 @@ object PictureHelper {
             .isPreviewFullScreenMode(isPreviewFull)
             .setExternalPreviewEventListener(object : OnPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {
-
+                    delete.invoke(position)
                 }
 
                 override fun onLongPressDownload(media: LocalMedia?): Boolean {
@@ -212,7 +214,7 @@ object PictureHelper {
                 }
 
                 override fun changeBlurState(position: Int, state: Boolean) {
-
+                    changeBlurState.invoke(position, state)
                 }
 
                 override fun onPreviewFinish(localMediaList: List<LocalMedia>) {
