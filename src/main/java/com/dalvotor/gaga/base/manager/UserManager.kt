@@ -26,15 +26,14 @@ object UserManager {
 
     fun saveUser(user: UserLoginInfo?) {
         mmkv.encode(userDataKey, user)
-        // With no observers nothing is posted, so a later observer misses this save.
-        if (loginLiveData.hasObservers()) {
-            loginLiveData.postValue(user)
-        }
+        // Always posted, so a later observer still receives this save.
+        loginLiveData.postValue(user)
     }
 
     fun removeUser() {
-        // Stores "" under the same key and posts nothing to loginLiveData.
+        // Stores "" under the same key and posts null to loginLiveData.
         mmkv.encode(userDataKey, "")
+        loginLiveData.postValue(null)
     }
 
     fun setUnLoginUserInfo(key: String, value: String) {
