@@ -120,6 +120,7 @@ public class GaGaDialogManager {
                     showHalloweenDialog(GaGaActivityManager.INSTANCE.getCurrentActivity());
                     break;
             }
+            processDelayDialog();
         }
     }
 
@@ -193,6 +194,9 @@ public class GaGaDialogManager {
      * @return
      */
     public Dialog showSexSettingDialog(Activity activity) {
+        if (activity == null) {
+            return null;
+        }
         if (hasDialogShowing) {
             // SEX_SETTING needs no params; the map is empty only so the entry has one.
             HashMap<String, Object> params = new HashMap<>();
