@@ -54,7 +54,7 @@ object LanguageMsgUtils {
             return languageMsg.ja_jp
         }
 
-        return langId
+        return languageMsg.zh_cn
     }
 
 }
