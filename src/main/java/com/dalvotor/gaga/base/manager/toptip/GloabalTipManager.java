@@ -45,6 +45,7 @@ import com.dalvotor.lib.dialog.ViewHolder;
 public class GloabalTipManager {
     private static GloabalTipManager manager;
     private TransExpireDialog dialogExpire;
+    private Activity dialogExpireActivity;
     private LivingSystemDialog livingSystemDialog;
     public static GloabalTipManager getInstance() {
         if (manager == null) {
@@ -195,12 +196,13 @@ public class GloabalTipManager {
     private void handleVipOverDateTip(TopTipEvent event,final String type,final Activity activity){
         if (EventBean.MSG_TRANSVIP_EXPRIES.equals(type)) {
             // 处理vip过期相关通知
-            if(dialogExpire==null) {
+            if(dialogExpire==null || dialogExpireActivity!=activity) {
                 dialogExpire = new TransExpireDialog(activity);
+                dialogExpireActivity = activity;
             }
 
-            // A second expire event is dropped while the dialog is showing, so the dialogs never
-            // stack.
+            // A second expire event on the same activity is dropped while the dialog is showing,
+            // so the dialogs never stack there.
             if(dialogExpire.isShowing()) {
                 return;
             }
