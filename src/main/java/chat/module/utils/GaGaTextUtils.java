@@ -112,7 +112,7 @@ public class GaGaTextUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             regex1 = Util.getEditReg("httpUrlValidate");
         }
-        String regex = "[a-zA-z]+://[^\\s]*";
+        String regex = "[a-zA-Z]+://[^\\s]*";
         if (TextUtils.isEmpty(regex1)) {
             return regex;
         }

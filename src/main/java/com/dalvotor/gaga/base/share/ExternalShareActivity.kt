@@ -70,7 +70,7 @@ class ExternalShareActivity : BaseGaGaActivity<ExternalShareLayoutBinding, BaseM
             var content = intent.getStringExtra(Intent.EXTRA_TEXT)
             var isUrl = false
             if (!TextUtils.isEmpty(content)) {
-                val matcher = Pattern.compile("[a-zA-z]+://[^\\s]*").matcher(content)
+                val matcher = Pattern.compile("[a-zA-Z]+://[^\\s]*").matcher(content)
                 if (matcher.find()) {
                     isUrl = true
                     content = matcher.group()

@@ -14,7 +14,7 @@ class TextUtils {
                 regString = Util.getEditReg("httpUrlValidate")
             }
             if (android.text.TextUtils.isEmpty(regString)) {
-                regString = "[a-zA-z]+://[^\\s]*"
+                regString = "[a-zA-Z]+://[^\\s]*"
             }
             return regString
         }

@@ -201,7 +201,7 @@ public class Util {
         String reg = baseData().optJSONObject("editReg") != null
                 ? baseData().optJSONObject("editReg").optString(key, "") : "";
         if (reg.isEmpty() && "httpUrlValidate".equals(key)) {
-            return "[a-zA-z]+://[^\\s]*";
+            return "[a-zA-Z]+://[^\\s]*";
         }
         return reg;
     }
