@@ -203,7 +203,7 @@ class ShareBottomMenuConvertListener constructor(
                 var obj: ShareBottomMenuItemClickBean? = null
                 var isActivity = 0;
                 if (isGlobal) {
-                    var shareBean = GsonUtils.fromJson(content, ShareGlobalBean::class.java);
+                    var shareBean = GsonUtils.fromJson(content, ShareGlobalBean::class.java) ?: return;
                     obj = ShareBottomMenuItemClickBean().apply {
                         targetImUser = shareBean.imUser
                         globalCircleId = shareBean.zoneId
@@ -287,15 +287,15 @@ class ShareBottomMenuConvertListener constructor(
                     if (json.has("shareImage")) {
                         img = json.getString("shareImage")
                     }
-                    // This getString has no has() guard, so it throws JSONException when "content"
-                    // is missing. Title, description and image each fall back to "".
+                    // The link is the "content" value, or "" when it is missing. Title,
+                    // description and image each fall back to "" too.
                     val shareObj =
                         ShareObj(
                             DalvotorPlatform.WECHAT,
                             shareTitle,
                             desc,
                             img,
-                            json.getString("content"),
+                            mContent,
                             desc
                         )
 
@@ -325,7 +325,7 @@ class ShareBottomMenuConvertListener constructor(
             dialog.dismiss();
             val obj = ShareBottomMenuItemClickBean()
             if (isGlobal) {
-                var shareBean = GsonUtils.fromJson(content, ShareGlobalBean::class.java);
+                var shareBean = GsonUtils.fromJson(content, ShareGlobalBean::class.java) ?: return;
                 obj.apply {
                     targetImUser = shareBean.imUser
                     globalCircleId = shareBean.zoneId
