@@ -57,6 +57,8 @@ public class ShareBottomFuncAdapter extends RecyclerView.Adapter<ShareBottomFunc
         ShareBottomFuncBean bean = data.get(position);
         if (bean.getIconResId() != 0) {
             holder.icon.setImageResource(bean.getIconResId());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         holder.text.setText(bean.getText());
         holder.itemView.setOnClickListener(v -> {
