@@ -100,8 +100,8 @@ public class ShareHelper {
             if (shareBodyCallBack != null) shareBodyCallBack.getShareBody(shareBody);
         } else if (!TextUtils.isEmpty(parseResult.getLocalPlatformIcon())) {
             // A local drawable has no public URL, so an upload token is fetched and the drawable
-            // bytes are uploaded. The callback runs only from the upload completion or from the
-            // token failure.
+            // bytes are uploaded. The callback runs from the upload completion, or without an
+            // image when the token or the icon bytes cannot be obtained.
             CommonServiceApi.getInstance().fileUploadToken(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId(), "1", Common.SERVICE_MESSAGE_TYPE_IMG,
                     "0", new ApiCallback<TokenResponse>() {
                         @Override
@@ -117,12 +117,18 @@ public class ShareHelper {
                                     // name in this app's package.
                                     int icon = manager.getContext().getResources().getIdentifier(parseResult.getLocalPlatformIcon(), "drawable", manager.getContext().getPackageName());
                                     // 打开图片资源的输入流
-                                    InputStream inputsteam = manager.getContext().getResources().openRawResource(icon);
-                                    // 读取为二进制数据以便上传
-                                    bytes = new byte[inputsteam.available()];
-                                    inputsteam.read(bytes); //将得到的数据赋给初始化的byte数组
+                                    try (InputStream inputsteam = manager.getContext().getResources().openRawResource(icon)) {
+                                        // 读取为二进制数据以便上传
+                                        bytes = new byte[inputsteam.available()];
+                                        inputsteam.read(bytes); //将得到的数据赋给初始化的byte数组
+                                    }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
+                                    bytes = null;
+                                }
+                                if (bytes == null) {
+                                    if (shareBodyCallBack != null) shareBodyCallBack.getShareBody(shareBody);
+                                    return;
                                 }
 
 
@@ -133,10 +139,14 @@ public class ShareHelper {
                                             public void complete(String key, ResponseInfo info, JSONObject response) {
                                                 // The public path is built from the first token's
                                                 // key; the key passed to complete is not used.
-                                                shareBody.setImagePath("https://cdn.example/" + uploadPicTokens.get(0).getKey());
+                                                if (info != null && info.isOK()) {
+                                                    shareBody.setImagePath("https://cdn.example/" + uploadPicTokens.get(0).getKey());
+                                                }
                                                 if (shareBodyCallBack != null) shareBodyCallBack.getShareBody(shareBody);
                                             }
                                         }, null);
+                            } else {
+                                if (shareBodyCallBack != null) shareBodyCallBack.getShareBody(shareBody);
                             }
                         }
 
