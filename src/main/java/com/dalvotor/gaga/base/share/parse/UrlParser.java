@@ -66,9 +66,10 @@ public class UrlParser {
     }
 
     public static String getStringFromAssets(Context context, String file) {
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             StringBuilder stringBuilder = new StringBuilder();
             // Lines are joined without separators, which is harmless for JSON.
@@ -78,6 +79,14 @@ public class UrlParser {
             return stringBuilder.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -141,10 +150,12 @@ public class UrlParser {
      * mHandler is static and release() clears it, so it is recreated here on demand.
      */
     private void runOnUiThread(Runnable runnable) {
-        if (mHandler == null) {
-            mHandler = new Handler(Looper.getMainLooper());
+        Handler handler = mHandler;
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+            mHandler = handler;
         }
-        mHandler.post(runnable);
+        handler.post(runnable);
     }
 
     public MusicParseConfig.Platform getPlatformForUrl(String url) {
@@ -179,6 +190,7 @@ public class UrlParser {
                     }
                 });
             }
+            return;
         }
 
         runOnIoThread(new Runnable() {
