@@ -77,9 +77,8 @@ public class SkillCache {
     }
 
     public static String getStringFromAssets(Context context, String file) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             StringBuilder sb = new StringBuilder();
             while ((line = bufReader.readLine()) != null) {
@@ -138,8 +137,13 @@ public class SkillCache {
                             }
                         }
                         skillOffLine = false;
-                    } else if (code == 811) {
-                        skillOffLine = true;
+                    } else {
+                        if (code == 811) {
+                            skillOffLine = true;
+                        }
+                        if (listener != null && listener.length > 0) {
+                            listener[0].onLoaded(false);
+                        }
                     }
                 }
 
@@ -199,6 +203,13 @@ public class SkillCache {
             return;
         }
         loadMySkillInfo(new OnSkillInfoCallBack() {
+            @Override
+            public void onSkillNotSet() {
+                if (listener != null) {
+                    listener.onFailed(813, "skill not set");
+                }
+            }
+
             @Override
             public void onFailed(String msg, int errCode) {
                 if (listener != null) {
@@ -345,6 +356,8 @@ public class SkillCache {
                             if (listener != null) {
                                 listener.onSuccess(skillInfo);
                             }
+                        } else if (listener != null) {
+                            listener.onSkillNotSet();
                         }
                     } else {
                         if (listener != null) {
@@ -355,6 +368,9 @@ public class SkillCache {
                 } else if (code == 813) {
                     skillerFlag = false;
                     skillOffLine = false;
+                    if (listener != null) {
+                        listener.onSkillNotSet();
+                    }
                     //已经关闭技能，非技能者
                     if (skillInfo.getData().getState() == 0) {
                         if (listener != null) {
@@ -701,6 +717,8 @@ public class SkillCache {
                             pending.onCallback(meetingSkillers);
                         }
                     }
+                } else if (pending != null) {
+                    pending.onCallback(meetingSkillers);
                 }
             }
         });
