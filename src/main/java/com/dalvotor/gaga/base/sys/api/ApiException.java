@@ -67,7 +67,7 @@ public class ApiException {
         String ex;
 
         if(httpCode == HTTP_BAD_REQUEST || httpCode == HTTP_UNAUTHORIZED ||
-            httpCode == HTTP_FORBIDDEN || httpCode == HTTP_NOT_FOUND ||
+            httpCode == HTTP_FORBIDDEN || httpCode == HTTP_NOT_FOUND || httpCode == HTTP_METHOD_NOT_ALLOWED ||
             httpCode == HTTP_REQUEST_TIMEOUT || httpCode == HTTP_GATEWAY_TIMEOUT ||
             httpCode == HTTP_INTERNAL_SERVER_ERROR || httpCode == HTTP_BAD_GATEWAY ||
             httpCode == HTTP_SERVICE_UNAVAILABLE)
