@@ -56,14 +56,16 @@ public class ApiUtil {
         //弹网络错误给提
         if (context!= null&&!Util.isNetworkAvailable()){
             if (callback != null) {
-                callback.onFailure(-1, context.getString(R.string.net_error),url,"post",params);
+                callback.onFailure(-1, context.getString(R.string.net_error),url,"get",params);
             }
             return;
         }
         try {
             HttpHelper.obtain().get(url, params, GsonUtils.toJson(gagaHeader), getBaseCallBack(callback, url,params,gagaHeader,false));
         } catch (Exception e) {
-            // ignore
+            if (callback != null) {
+                callback.onFailure(-1, e.getMessage(),url,"get",params);
+            }
         }
     }
 
@@ -76,14 +78,16 @@ public class ApiUtil {
     public <T> void get(String url, String params, GaGaHeader header,ApiCallback<T> callback) {
         if (context!= null&&!Util.isNetworkAvailable()){
             if (callback != null) {
-                callback.onFailure(-1, context.getString(R.string.net_error),url,"post",params);
+                callback.onFailure(-1, context.getString(R.string.net_error),url,"get",params);
             }
             return;
         }
         try {
             HttpHelper.obtain().get(url, params, GsonUtils.toJson(header), getBaseCallBack(callback, url,params,header,false));
         } catch (Exception e) {
-            // ignore
+            if (callback != null) {
+                callback.onFailure(-1, e.getMessage(),url,"get",params);
+            }
         }
     }
 
@@ -138,7 +142,9 @@ public class ApiUtil {
             try {
                 HttpHelper.obtain().post(url, params, GsonUtils.toJson(gagaHeader), getBaseCallBack(callback, url,params,gagaHeader,false));
             } catch (Exception e) {
-                // ignore
+                if (callback != null) {
+                    callback.onFailure(-1, e.getMessage(),url,"post",params);
+                }
             }
         }
     }
@@ -160,7 +166,9 @@ public class ApiUtil {
             try {
                 HttpHelper.obtain().post(url, params, GsonUtils.toJson(gagaHeader), getBaseCallBack(callback, url,params,gagaHeader,isSign));
             } catch (Exception e) {
-                // ignore
+                if (callback != null) {
+                    callback.onFailure(-1, e.getMessage(),url,"post",params);
+                }
             }
         }
     }
@@ -259,7 +267,16 @@ public class ApiUtil {
                     }
                 }
             };
-            HttpHelper.obtain().post(url, methed, GsonUtils.toJson(BaseManager.INSTANCE.getGaGaHeader()), httpCallBack);
+            String headerJson = GsonUtils.toJson(BaseManager.INSTANCE.getGaGaHeader());
+            if ("get".equalsIgnoreCase(methed)) {
+                HttpHelper.obtain().get(url, params, headerJson, httpCallBack);
+            } else if ("put".equalsIgnoreCase(methed)) {
+                HttpHelper.obtain().put(url, params, headerJson, httpCallBack);
+            } else if ("patch".equalsIgnoreCase(methed)) {
+                HttpHelper.obtain().patch(url, params, headerJson, httpCallBack);
+            } else {
+                HttpHelper.obtain().post(url, params, headerJson, httpCallBack);
+            }
         }
     }
 
@@ -298,7 +315,7 @@ public class ApiUtil {
     public <T> void otherConnect(String url, String params, ApiCallback<T> callback) {
         if (context!= null&&!Util.isNetworkAvailable()){
             if (callback != null) {
-                callback.onFailure(-1, context.getString(R.string.net_error),url,"post",params);
+                callback.onFailure(-1, context.getString(R.string.net_error),url,params == null ? "get" : "post",params);
             }
             return;
         }
@@ -313,7 +330,7 @@ public class ApiUtil {
     public <T> void otherConnect(String url, ApiCallback<T> callback) {
         if (context!= null&&!Util.isNetworkAvailable()){
             if (callback != null) {
-                callback.onFailure(-1, context.getString(R.string.net_error),url,"post");
+                callback.onFailure(-1, context.getString(R.string.net_error),url,"get");
             }
             return;
         }
@@ -356,6 +373,9 @@ public class ApiUtil {
 
             @Override
             public void onSuccess(String s) {
+                if (apiCallback == null) {
+                    return;
+                }
                 try {
                     apiCallback.onSuccess(0, (T) s);
                 } catch (JSONException e) {
@@ -534,8 +554,9 @@ public class ApiUtil {
                         T info = gson.fromJson(result, type);
                         apiCallback.onSuccess(0, info);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    apiCallback.onFailure(100000, e.getMessage(),url,"post",params);
                 }
             }
         };

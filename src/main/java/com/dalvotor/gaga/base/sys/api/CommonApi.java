@@ -81,7 +81,7 @@ public class CommonApi extends BaseApi {
      * @param apiCallback
      */
     public void sendRequestCommon(String url, String method, String json, ApiCallback<String> apiCallback) {
-        apiUtil.commonRequest(url, method, json, apiCallback);
+        apiUtil.commonRequest(url, json, method, apiCallback);
     }
 
     /**
