@@ -101,7 +101,7 @@ public class CallingApi extends BaseApi {
 			JsonParamUtils.putParam(params, "size", size);
 			// The type argument is sent under the name "cursor".
 			JsonParamUtils.putParam(params, "cursor", type);
-			String url = CallingApiConstant.INSTANCE.getBaseCallingApiBase() + "/public/list";
+			String url = CallingApiConstant.INSTANCE.getBaseCallingApiBase() + "public/list";
 			// Only an empty cursor goes through the cache, under the fixed key
 			// "/chats/public/list". Any other value, including null, always requests remotely.
 			if ("".equals(type)) {
