@@ -99,7 +99,7 @@ public class CommonServiceApi extends BaseApi {
             }
             // This is a GET on the base API path, not on the common-service path, with the same
             // cache mode.
-            apiUtil.get(url, jsonObject.toString(), callback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("adCommerceShow"));
+            apiUtil.get(url, jsonObject.toString(), callback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("advertisings"));
         } catch (JSONException e) {
             e.printStackTrace();
             callback.onFailure(2, mcontext.getResources().getString(R.string.operation_faile));
