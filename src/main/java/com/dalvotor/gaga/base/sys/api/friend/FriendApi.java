@@ -530,7 +530,7 @@ public class FriendApi extends BaseApi {
 
             String url = Common.GAGAURL_API_FRIEND + "/friendMessage";
 
-            apiUtil.post(url, jsonParam.toString(), callback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("FriendMessage", gagaId_one));
+            apiUtil.post(url, jsonParam.toString(), callback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("FriendMessage", gagaId_one + "-" + gagaId_two));
         } catch (JSONException e) {
 
             e.printStackTrace();
