@@ -2,6 +2,7 @@ package com.dalvotor.gaga.base.sys.api.live;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.dalvotor.gaga.base.R;
@@ -391,7 +392,7 @@ public class LiveApi extends BaseApi {
             JSONObject json = new JSONObject();
             JsonParamUtils.putParam(json, "anchorId", anchorId);
 
-            String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "fortune/record";
+            String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "/fortune/record";
             apiUtil.post(url, json.toString(), callback);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -663,8 +664,8 @@ public class LiveApi extends BaseApi {
     public void translationConsume(String message, ApiCallback<?> callback) {
         JSONObject json = new JSONObject();
 
-        // message is appended as-is to the query string. Nothing is sent in the parameter object.
-        String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "/translation/consume?message=" + message;
+        // message is URL-encoded into the query string. Nothing is sent in the parameter object.
+        String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "/translation/consume?message=" + Uri.encode(message);
 
         apiUtil.get(url, json.toString(), callback);
     }
