@@ -566,9 +566,9 @@ public class MessagesApi extends BaseApi {
             params.put("langId",BaseManager.INSTANCE.getCurrentGagaInfo().getLangId());
             params.put("pageNo",pageNo);
             String url = Common.GAGAURL_API_SERVLET+"/bubbleList";
-            // Served with CACHEANDREMOTEDISTINCT under a key built from "bubbleList" alone.
-            // pageNo, gagaId and langId are not part of the key.
-            apiUtil.post(url,params.toString(),apiCallback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("bubbleList"));
+            // Served with CACHEANDREMOTEDISTINCT under a key built from "bubbleList", pageNo,
+            // gagaId and langId, so each page, user and language gets its own cached entry.
+            apiUtil.post(url,params.toString(),apiCallback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("bubbleList",String.valueOf(pageNo),String.valueOf(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId()),String.valueOf(BaseManager.INSTANCE.getCurrentGagaInfo().getLangId())));
         } catch (JSONException e) {
             e.printStackTrace();
             apiCallback.onFailure(2,mcontext.getResources().getString(R.string.operation_faile));
