@@ -3,6 +3,7 @@ package com.dalvotor.gaga.base.sys.base;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.BounceInterpolator;
@@ -53,6 +54,8 @@ public abstract class TitleChangeScrollHelper {
     private AppBarLayout appBarLayout;
 
     private int rightIconRes;
+
+    private float rightTextSize;
 
     public TitleChangeScrollHelper(AppCompatActivity activity) {
         this.activity = activity;
@@ -184,6 +187,7 @@ public abstract class TitleChangeScrollHelper {
     private void setupViews(View parent, String title, String right) {
         if (hasRight()){
             bigRightView = parent.findViewById(R.id.tv_big_right);
+            rightTextSize = bigRightView.getTextSize();
             // An empty right text keeps the text set in the layout.
             if (!TextUtils.isEmpty(right)) {
                 bigRightView.setText(right);
@@ -284,22 +288,29 @@ public abstract class TitleChangeScrollHelper {
                 bigTitleView.setTextSize(value);
 
                 if (bigRightView != null){
-                    // Exact float comparison: the right label shrinks to four fifths of the title
-                    // size (18 gives 14.4) and loses its icon only when the value equals
-                    // endTextSize; the icon returns only at exactly startTextSize.
-                    if (value == endTextSize){
+                    // Compared within half a pixel of collapse: the right label shrinks to four
+                    // fifths of the title size (18 gives 14.4) and loses its icon at endTextSize;
+                    // its size and icon return at startTextSize.
+                    if (isNearTextSize(value, endTextSize)){
                         bigRightView.setTextSize(value/5*4);
                         if (!TextUtils.isEmpty(bigRightView.getText().toString())){
                             bigRightView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                         }
-                    }else if (value == startTextSize && rightIconRes != 0){
-                        bigRightView.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(rightIconRes),null,null,null);
+                    }else if (isNearTextSize(value, startTextSize)){
+                        bigRightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
+                        if (rightIconRes != 0){
+                            bigRightView.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(rightIconRes),null,null,null);
+                        }
                     }
                 }
             }
         });
         animator.setDuration(durationTime());
         animator.start();
+    }
+
+    private boolean isNearTextSize(float value, float target) {
+        return Math.abs(value - target) < Math.abs(textSizeRatio) / 2;
     }
 
     public void onBack(){
