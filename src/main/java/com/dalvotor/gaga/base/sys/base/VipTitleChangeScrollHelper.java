@@ -200,11 +200,12 @@ public  abstract  class VipTitleChangeScrollHelper {
         // scrollRange are clamped to it. Once both are past it, every animation goes from the end
         // value to itself.
         if (Math.abs(to) <= scrollRange) {
-            animateTitleWidth(titleWidth + lastOffset * xRatio, titleWidth + to * xRatio);
-            animateTitleTranslationY(-lastOffset * yRatio, -to * yRatio);
+            float from = Math.min(Math.abs(lastOffset), scrollRange);
+            animateTitleWidth(titleWidth + from * xRatio, titleWidth + to * xRatio);
+            animateTitleTranslationY(-from * yRatio, -to * yRatio);
             // At full range the size is 29 - scrollRange * (11 / scrollRange) = 18.
-            animateBigTextSize(bigTextSize - lastOffset * sizeRatio, bigTextSize - to * sizeRatio);
-            animateTabTranslationX(lastOffset * tranRatio, to * tranRatio);
+            animateBigTextSize(bigTextSize - from * sizeRatio, bigTextSize - to * sizeRatio);
+            animateTabTranslationX(from * tranRatio, to * tranRatio);
         } else if (Math.abs(lastOffset) < scrollRange) {//上次移动小于移动范围
             animateTitleWidth(titleWidth + lastOffset * xRatio, titleWidth + scrollRange * xRatio);
             animateTitleTranslationY(-lastOffset * yRatio, -scrollRange * yRatio);
