@@ -190,7 +190,7 @@ public class CacheManager {
             @Override
             public void onSuccess(int code, NewsListResponse response) {
                 if (code == 0) {
-                    if (action == 0) {
+                    if (action == 1) {
                         saveQueryTime(response.getQueryTime());
                     }
                     List<NewsObj> datas = response.getZones();
