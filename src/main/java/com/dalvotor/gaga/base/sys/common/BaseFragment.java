@@ -327,7 +327,7 @@ public abstract class BaseFragment extends Fragment implements NetStateChangeObs
         super.onPause();
         // A leave is recorded only under the same visible, not-hidden state that produced an
         // enter.
-        if (!isHidden && isVisibleToUser) {
+        if (!justAttached && !isHidden && isVisibleToUser) {
 
             if (!TextUtils.isEmpty(pointPageId) && !TextUtils.isEmpty(pointPageName)) {
                 DataCollector.insertCommonPage(pointPageId, "close", pointPageName + "离开", initMaps(2));
@@ -345,13 +345,12 @@ public abstract class BaseFragment extends Fragment implements NetStateChangeObs
         viewCreated = false;
         isUIVisible = false;
         activityCreated = false;
-
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
