@@ -433,7 +433,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
         // handler only when the button exists.
         back = findViewById(R.id.iv_back);
         this.title = findViewById(R.id.tv_title);
-        if (title != null)
+        if (title != null && this.title != null)
             this.title.setText(title);
         if (back != null) {
             back.setOnClickListener(this::onBackClick);
@@ -500,6 +500,9 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
         // Removal and unregister happen before super so no events reach a destroyed activity.
         BaseManager.INSTANCE.removeActivity(activity);
         EventBus.getDefault().unregister(this);
+        if (waitdialog != null && waitdialog.isShowing()) {
+            waitdialog.dismiss();
+        }
         super.onDestroy();
         if (BaseManager.isLogined()) {
             if (conflictBuilder != null) {
