@@ -316,7 +316,7 @@ public class AppDbHelper implements DbHelper {
             ) {
                 SpeechRecognitionModel model = new SpeechRecognitionModel();
                 model.setUid(interpreter.uid);
-                model.setUid(interpreter.userId);
+                model.setGagaId(interpreter.userId);
                 model.setSourceVoice(interpreter.sourceVoice);
                 model.setSourceText(interpreter.sourceText);
                 model.setSourceLang(interpreter.sourceLang);
@@ -350,7 +350,7 @@ public class AppDbHelper implements DbHelper {
         interpreterTable.uid = model.getUid();
         // The record's owner is the current user, not any value taken from the model.
         interpreterTable.userId = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
-        interpreterTable.sourceVoice = model.getUid();
+        interpreterTable.sourceVoice = model.getSourceVoice();
         interpreterTable.sourceText = model.getSourceText();
         interpreterTable.sourceLang = model.getSourceLang();
         interpreterTable.targetLang = model.getTargetLang();
