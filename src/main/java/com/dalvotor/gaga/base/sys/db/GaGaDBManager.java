@@ -195,7 +195,7 @@ public class GaGaDBManager implements DBField {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         db.beginTransaction();
         // 查询数据库的全部数据
-        Cursor cursor = db.rawQuery("select * from T_FACE where 'key'= ? ", new String[]{key});
+        Cursor cursor = db.rawQuery("select * from T_FACE where `key`= ? ", new String[]{key});
         // 遍历出table中的数据
         if (cursor.moveToFirst()) {
             String name = cursor.getString(cursor.getColumnIndex("cnname"));
