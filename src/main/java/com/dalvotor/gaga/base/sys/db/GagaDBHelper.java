@@ -105,9 +105,9 @@ public class GagaDBHelper extends SQLiteOpenHelper implements DBField {
 	public void onUpgrade(SQLiteDatabase db, int oi, int ni) {
         /*注意升级数据库的时候，需要先将需要保留的数据保存下来*/
         if (oi < 9) {
-            // The branches form an else-if chain, so exactly one runs per upgrade, chosen by the
-            // old version alone. An upgrade from 8 runs only this branch, not the T_USER rebuild
-            // or the T_GROUP_MSG column additions below. Dropping T_CONTACTS discards every stored
+            // The first branches form an else-if chain, so one of them runs per upgrade, chosen by
+            // the old version. The T_USER rebuild and T_GROUP_MSG column additions below then run
+            // when the old version needs them. Dropping T_CONTACTS discards every stored
             // contact before the table is rebuilt empty.
             db.execSQL("DROP TABLE T_CONTACTS");
             db.execSQL(CONTACTS_TABLE_CREATE);
@@ -139,17 +139,20 @@ public class GagaDBHelper extends SQLiteOpenHelper implements DBField {
             db.execSQL(GROUPS_TABLE_CREATE);
             db.execSQL(GROUP_MEMBERS_TABLE_CREATE);
             db.execSQL(GROUP_MSG_TABLE_CREATE);
-        } else if (oi < 16) {
+        }
+        if (oi < 16) {
             // Drops T_USER with all stored accounts and recreates it with the current columns.
             db.execSQL("DROP TABLE IF EXISTS T_USER");
             db.execSQL(USER_TABLE_CREATE);
-        } else if (oi < 17) {
+        }
+        if (oi >= 12 && oi < 17) {
             // Adds the three newest T_GROUP_MSG columns in place. Existing rows are kept and hold
             // NULL in them.
             db.execSQL("ALTER TABLE T_GROUP_MSG ADD groupId TEXT");
             db.execSQL("ALTER TABLE T_GROUP_MSG ADD groupHXId TEXT");
             db.execSQL("ALTER TABLE T_GROUP_MSG ADD needOwnerAgree TEXT");
         }
+        db.execSQL(WORD_MESSAGE_TABLE_CREATE);
     }
 
 }

@@ -3,8 +3,10 @@ package com.dalvotor.gaga.base.sys.util;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.db.GagaDBHelper;
 import com.dalvotor.gaga.base.sys.db.WordDao;
 import com.dalvotor.gaga.data.model.pojo.Word;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -46,5 +48,19 @@ public class SensitiveWordTest {
     assertEquals("You *****, fool", Util.replaceSensitiveWord("You IDIOT, fool", "191"));
     assertEquals("You *****, ****", Util.replaceSensitiveWord("You IDIOT, fool", "2000"));
     assertEquals("****** and ***", Util.replaceSensitiveWord("Badass and bad", "191"));
+  }
+
+  /** An install updated from version 16 (no word table yet) sends its text before any words come. */
+  @Test
+  public void anUpdatedInstallSendsTextBeforeItHasWords() {
+    Application app = (Application) RuntimeEnvironment.getApplication();
+    BaseManager.INSTANCE.init(app);
+    SQLiteDatabase old = app.openOrCreateDatabase("gagahi.db", 0, null);
+    old.execSQL("CREATE TABLE T_GROUP_MSG(id INTEGER PRIMARY KEY AUTOINCREMENT, toim TEXT)");
+    old.setVersion(16);
+    old.close();
+    GagaDBHelper.getInstance().closeDB();
+    assertEquals("You IDIOT", Util.replaceSensitiveWord("You IDIOT", "191"));
+    GagaDBHelper.getInstance().closeDB();
   }
 }
