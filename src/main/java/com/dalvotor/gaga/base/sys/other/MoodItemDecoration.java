@@ -3,6 +3,7 @@ package com.dalvotor.gaga.base.sys.other;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,7 +18,10 @@ public class MoodItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildAdapterPosition(view) > 0) {
+        boolean notFirstOfRow = view.getLayoutParams() instanceof GridLayoutManager.LayoutParams
+                ? ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() > 0
+                : parent.getChildAdapterPosition(view) > 0;
+        if (notFirstOfRow) {
             outRect.left = space;
         }
     }
