@@ -25,7 +25,7 @@ public class Coupon implements Serializable {
      * One coupon entry. It implements Parcelable so it can pass between Android components, while
      * the outer Coupon is only Serializable.
      */
-    public static class CouponMapBean implements Parcelable {
+    public static class CouponMapBean implements Parcelable, Serializable {
 
         private int couponsExpire;
         private int couponsIssueType;
