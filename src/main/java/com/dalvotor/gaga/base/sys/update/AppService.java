@@ -81,6 +81,7 @@ public class AppService extends Service {
                 if (callback != null) {
                     callback.onSuccess(code, path);
                 }
+                AppService.this.stopSelf();
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -100,6 +101,7 @@ public class AppService extends Service {
                 if (callback != null) {
                     callback.onFailure(code, msg);
                 }
+                AppService.this.stopSelf();
             }
 
             @Override
