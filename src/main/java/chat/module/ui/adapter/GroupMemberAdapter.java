@@ -19,6 +19,7 @@ import com.dalvotor.lib.indexlist.adapter.IndexStickyViewAdapter;
 import com.dalvotor.lib.res.widget.imageview.CircleImageView;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -132,7 +133,7 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
         }
         // The drawable is found by using the lowercased country id as a resource name.
         // getIdentifier returns 0 when no drawable has that name.
-        String countryIcon = model.getCountryId().toLowerCase();
+        String countryIcon = model.getCountryId().toLowerCase(Locale.ROOT);
         int res = context.getResources().getIdentifier(countryIcon, "drawable", context.getPackageName());
         viewHolder.countryIcon.setImageResource(res);
         String portraitUrl = model.getAvatar();

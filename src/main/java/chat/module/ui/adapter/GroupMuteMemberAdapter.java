@@ -19,6 +19,7 @@ import com.dalvotor.lib.glide.image.ImageLoader;
 import com.dalvotor.lib.indexlist.adapter.IndexStickyViewAdapter;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,7 +129,7 @@ public class GroupMuteMemberAdapter extends IndexStickyViewAdapter<GroupMember> 
         }
         // Drawable resource names are lower-case, so the country id is lowered before the lookup.
         // getIdentifier returns 0 when no drawable has that name.
-        String countryId = member.getCountryId().toLowerCase();
+        String countryId = member.getCountryId().toLowerCase(Locale.ROOT);
         int resId = context.getResources().getIdentifier(countryId, "drawable", context.getPackageName());
         viewHolder.countryView.setImageResource(resId);
         ImageLoader.getInstance().loadImage(viewHolder.avatarView, Util.getPicUrl(member.getAvatar(), 80, 80));

@@ -203,7 +203,7 @@ object GaGaHelper {
         // only when a drawable named after the lowercased country exists, since getIdentifier
         // returns 0 when none is found.
         view!!.visibility = View.GONE
-        var countryName = countryName.lowercase(Locale.getDefault())
+        var countryName = countryName.lowercase(Locale.ROOT)
         val identifier =
             context.resources.getIdentifier(countryName, "drawable", context.packageName)
         if (countryName == StringUtils.stringValue(identifier)) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.dalvotor.lib.base.utils.Utils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Response holder with code, status and the list of trend entries.
@@ -78,7 +79,7 @@ public class TrendBean {
          */
         public int getIvCountry() {
             if (!TextUtils.isEmpty(getCountryId()) && !"-".equals(getCountryId())) {
-                String countryId = getCountryId().toLowerCase();
+                String countryId = getCountryId().toLowerCase(Locale.ROOT);
                 Resources resources = Utils.getApp().getResources();
                 int flagId = resources.getIdentifier(countryId, "drawable", Utils.getApp().getPackageName());
                 return flagId;

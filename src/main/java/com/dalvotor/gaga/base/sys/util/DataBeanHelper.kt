@@ -27,7 +27,7 @@ object DataBeanHelper {
             return 0
         }
         return BaseManager.context.resources.getIdentifier(
-                countryId.lowercase(Locale.getDefault()),
+                countryId.lowercase(Locale.ROOT),
         "drawable", BaseManager.context.packageName
         )
     }

@@ -3,6 +3,7 @@ package com.dalvotor.gaga.find.likes.modle;
 import com.dalvotor.gaga.base.manager.BaseManager;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Response body for a like list: a result code, a status and the users who liked.
@@ -113,7 +114,7 @@ public class DianZan {
         public int getIvCountry(){
             String countryID= getCountryId();
             return BaseManager.INSTANCE.getContext().getResources().
-                    getIdentifier(countryID.toLowerCase(), "drawable", BaseManager.INSTANCE.getContext().getPackageName());
+                    getIdentifier(countryID.toLowerCase(Locale.ROOT), "drawable", BaseManager.INSTANCE.getContext().getPackageName());
         }
     }
 }

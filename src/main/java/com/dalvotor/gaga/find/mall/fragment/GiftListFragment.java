@@ -41,6 +41,7 @@ import com.dalvotor.lib.res.widget.imageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -204,7 +205,7 @@ public class GiftListFragment extends BaseFragment {
 
                 ImageView iv_country = baseViewHolder.getView(R.id.iv_country);
                 // getBuyCountryId must not be null. It is lowercased to match drawable names.
-                int imageResource = Util.getImageResource(activity, gift.getBuyCountryId().toLowerCase());
+                int imageResource = Util.getImageResource(activity, gift.getBuyCountryId().toLowerCase(Locale.ROOT));
                 ImageLoader.getInstance().loadImage(iv_country, imageResource);
                 ImageLoader.getInstance().loadImage(ivAvatar, gift.getHeadImg());
 

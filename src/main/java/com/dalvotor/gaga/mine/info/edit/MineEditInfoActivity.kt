@@ -618,7 +618,7 @@ class MineEditInfoActivity : BaseGaGaActivity<MineActivityEditInfoBinding, BaseM
                 if (nationalityFlag!!.context != null) {
                     ImageLoader.getInstance().loadImage(
                         nationalityFlag,
-                        Util.getImageResource(this, pageAction!!.dataValid(userInfo!!.countryId).lowercase(Locale.getDefault()))
+                        Util.getImageResource(this, pageAction!!.dataValid(userInfo!!.countryId).lowercase(Locale.ROOT))
                     )
                 }
             }
