@@ -39,12 +39,12 @@ public class L {
         StringBuilder stringBuilder = null;
         String str ="";
         if (obj.length == 1) {
-            str = obj[0].toString();
+            str = String.valueOf(obj[0]);
         }else{
             // Each value is followed by "---", e.g. ("a", 1) gives "a---1---".
             stringBuilder = new StringBuilder();
             for (Object item : obj) {
-                stringBuilder.append(item.toString()).append("---");
+                stringBuilder.append(String.valueOf(item)).append("---");
             }
             str = stringBuilder.toString();
         }
