@@ -379,6 +379,7 @@ public class RxPermissionUtil {
             return;
         }
         confirmDialog = new ConfirmDialog(activity, R.style.dialogstyle);
+        confirmDialog.setOnDismissListener(d -> { if (confirmDialog == d) confirmDialog = null; });
         confirmDialog.show();
         confirmDialog.setConfirmText(activity.getResources().getString(textResId), activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.cancel));
         confirmDialog.setOnButtonListener(new ConfirmDialog.DialogClickListener() {
@@ -387,12 +388,14 @@ public class RxPermissionUtil {
                 // The handler reads the static field, which at this point still refers to the
                 // dialog created just above.
                 confirmDialog.dismiss();
+                confirmDialog = null;
                 openAppSettings(activity);
             }
 
             @Override
             public void cancel() {
                 confirmDialog.dismiss();
+                confirmDialog = null;
                 if (back != null) {
                     back.fail();
                 }
