@@ -66,10 +66,8 @@ public class UrlParser {
     }
 
     public static String getStringFromAssets(Context context, String file) {
-        BufferedReader bufReader = null;
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(file));
-            bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(
+                new InputStreamReader(context.getResources().getAssets().open(file)))) {
             String line = "";
             StringBuilder stringBuilder = new StringBuilder();
             // Lines are joined without separators, which is harmless for JSON.
@@ -79,14 +77,6 @@ public class UrlParser {
             return stringBuilder.toString();
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (bufReader != null) {
-                try {
-                    bufReader.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return null;
     }

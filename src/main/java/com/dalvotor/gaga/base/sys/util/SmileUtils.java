@@ -218,45 +218,25 @@ public class SmileUtils {
             }
         }
         for (int i = 0; i < plistFiles.size(); i++) {
-            FileInputStream fileInputStream = null;
-            try {
-                fileInputStream = new FileInputStream(plistFiles.get(i));
+            try (FileInputStream fileInputStream = new FileInputStream(plistFiles.get(i))) {
                 SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
                 FaceDecodeContentHandler faceDecodeContentHandler = new FaceDecodeContentHandler(faceMap, plistFiles.get(i).getParentFile().getName());
                 parser.parse(fileInputStream, faceDecodeContentHandler);
             } catch (Exception exception) {
                 exception.printStackTrace();
-            } finally {
-                if (fileInputStream != null) {
-                    try {
-                        fileInputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         }
     }
     public static void readUndownloadResource(Map<String, String> faceMap) {
         File file = new File(Common.ROOT + "/uface/ali/ali.plist");
         if (file.exists()) {
-            FileInputStream fileInputStream = null;
-            try {
-                fileInputStream = new FileInputStream(file);
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 SAXParserFactory parserFactory = SAXParserFactory.newInstance();
                 SAXParser parser = parserFactory.newSAXParser();
                 FaceUnDownloadHandler faceUnDownloadHandler = new FaceUnDownloadHandler(faceMap, "https://cdn.example/Content/blue/emotions/");
                 parser.parse(fileInputStream, faceUnDownloadHandler);
             } catch (Exception exception) {
                 exception.printStackTrace();
-            } finally {
-                if (fileInputStream != null) {
-                    try {
-                        fileInputStream.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         }
     }
