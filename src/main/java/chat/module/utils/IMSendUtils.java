@@ -1,6 +1,7 @@
 package chat.module.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import chat.module.common.event.RefreshMessageEvent;
@@ -480,23 +481,9 @@ public class IMSendUtils {
   }
 
   private static String getHost(String url) {
-    String host = url.toLowerCase(Locale.ROOT);
-    int start = host.indexOf("://");
-    if (start >= 0) {
-      host = host.substring(start + 3);
-    }
-    for (char c : new char[] {'/', '?', '#', '\\'}) {
-      int end = host.indexOf(c);
-      if (end >= 0) {
-        host = host.substring(0, end);
-      }
-    }
-    host = host.substring(host.lastIndexOf('@') + 1);
-    int port = host.indexOf(':');
-    if (port >= 0) {
-      host = host.substring(0, port);
-    }
-    return host;
+    String text = url.trim();
+    String host = Uri.parse(text.contains("://") ? text : "http://" + text).getHost();
+    return host == null ? "" : host.toLowerCase(Locale.ROOT);
   }
 
   /**
