@@ -40,6 +40,9 @@ public class SoftHideKeyBoardUtil {
           }
         });
     this.contentParams = (FrameLayout.LayoutParams)this.contentView.getLayoutParams();
+    int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+    if (resourceId > 0)
+      this.statusBarOffset = activity.getResources().getDimensionPixelSize(resourceId);
 
   }
 
