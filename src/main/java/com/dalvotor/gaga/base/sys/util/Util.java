@@ -387,7 +387,8 @@ public class Util {
             born.setTime(format("yyyy-MM-dd", TimeZone.getDefault()).parse(birthday));
             Calendar now = Calendar.getInstance();
             int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+            if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return String.valueOf(Math.max(age, 0));
@@ -561,7 +562,7 @@ public class Util {
     public static String getAppMetaData(String key) {
         try {
             ApplicationInfo info = app().getPackageManager().getApplicationInfo(app().getPackageName(), PackageManager.GET_META_DATA);
-            return info.metaData == null ? "" : String.valueOf(info.metaData.get(key));
+            return info.metaData == null || info.metaData.get(key) == null ? "" : String.valueOf(info.metaData.get(key));
         } catch (Exception e) {
             return "";
         }
