@@ -112,6 +112,7 @@ public final class ZipUtil {
             while ((offset = gis.read(buffer)) != -1) {
                 out.write(buffer, 0, offset);
             }
+            gis.close();
             return out.toString(GZIP_ENCODE_UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
