@@ -105,14 +105,14 @@ public class ActivityHelper {
 
     /**
      * Clicking the image always goes to login. The close button's picture comes from
-     * getBombBoxPicSize. setOutCancel(false) keeps outside touches from closing the dialog.
+     * getBombBoxClosePic. setOutCancel(false) keeps outside touches from closing the dialog.
      */
     public void showActivityDialog() {
         NiceDialog.init().setLayoutId(R.layout.dialog_channel_activites_layout).setConvertListener(new ViewConvertListener() {
             @Override
             public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                 ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.iv_activities_image), channelActiveBox.getBombBoxPic(), new ImageOption());
-                ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.dialog_btn_close), channelActiveBox.getBombBoxPicSize(), new ImageOption());
+                ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.dialog_btn_close), channelActiveBox.getBombBoxClosePic(), new ImageOption());
                 holder.setOnClickListener(R.id.iv_activities_image, v -> JumpSignUtils.INSTANCE.toLogin());
                 holder.setOnClickListener(R.id.dialog_btn_close, v -> dialog.dismiss());
             }
