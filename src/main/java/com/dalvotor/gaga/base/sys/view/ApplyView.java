@@ -118,10 +118,10 @@ public class ApplyView extends AppCompatImageView {
             // This runs if onSizeChanged failed with OutOfMemoryError; the new bitmap stays blank.
             bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         }
-        // The layer goes to the screen first, and then the path is erased into it. So each stroke
-        // shows up on the next draw.
-        canvas.drawBitmap(bitmap, 0, 0, null);
+        // The path is erased into the layer first, and then the layer goes to the screen. So each
+        // stroke shows up on the same draw.
         this.canvas.drawPath(path, paint);
+        canvas.drawBitmap(bitmap, 0, 0, null);
     }
 
     @Override
@@ -163,6 +163,7 @@ public class ApplyView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_UP:
                 touch_up(event.getX(), event.getY());
+                canvas.drawPath(path, paint);
                 path.reset();
                 invalidate();
                 break;

@@ -64,10 +64,10 @@ public class MyImageView extends AppCompatImageView {
         if(bitmap==null){
             bitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
         }
-        canvas.drawBitmap(bitmap, 0, 0, null);
         // The path is drawn into the offscreen bitmap through this.canvas, not onto the view's
-        // canvas. The erasure therefore shows on the next onDraw.
+        // canvas, before the bitmap goes to the screen. The erasure therefore shows on this draw.
         this.canvas.drawPath(path, this.paint);
+        canvas.drawBitmap(bitmap, 0, 0, null);
     }
 
     public boolean isRun(){
