@@ -99,6 +99,7 @@ public class ArcView extends View {
             arcBump = typedArray.getBoolean(R.styleable.arc_arcbump, arcBump);
             arcHeight = dpToPx(context, typedArray.getInteger(R.styleable.arc_archeight, arcHeight));
             arcBgColor = typedArray.getInteger(R.styleable.arc_arcbgcolor, arcBgColor);
+            typedArray.recycle();
         }
 
         paint = new Paint();
