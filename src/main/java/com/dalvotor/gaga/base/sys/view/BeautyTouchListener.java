@@ -201,6 +201,7 @@ public class BeautyTouchListener implements View.OnTouchListener {
                 // Cleared here so a LongTouchRunnable left from an earlier gesture sees -1 and
                 // stays silent.
                 longPressStartTime = -1;
+                longTouched = false;
                 pressCount++;
 
                 if (clickTask != null) {
@@ -296,6 +297,18 @@ public class BeautyTouchListener implements View.OnTouchListener {
                 }
                 // Any move event, even within slop, cancels a pending tap.
                 pressCount = 0;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                v.setPressed(false);
+                if (longPressTask != null) {
+                    handler.removeCallbacks(longPressTask);
+                    longPressTask = null;
+                }
+                if (longTouchTask != null) {
+                    handler.removeCallbacks(longTouchTask);
+                }
+                pressCount = 0;
+                resetState();
                 break;
         }
         return true;
