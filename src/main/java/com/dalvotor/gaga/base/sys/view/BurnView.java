@@ -71,7 +71,9 @@ public class BurnView extends CardRelativeLayout {
         // fallback.
         float classTitleSize = typedArray.getDimensionPixelSize(R.styleable.BurnView_burnViewTitleSize, 0);
         if (classTitleSize == 0) {
-            classTitleSize = typedArray.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, 0);
+            TypedArray textSizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+            classTitleSize = textSizeArray.getDimensionPixelSize(0, 0);
+            textSizeArray.recycle();
         }
         if (0 != classTitleSize) {
             tvBurn.setTextSize(TypedValue.COMPLEX_UNIT_PX, classTitleSize);
