@@ -89,7 +89,8 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
                 confirmButton.setClickable(false);
                 // Sends "M" if the man box is checked, otherwise "F". The guard above guarantees
                 // that one of them is checked.
-                SettingApi.Companion.getInstance().settingGender((manCheckBox.isChecked()) ? "M" : "F", new ApiCallback<String>() {
+                final String sentGender = (manCheckBox.isChecked()) ? "M" : "F";
+                SettingApi.Companion.getInstance().settingGender(sentGender, new ApiCallback<String>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
@@ -104,7 +105,7 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
                         // was sent, and the dialog closes. Any other code leaves the dialog open.
                         if (code == 0) {
                             UserLoginInfo gagaInfo = BaseManager.INSTANCE.getCurrentGagaInfo();
-                            gagaInfo.setGenderId(manCheckBox.isChecked() ? "M" : "F");
+                            gagaInfo.setGenderId(sentGender);
                             BaseManager.INSTANCE.setCurrentgagainfo(gagaInfo);
                             ChooseSexDialog.this.dismiss();
                             CustomToast.showMessage(activity.getString(R.string.operation_sucess));
