@@ -33,7 +33,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public ConfirmDialog(Context context, int theme) {
-        super(context, R.style.age_dialog_style);
+        super(context, theme);
         this.context = context;
     }
 
