@@ -151,15 +151,15 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
 		} else if (minThumbPressed) {
 			pressedThumb = Thumb.MIN;
 		} else if (!maxThumbPressed) {
-			// These casts need T to be Integer; any other type throws ClassCastException here.
-			int minPos = ((Integer) getSelectedMinValue()).intValue() * stepWidth;
-			int maxPos = ((Integer) getSelectedMaxValue()).intValue() * stepWidth;
+			// Positions are scaled from the selected values as doubles, so any Number type works here.
+			int minPos = (int) (getSelectedMinValue().doubleValue() * stepWidth);
+			int maxPos = (int) (getSelectedMaxValue().doubleValue() * stepWidth);
 			if (minPos != maxPos) {
 				if (touchX < minPos) {
 					pressedThumb = Thumb.MIN;
 
 				} else if (touchX > minPos && touchX < maxPos) {
-					if (touchX < (maxPos - minPos) / 2) {
+					if (touchX < (minPos + maxPos) / 2) {
 						pressedThumb = Thumb.MIN;
 					}
 
@@ -384,7 +384,7 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
 
 		int pointerIndex;
 
-		final int action = event.getAction();
+		final int action = event.getAction() & MotionEvent.ACTION_MASK;
 		switch (action) {
 
 			case MotionEvent.ACTION_DOWN:
