@@ -97,6 +97,10 @@ public class FlowLayout extends ViewGroup {
 		for (int i = 0; i < cCount; i++) {
 			View child = getChildAt(i);
 			if (child.getVisibility() == GONE) {
+				if (i == cCount - 1) {
+					barHeight += curHeight;
+					barWidth = Math.max(curWidth, barWidth);
+				}
 				continue;
 			}
 
