@@ -51,8 +51,8 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
     }
 
     /**
-     * Translate and recall stay hidden here, and showPopupWindow ignores showCustom, so the popup
-     * only opens when showDelete is true.
+     * Translate and recall stay hidden here, so the popup opens when showCustom or showDelete is
+     * true.
      */
     public static void addCustomLongClickListener(Context context, View anchorView, boolean showCustom, String customText, boolean showDelete, OnPopClickListener listener) {
         new LongClickUtil(context, anchorView, "", 0, showCustom, customText, showDelete, false, listener);
@@ -267,7 +267,7 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
     public void showPopupWindow(int... coordinates) {
         // A new PopupWindow is built on every call. The view is measured before showing because
         // the offsets below depend on its measured size.
-        if (showRecall || showDelete || menuType != 0) {
+        if (showRecall || showDelete || showCustom || menuType != 0) {
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupView.measure(toMeasureSpec(popupWindow.getWidth()), toMeasureSpec(popupWindow.getHeight()));
             popupWindow.setFocusable(true);
@@ -304,7 +304,7 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
         @Override
         public void onLongPress(MotionEvent e) {
             // 120000 ms is 2 minutes, counted from recallTimes[0] only.
-            if (showRecall && recallTimes != null && System.currentTimeMillis() - recallTimes[0] >= 120000L) {
+            if (showRecall && recallTimes != null && recallTimes.length > 0 && System.currentTimeMillis() - recallTimes[0] >= 120000L) {
                 return;
             }
             int rawx = (int) e.getRawX();
