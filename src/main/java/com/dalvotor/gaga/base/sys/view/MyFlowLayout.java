@@ -16,8 +16,18 @@ public class MyFlowLayout extends ViewGroup {
     public HashMap < Integer, Integer> lineHeights;
     public int flowCount;
     /**
-     * Both passes cast child params to MarginLayoutParams, so children must be given these params.
+     * Both passes cast child params to MarginLayoutParams, so children are always given these params.
      */
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     @Override
     public LayoutParams generateLayoutParams(LayoutParams p) {
         return new MarginLayoutParams(p);
