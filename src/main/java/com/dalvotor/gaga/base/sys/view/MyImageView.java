@@ -120,6 +120,7 @@ public class MyImageView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_UP:
                 touch_up(event.getX(), event.getY());
+                this.canvas.drawPath(this.path, this.paint);
                 // Resetting only clears the path. Pixels already erased stay erased in bitmap.
                 this.path.reset();
                 invalidate();
