@@ -121,7 +121,7 @@ public class NineGridlayout extends ViewGroup {
         for (int i = 0; i < childrenCount; i++) {
             ImageView childrenImageView = (ImageView) getChildAt(i);
             int position = i;
-            if (imageUrls.get(i).contains("file")) {
+            if (imageUrls.get(i).startsWith("file:")) {
                 //本地图片
                 Glide.with(context).
                         load(new File(imageUrls.get(i).replace("file://", ""))
@@ -187,7 +187,7 @@ public class NineGridlayout extends ViewGroup {
             picList.add(photoModel);
         }
 
-        if (imageUrls.get(0).contains("file")) {
+        if (imageUrls.get(0).startsWith("file:")) {
             isLocal = true;
         }
 
