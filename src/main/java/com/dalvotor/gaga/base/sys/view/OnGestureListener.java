@@ -45,10 +45,11 @@ public class OnGestureListener implements View.OnTouchListener {
 	 	
 	 	@Override
 		public boolean onDown(MotionEvent e) {
-		 // Returning false here lets the view's own handling see ACTION_DOWN. If nothing consumes
-		 // it, the rest of the gesture is not delivered here.
+		 // A view that is neither clickable nor long-clickable would not consume ACTION_DOWN, so
+		 // it is consumed here and the rest of the gesture is delivered here. Any other view
+		 // sees ACTION_DOWN itself.
 		 L.d(getTag(OnGestureListener.this), "onDown");
-			return false;
+			return !view.isClickable() && !view.isLongClickable();
 		}
 
 	 	@Override
