@@ -35,6 +35,7 @@ public class SettingItemView extends RelativeLayout {
         itemText = typedArray.getString(R.styleable.SettingItemView_itemText);
         itemType = typedArray.getInteger(R.styleable.SettingItemView_itemType,
                 itemType);
+        typedArray.recycle();
         if (itemType == 0) {
             LayoutInflater.from(context).inflate(R.layout.view_setingitem, this);
             textView = (TextView) findViewById(R.id.tv_setitem);
