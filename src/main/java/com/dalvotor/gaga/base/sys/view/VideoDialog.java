@@ -18,6 +18,8 @@ import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.data.model.pojo.CouponOrder;
 import com.dalvotor.lib.base.utils.StringUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Confirm dialog for a video class price, with an optional coupon row that switches the shown
  * price between full and discounted.
@@ -44,7 +46,7 @@ public class VideoDialog extends Dialog {
     }
 
     public VideoDialog(Context context, int theme) {
-        super(context, R.style.age_dialog_style);
+        super(context, theme);
         this.context = context;
     }
 
@@ -104,7 +106,7 @@ public class VideoDialog extends Dialog {
                     messageView.setText(Html.fromHtml(html));
                     translation_coupon_usd_btn.setSelected(false);
                 } else {
-                    String html = String.format(context.getResources().getString(R.string.teacher_videoClass_Price), (price - coupon.getPGold()) + "");
+                    String html = String.format(context.getResources().getString(R.string.teacher_videoClass_Price), StringUtils.stringValue(BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(coupon.getPGold())).doubleValue()));
                     messageView.setText(Html.fromHtml(html));
                     translation_coupon_usd_btn.setSelected(true);
                 }
@@ -172,7 +174,7 @@ public class VideoDialog extends Dialog {
                         break;
                 }
                 translation_coupon_usd_btn.setSelected(true);
-                String html = String.format(context.getResources().getString(R.string.teacher_videoClass_Price), (price - coupon.getPGold()) + "");
+                String html = String.format(context.getResources().getString(R.string.teacher_videoClass_Price), StringUtils.stringValue(BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(coupon.getPGold())).doubleValue()));
                 messageView.setText(Html.fromHtml(html));
             } else {
                 couponText.setText(R.string.coupon_no_pay);
