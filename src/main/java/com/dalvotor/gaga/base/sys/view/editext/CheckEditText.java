@@ -105,6 +105,7 @@ public class CheckEditText extends AppCompatEditText{
         TypedArray a = context.obtainStyledAttributes( attrs, R.styleable.GaGaEditext);
         inputMode= a.getInt(R.styleable.GaGaEditext_inputMode, MODE_NORMAL);
         maxLength=a.getInt(R.styleable.GaGaEditext_maxLength, 0);
+        a.recycle();
         applyInputMode();
     }
 
