@@ -180,7 +180,7 @@ public class ImageDetailFragment extends BaseFragment {
                     } else {
                         zoneLookBurnImg(photo.getZoneId(), photo.getImageId());
                     }
-                    return false;
+                    return true;
                 }
             });
         } else {
@@ -344,7 +344,7 @@ public class ImageDetailFragment extends BaseFragment {
                                 // 3000 ms) gives 0 and triggers showBurned.
                                 int progress = (int) (((aLong * 1.0) / burnDuration) * 1.0 * 100);
                                 circleProgressBar.setProgress(progress);
-                                if (progress == 0) showBurned();
+                                if (progress == 0 && !touchReleased) showBurned();
                             }
 
                             @Override
