@@ -250,6 +250,9 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
             picList!!.removeAt(currentIndex)
             CustomToast.showMessage(getString(R.string.delete_sucess));
             if (picList!!.size > 0) {
+                if (currentIndex >= picList!!.size) {
+                    currentIndex = picList!!.size - 1
+                }
                 countView!!.text = "${currentIndex + 1}/${picList!!.size}"
                 pagerAdapter!!.setPicList(picList)
                 pagerAdapter!!.notifyDataSetChanged()
@@ -323,7 +326,7 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
             // hidden.
             if (originalUrl != null && !TextUtils.isEmpty(originalUrl)) {
                 if (originalUrl.contains("http") || originalUrl.contains("https")) {
-                    if (picList!![0].imgIsBurn != 0) {
+                    if (picList!![currentIndex].imgIsBurn != 0) {
                         savePicView!!.visibility = View.GONE
                     } else {
                         savePicView!!.visibility = View.VISIBLE
@@ -540,6 +543,7 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
                                         // stays in the cache dir.
                                         if (uri == null) {
                                             Log.d("zonecamera", "图片保存失败")
+                                            CustomToast.showMessage(resources.getString(R.string.down_fail))
                                             return
                                         } else {
                                             try {
@@ -557,6 +561,8 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
                                                 Log.d("zonecamera", "图片保存成功")
                                             } catch (e: IOException) {
                                                 e.printStackTrace()
+                                                contentResolver.delete(uri, null, null)
+                                                CustomToast.showMessage(resources.getString(R.string.down_fail))
                                             }
                                         }
                                     } else {

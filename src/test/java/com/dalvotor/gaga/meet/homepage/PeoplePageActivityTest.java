@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
 import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
+import com.dalvotor.gaga.base.ui.ImagePagerActivity;
 import com.dalvotor.gaga.data.model.pojo.ImageRequest;
+import com.dalvotor.gaga.data.model.pojo.Photo;
 import com.dalvotor.gaga.meet.R;
 import com.dalvotor.gaga.meet.encounter.MeetWithActivity;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -20,12 +22,14 @@ import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -132,5 +136,24 @@ public class PeoplePageActivityTest {
     androidx.viewpager.widget.ViewPager pages = pager.findViewById(R.id.pager);
     assertEquals(2, pages.getAdapter().getCount());
     assertEquals(1, pages.getCurrentItem());
+  }
+
+  /** BASE-02: a post's burn-after-reading picture, opened after a plain one, offers no save. */
+  @Test
+  public void aBurnAfterReadingPictureOpenedAfterAPlainOneOffersNoSave() throws Exception {
+    StubServer.start();
+    SignedIn.as("pager-viewer@example.com", "Viewer");
+    ArrayList<Photo> pictures = new ArrayList<>();
+    for (int burn : new int[] {0, 1}) {
+      Photo picture = new Photo();
+      picture.setOriginalUrl(StubServer.baseUrl() + "/files/picture" + burn + ".jpg");
+      picture.setBurnUrl(picture.getOriginalUrl());
+      picture.setImgIsBurn(burn);
+      pictures.add(picture);
+    }
+    ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class)
+            .putExtra("current_index", 1).putParcelableArrayListExtra("picList", pictures)).setup().get();
+    assertEquals(View.GONE, pager.findViewById(R.id.iv_pic_save).getVisibility());
   }
 }
