@@ -145,9 +145,11 @@ class JsBridgeWebViewActivity : BaseGaGaActivity<ActivityJsbridgeWebBinding, Bas
             dataBinding.jsbridgeWeb.goBack() //返回上一个页面
             return true
         }
-        val bean = EventBean()
-        bean.setEvent(EventBean.RECHARGE_PAYPAL_CHANGE)
-        EventBus.getDefault().post(bean)
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val bean = EventBean()
+            bean.setEvent(EventBean.RECHARGE_PAYPAL_CHANGE)
+            EventBus.getDefault().post(bean)
+        }
         return super.onKeyDown(keyCode, event)
     }
 
