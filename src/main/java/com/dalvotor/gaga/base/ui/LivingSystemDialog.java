@@ -59,6 +59,10 @@ public class LivingSystemDialog extends Dialog {
     public int mode = 0, flag = 0;
     private Context context;
 
+    private AnimatorSet mSetX;
+    private AnimatorSet mSet;
+    private Handler timerHandler;
+
     public LivingSystemDialog(Context context) {
         this(context, R.style.SystemDialogStyle);
     }
@@ -75,9 +79,13 @@ public class LivingSystemDialog extends Dialog {
     public void dismiss() {
 
         try {
-            // Nothing is dismissed once the activity is finishing. Any exception here, including a
-            // failed Activity cast, is swallowed, so dismiss() never throws.
+            // Once the activity is finishing, the window is only removed if it is showing. Any
+            // exception here, including a failed Activity cast, is swallowed, so dismiss() never
+            // throws.
             if (((Activity) context).isFinishing()) {
+                if (isShowing()) {
+                    super.dismiss();
+                }
                 return;
             }
             dismissing = true;
@@ -158,9 +166,10 @@ public class LivingSystemDialog extends Dialog {
         oa2.setRepeatCount(ValueAnimator.INFINITE);
 
 
-        final AnimatorSet mSetX = new AnimatorSet();
+        mSetX = new AnimatorSet();
         mSetX.play(oa1).with(oa2);
-        // These loops start at construction, before show(), and nothing in this class stops them.
+        // These loops start at construction, before show(), and are cancelled when the dialog
+        // stops.
         mSetX.start();
 
 
@@ -183,7 +192,7 @@ public class LivingSystemDialog extends Dialog {
         oa5.setDuration(1300);
         oa5.setRepeatCount(ValueAnimator.INFINITE);
 
-        final AnimatorSet mSet = new AnimatorSet();
+        mSet = new AnimatorSet();
         mSet.play(oa3).with(oa4).with(oa5);
         mSet.start();
 
@@ -194,6 +203,27 @@ public class LivingSystemDialog extends Dialog {
     private void onRootClick(View view) {
         if (clickListener != null)
             clickListener.onClick(this, view);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!mSetX.isStarted()) {
+            mSetX.start();
+        }
+        if (!mSet.isStarted()) {
+            mSet.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mSetX.cancel();
+        mSet.cancel();
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -399,10 +429,11 @@ public class LivingSystemDialog extends Dialog {
         set.start();
 
         // The Handler uses the calling thread's Looper, so show() must be called on a looper
-        // thread. Each call posts its own 10-second timer, and dismiss() does not remove it. The
-        // isShowing check at the end of the slide-out keeps an already dismissed dialog from being
-        // dismissed twice.
-        new Handler().postDelayed(new Runnable() {
+        // thread. Each call posts its own 10-second timer, which is removed when the dialog stops.
+        // The isShowing check at the end of the slide-out keeps an already dismissed dialog from
+        // being dismissed twice.
+        timerHandler = new Handler();
+        timerHandler.postDelayed(new Runnable() {
             public void run() {
                 dismissing = true;
                 slideOutAndDismiss();
