@@ -109,8 +109,8 @@ public class SystemDialog extends Dialog {
 
                 @Override
                 public void onApplicationEnterBackground(Activity activity) {
-                    if (activity != null && !activity.isFinishing()) {
-                        dismiss();
+                    if (activity != null && !activity.isFinishing() && isShowing()) {
+                        SystemDialog.super.dismiss();
                     }
                 }
 
