@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.setting.SettingApi;
 import com.dalvotor.gaga.base.sys.pojo.Country;
 import com.dalvotor.gaga.base.ui.CountryListActivity;
+import com.dalvotor.gaga.base.ui.adapter.CountryLIstAdapter;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.info.edit.MineEditInfoActivity;
@@ -29,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 
 /** MINE-02…08: the profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job, height and country editors and saves the signature; what they save reaches the server and shows. */
@@ -196,6 +200,23 @@ public class EditInfoTest {
     countries.performItemClick(countries.getAdapter().getView(1, null, countries), 1, 1);
     SignedIn.await(list::isFinishing);
     assertEquals(country.getCountryId(), StubServer.store().field(gagaId, "countryId"));
+  }
+
+  @Test
+  public void firstLetterOfTheListShowsBelowACommonCountryOfTheSameLetter() throws Exception {
+    SignedIn.as("country-letter@example.com", "Letter");
+    profile().get().findViewById(R.id.ll_edit_nationality).performClick();
+    CountryListActivity list = SignedIn.next(CountryListActivity.class).get();
+    ListView countries = list.findViewById(R.id.lv_country);
+    SignedIn.await(() -> countries.getAdapter().getCount() > 1);
+    CountryLIstAdapter adapter = (CountryLIstAdapter) countries.getAdapter();
+    Country first = adapter.getItem(0);
+    // the server's common countries, shown above the list, hold the list's first country too
+    adapter.setCommonCountryList(List.of(first));
+    adapter.notifyDataSetChanged();
+    TextView letter = adapter.getView(1, null, countries).findViewById(R.id.sort_key);
+    assertEquals(View.VISIBLE, letter.getVisibility());
+    assertEquals(first.getSortKey(), letter.getText().toString());
   }
 
   @Test

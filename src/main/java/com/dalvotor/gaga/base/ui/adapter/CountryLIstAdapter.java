@@ -171,8 +171,8 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
                holder.divider.setVisibility(View.VISIBLE);
             }
         } else {
-            // Position 0 falls here only when the common list is empty.
-            if (i == 0) {
+            // The first alphabetical row has no previous alphabetical row to compare with.
+            if (i == commonCountryList.size()) {
                 prevCatagory = null;
             } else {
                 prevCatagory = getItem(i - 1).getSortKey();
