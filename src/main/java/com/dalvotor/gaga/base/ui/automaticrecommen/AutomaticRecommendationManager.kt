@@ -45,6 +45,7 @@ object AutomaticRecommendationManager {
             .getLiveShowAuthState(object : ApiCallback<NewBasePojo<LiveStatusResponse>>() {
                 override fun onFailure(errorCode: Int, msg: String) {
                     super.onFailure(errorCode, msg)
+                    BaseEvent().post("MAIN_DIALOG_CHANGE")
                 }
 
                 override fun onSuccess(
@@ -54,7 +55,7 @@ object AutomaticRecommendationManager {
 
                     if (status == 0) {
                         // Only an audit status of PASSED can lead to the dialog; any other status
-                        // ends here without posting MAIN_DIALOG_CHANGE.
+                        // posts MAIN_DIALOG_CHANGE.
                         when (AuditStatus.valueOf(response!!.data!!.auditStatus)) {
                             AuditStatus.PASSED -> if (!GaGaActivityManager.isBackstage()) {
                                 loadRecommendations()
@@ -64,6 +65,7 @@ object AutomaticRecommendationManager {
                                 BaseEvent().post("MAIN_DIALOG_CHANGE")
                             }
                             else -> {
+                                BaseEvent().post("MAIN_DIALOG_CHANGE")
                             }
                         }
                     } else {
