@@ -59,7 +59,6 @@ object ContactHelp {
      */
     @SuppressLint("CheckResult")
     fun deleteContact(gagaId: String?) {
-        // noteMap must already be initialised, because putNote dereferences it with !!.
         removeNote(gagaId!!)
         Observable.create<Any> {
             //移除联系人
@@ -68,9 +67,14 @@ object ContactHelp {
                 if (i.gagaId == gagaId) {
                     contacts!!.remove(i)
                     saveContactData(contacts!!, BaseManager.context)
+                    break
                 }
             }
         }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+            }
     }
 
     /**
@@ -186,26 +190,28 @@ object ContactHelp {
      */
     @SuppressLint("CheckResult")
     fun initMap(contacts: List<Contact>) {
-        Observable.create<String> {
+        Observable.create<ArrayMap<String, String>> {
             // The map is built only while noteMap is null, so later calls do nothing until
             // clearNoteMap resets it.
             if (noteMap == null) {
-                noteMap = ArrayMap()
+                val map = ArrayMap<String, String>()
                 if (contacts != null && contacts.isNotEmpty() && contacts.size > 0) {
                     for (i in contacts.indices) {
                         val noteName = contacts[i].noteName
                         if (noteName != null && !TextUtils.isEmpty(noteName)) {
-                            noteMap!![contacts[i].gagaId] = noteName
+                            map[contacts[i].gagaId] = noteName
                         }
                     }
                 }
-                it.onNext("1")
+                it.onNext(map)
             }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-
+                if (noteMap == null) {
+                    noteMap = it
+                }
             }
     }
 
@@ -239,9 +245,9 @@ object ContactHelp {
         // An empty note removes the entry instead of storing "", so getNoteName falls back to the
         // nickname.
         if (!TextUtils.isEmpty(noteName)) {
-            noteMap!![gagaId] = noteName
+            noteMap?.put(gagaId, noteName)
         } else {
-            noteMap!!.remove(gagaId)
+            noteMap?.remove(gagaId)
         }
     }
 
