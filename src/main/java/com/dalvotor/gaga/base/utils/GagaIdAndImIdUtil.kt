@@ -65,8 +65,8 @@ object GagaIdAndImIdUtil {
      * Returns every parsed system account, without filtering by userType.
      */
     fun getystemAccountsHistoryList():ArrayList<SystemAccountsBean>?{
-        var user = GsonUtils.fromJson<SystemAccontsListBean>(commonGaGaBaseData, SystemAccontsListBean::class.java)
-        return user.systemAccounts
+        var user: SystemAccontsListBean? = GsonUtils.fromJson<SystemAccontsListBean>(commonGaGaBaseData, SystemAccontsListBean::class.java)
+        return user?.systemAccounts
     }
 
     /**
