@@ -23,13 +23,15 @@ public class HXTimeUtils {
 
     // 判断是否是一周之内
     private static boolean isWithinLastWeek(Date date) {
-        Date now = new Date();
-        // 86,400,000 ms per day.
-        long nd = 1000 * 24 * 60 * 60;
-        long diff = now.getTime() - date.getTime();
-        // 获得两个时间的毫秒时间差异
-        long day = diff / nd;
-        return day <= 7;
+        Calendar start = Calendar.getInstance();
+        start.setTime(new Date());
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        // 以日历天计算, 只包含今天之前的六天
+        start.add(Calendar.DATE, -6);
+        return !date.before(start.getTime());
     }
 
     // 判断是否是同一年
