@@ -9,9 +9,9 @@ import java.util.regex.Pattern
  */
 object RegexHelper {
 
-    private val looseUrlPattern = "(\\?<protocol>((/|:|:/|://|//)|(http|https|ftp|sftp)://))?([A-Za-z0-9_]+@)?(\\?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})(\\?<port>:[0-9]{1,5})?(\\?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
+    private val looseUrlPattern = "(?<protocol>((/|:|:/|://|//)|(http|https|ftp|sftp)://))?([A-Za-z0-9_]+@)?(?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})(?<port>:[0-9]{1,5})?(?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
 
-    private val urlPattern = "(\\?<protocol>(http|https|ftp|sftp)://)?([A-Za-z0-9_]+@)?(?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})(\\?<port>:[0-9]{1,5})?(\\?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
+    private val urlPattern = "(?<protocol>(http|https|ftp|sftp)://)?([A-Za-z0-9_]+@)?(?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})(?<port>:[0-9]{1,5})?(?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
 
     /**
      * 寻找URL（参数正向过滤）
