@@ -76,9 +76,11 @@ public class StorageUtils {
      * output, gives false.
      */
     public static boolean getCPUABI() {
+        Process process = null;
+        BufferedReader bufferedReader = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
+            bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = bufferedReader.readLine();
 
             if (line.contains("x86")) {
@@ -91,6 +93,16 @@ public class StorageUtils {
 
         } catch (Exception e) {
             return false;
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return false;
