@@ -77,7 +77,7 @@ object UpLoad {
         val fileKey = if (com.dalvotor.gaga.base.sys.util.Util.isNumber(it.name)) {
             TimeUtils.millis2String(it.name.toLong(), "yyyy-MM-dd")
         } else {
-            key + DateUtils.getCurrentDate() + "-" + System.currentTimeMillis()
+            DateUtils.getCurrentDate() + "-" + System.currentTimeMillis()
         }
         val uploadManager = UploadManager()
         // Appending the current millis keeps repeat uploads of the same file under different keys.
@@ -99,8 +99,8 @@ object UpLoad {
     }
 
     fun isTodayFile(file: File): Boolean {
-        // file.name must parse as a long. Any other name throws NumberFormatException inside the
-        // upload callback.
-        return TextUtils.equals(DateUtils.getCurrentDate(), Util.getDateStr(file.name.toLong()))
+        // file.name is read as a long. Any other name is not treated as today's file.
+        val millis = file.name.toLongOrNull() ?: return false
+        return TextUtils.equals(DateUtils.getCurrentDate(), Util.getDateStr(millis))
     }
 }
