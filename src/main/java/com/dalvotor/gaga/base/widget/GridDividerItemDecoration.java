@@ -252,8 +252,8 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         // itemWidth is each column's share of the free space, not the child's width.
         int itemWidth = (availableSpace) / this.spanCount;
         int mItemPaddingHorizontal = l + r;
-        // spanCount must be at least 2, or this division throws.
-        int gapWidth = (availableSpace - mItemPaddingHorizontal) / (this.spanCount - 1);
+        // A single column has no gaps between items, so its gap width is 0.
+        int gapWidth = this.spanCount > 1 ? (availableSpace - mItemPaddingHorizontal) / (this.spanCount - 1) : 0;
 
         // With 180 free, divider 10, edges and 3 spans: the gap is 80. Columns get l/r of 10/50,
         // 30/30 and 50/10, so each neighbour pair adds up to 80.
