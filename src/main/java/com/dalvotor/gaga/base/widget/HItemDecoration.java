@@ -57,7 +57,7 @@ public class HItemDecoration extends RecyclerView.ItemDecoration {
             }
         }else {
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.set(0, size, 0, size);
+                outRect.set(0, 0, 0, size);
             } else {
                 outRect.set(0, 0, 0, size);
             }
