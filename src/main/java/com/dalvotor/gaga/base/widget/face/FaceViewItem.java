@@ -81,7 +81,7 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
         LayoutInflater leInflater = LayoutInflater.from(context);
         int yushu = size % PageSize;
         int zhengshu = size / PageSize;
-        zhengshu = 5;
+        zhengshu = zhengshu + (yushu > 0 ? 1 : 0);
         for (int i = 0; i < zhengshu; i++) {
 
             View contentView = leInflater.inflate(R.layout.finals_face_gird,
