@@ -45,6 +45,7 @@ public class BackPackListView extends RelativeLayout {
     private LifecycleOwner owner;
     private View view;
     private String eventTag;
+    private boolean viewsInitialized;
 
     private List<BackPackData> backPackList = new ArrayList<>();
     private List<List<BackPackData>> pages = new ArrayList<>();
@@ -108,7 +109,7 @@ public class BackPackListView extends RelativeLayout {
     // 初始化View
     private void initViews(View view) {
         // Inflates with this view as the parent, so the layout becomes its child.
-        LayoutInflater.from(context).inflate(R.layout.live_fragemt_knapsack_gifts_list, this);
+        if (!viewsInitialized) LayoutInflater.from(context).inflate(R.layout.live_fragemt_knapsack_gifts_list, this);
         if (backPackList == null || backPackList.size() == 0) {
             view.findViewById(R.id.emptyLayout).setVisibility(VISIBLE);
             view.findViewById(R.id.normalLayout).setVisibility(GONE);
@@ -128,7 +129,7 @@ public class BackPackListView extends RelativeLayout {
         pager.setAdapter(adapter);
         // The indicator has one step per page, and onPageSelected keeps it in step with swipes.
         indicator.setMaxStep(pages.size());
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (!viewsInitialized) pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -172,8 +173,11 @@ public class BackPackListView extends RelativeLayout {
         });
 
         // The observer is tied to owner's lifecycle.
-        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class)
-                .observe(owner, this::onBackPackExpired);
+        if (!viewsInitialized) {
+            LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class)
+                    .observe(owner, this::onBackPackExpired);
+        }
+        viewsInitialized = true;
     }
 
     // 背包过期回调
