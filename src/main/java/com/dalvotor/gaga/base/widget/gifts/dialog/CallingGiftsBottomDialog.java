@@ -368,7 +368,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
 
             @Override
             public void onSuccess(int code, String message) throws JSONException {
-                if (code == 0) {
+                if (code == 0 && CallingGiftsBottomDialog.this.isAdded()) {
                     // The value is shown as the returned string, not reformatted. For example,
                     // "12.5" shows 12.5, while "0", "-3" or "" show "0". A missing "gold" key
                     // throws JSONException out of onSuccess.
