@@ -50,6 +50,10 @@ public class ChatBackPackListFragment extends Fragment {
 
     private Context context;
 
+    private ViewPager2.OnPageChangeCallback pageCallback;
+
+    private boolean observersRegistered = false;
+
     /**
      * After an expiry reload the first item is selected (depth 0).
      */
@@ -113,7 +117,10 @@ public class ChatBackPackListFragment extends Fragment {
         // One indicator step per page. For example, 17 items give 3 steps and an empty list gives
         // 0.
         indicator.setMaxStep(pagedList.size());
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageCallback != null) {
+            pager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageSelected(int position) {
@@ -128,7 +135,8 @@ public class ChatBackPackListFragment extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        pager.registerOnPageChangeCallback(pageCallback);
 
         pagerAdapter.setOnGiftListener(new GiftActionListener() {
 
@@ -156,6 +164,10 @@ public class ChatBackPackListFragment extends Fragment {
         });
 
         view.findViewById(R.id.goLottery).setVisibility(View.GONE);
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         LiveEventBus
                 .get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class)
                 .observe(this,
