@@ -32,6 +32,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,10 +48,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChromeFragmentTest {
 
   private static H5HelpActivity help() throws InterruptedException {
+    return helpPage().get();
+  }
+
+  private static ActivityController<H5HelpActivity> helpPage() throws InterruptedException {
     SignedIn.mineTab().findViewById(R.id.iv_setting).performClick();
     SignedIn.next(MineSetActivity.class).get().findViewById(R.id.set_aboutme_lay).performClick();
     SignedIn.next(MineAboutGagaActivity.class).get().findViewById(R.id.help).performClick();
-    return SignedIn.next(H5HelpActivity.class).get();
+    return SignedIn.next(H5HelpActivity.class);
   }
 
   private static WebView webOf(H5HelpActivity help) throws InterruptedException {
@@ -138,6 +143,20 @@ public class ChromeFragmentTest {
     SignedIn.await(() -> (view[0] = shown(R.id.tv_blind_box_gift_name)) != null);
     assertEquals(0, BigDecimal.ZERO.compareTo(StubServer.store().gold(me)));
     assertFalse(((TextView) view[0]).getText().toString().isEmpty());
+  }
+
+  @Test
+  public void theOpenedBoxStaysShownWhenTheScreenTurns() throws Exception {
+    String me = SignedIn.as("web-turn@example.com", "Turn");
+    StubServer.store().addGold(me, 100);
+    ActivityController<H5HelpActivity> help = helpPage();
+    bridge(webOf(help.get()), "openBox", "\"{\\\"giftId\\\":\\\"m1\\\"}\"");
+    View[] name = new View[1];
+    SignedIn.await(() -> (name[0] = shown(R.id.tv_blind_box_gift_name)) != null);
+    String won = ((TextView) name[0]).getText().toString();
+    help.recreate();
+    SignedIn.await(() -> shown(R.id.tv_blind_box_gift_name) != null);
+    assertEquals(won, ((TextView) shown(R.id.tv_blind_box_gift_name)).getText().toString());
   }
 
   /** Taps the title's share icon, then the item of the share sheet with the given label. */
