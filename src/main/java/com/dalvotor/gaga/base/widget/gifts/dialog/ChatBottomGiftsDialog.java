@@ -206,9 +206,9 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
                 }
             }
         });
-        // With no limited gifts there is only the common tab, so the blue button and hidden
-        // blind-box entry are set from the start.
-        if (mLimitedGiftsBeans.size()<=0){
+        // When the common tab is shown first (the only tab with no limited gifts), the blue button
+        // and hidden blind-box entry are set from the start.
+        if (mLimitedGiftsBeans.size()<=0 || currentTab == 1){
             sendGiftButton.setBackgroundColor(getResources().getColor(R.color.c_627df5));
             blindBoxLayout.setVisibility(View.INVISIBLE);
         }
@@ -268,6 +268,8 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
                 .setDimAmount(0)
                 .setOutCancel(true)
                 .setGravity(Gravity.BOTTOM);
+        tabItems.clear();
+        tabFragments.clear();
         currentTab = position;
         if (mLimitedGiftsBeans.size()>0){
             tabItems.add(new BottomTabItemBean()
