@@ -82,6 +82,8 @@ public class ChatBottomGiftsFragment extends Fragment {
      */
     private void setupTabs(List<GiftsBean> giftsBeans ,int  tabPosition){
         this.selectedTab =tabPosition;
+        tabItems.clear();
+        fragments.clear();
         tabItems.add(new BottomTabItemBean().setTitle(activity.getString(R.string.common_gift)).setTitleColor(ContextCompat.getColor(activity,R.color.c_999999))
                 .setSelected(this.selectedTab==0).setUnread(false).setTitleSelectedColor(ContextCompat.getColor(activity,R.color.black)).setTitleTextSize(13)
         );
@@ -229,14 +231,14 @@ public class ChatBottomGiftsFragment extends Fragment {
        TextView tWalletNum = root.findViewById(R.id.tv_gold_num);
 
 
-        // Observed with this fragment as the lifecycle owner, so both subscriptions end when the
-        // fragment is destroyed.
+        // Observed with the view lifecycle owner, so both subscriptions end when this view is
+        // destroyed.
         LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS, Integer.class)
-                .observe(this, isGolryGift ->
+                .observe(getViewLifecycleOwner(), isGolryGift ->
                         onSendGiftSuccess(tWalletNum, isGolryGift));
 
         LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS, Integer.class)
-                .observe(this, selectedTab ->
+                .observe(getViewLifecycleOwner(), selectedTab ->
                         onBackpackSendSuccess(tWalletNum, selectedTab));
        // 显示金币数量
         loadGoldBalance( tWalletNum);
@@ -257,9 +259,12 @@ public class ChatBottomGiftsFragment extends Fragment {
             tRechargeGold.setVisibility(View.GONE);
         }
 
-       // All children are added once and hidden, then only the selected one is shown. Tab switches
-       // after this only hide and show; they never add.
+       // Children left from an earlier view are removed, then all are added and hidden, and only
+       // the selected one is shown. Tab switches after this only hide and show; they never add.
        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        for (Fragment old : getChildFragmentManager().getFragments()) {
+            ft.remove(old);
+        }
         for (Fragment fragment : fragments) {
             ft.add(R.id.fl_container, fragment);
             ft.hide(fragment);
