@@ -159,9 +159,9 @@ public class ChatGiftsListFragment extends Fragment {
 
         gifts = (List<GiftsBean >) getArguments().getSerializable("list");
 
-        // The first gift is preselected and announced only when there are at least two gifts; a
-        // single-gift list starts with nothing selected. This posts before any view exists.
-        if (gifts.size() > 1) {
+        // The first gift is preselected and announced whenever the list is not empty. This posts
+        // before any view exists.
+        if (gifts.size() > 0) {
             gifts.get(0).setSelected(true);
             GiftsBean firstGift = gifts.get(0);
             LiveEventBus.get("EVENT_GIFT_CHAT_SELECTED_COMMON", GiftsBean.class).post(firstGift);
