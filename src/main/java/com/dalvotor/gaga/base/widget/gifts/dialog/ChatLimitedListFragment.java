@@ -151,9 +151,9 @@ public class ChatLimitedListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.gifts = (List<GiftsBean>) getArguments().getSerializable("list");
-        // Preselects the first gift, but only when there are at least two gifts and the first has
-        // state 1. With a single gift, nothing starts selected.
-        if (gifts.size() > 1 && gifts.get(0).getState() == 1) {
+        // Preselects the first gift whenever the list is not empty and the first has state 1 with
+        // stock left.
+        if (gifts.size() > 0 && gifts.get(0).getState() == 1 && gifts.get(0).getRemainingAmount() > 0) {
             gifts.get(0).setSelected(true);
             GiftsBean selectedGift = gifts.get(0);
             // Posted before any view exists, so listeners learn the default choice as soon as the
@@ -325,7 +325,7 @@ public class ChatLimitedListFragment extends Fragment {
                             if (data != null && data.size() > 0) {
                                 String clickConfig = data.get(0).getClickConfig();
                                 InnerBrowserConfig config = new Gson().fromJson(clickConfig, InnerBrowserConfig.class);
-                                String url = config.getPath();
+                                String url = config != null ? config.getPath() : null;
                                 if (!TextUtils.isEmpty(url) && url.contains("http")) {
                                     JumpChromeUtils.INSTANCE.toActiveH5((Activity) context, url, false, true, context.getResources().getString(R.string.blind_box_gift));
                                 }
