@@ -342,7 +342,7 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
                 // Only code 0 updates the text; on failure the label keeps its layout value. The
                 // gold string is shown as received, so "12.5" displays as "12.5", while "", "0" or
                 // "-3" display as "0".
-                if(i == 0){
+                if(i == 0 && isAdded()){
                     JSONObject obj = new JSONObject(s);
                     String gold = obj.getString("gold");
                     if(!gold.isEmpty()&&Double.parseDouble(gold)>0){
