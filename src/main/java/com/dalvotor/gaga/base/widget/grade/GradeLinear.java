@@ -310,6 +310,10 @@ public class GradeLinear extends LinearLayout {
     private void showMedalDialog(Medal mMedal) {
         // The title depends on sex: F gives her, M his, S my. The description formats the medal
         // level into a string resource and renders it as HTML.
+        final FragmentManager manager = managerRef != null ? managerRef.get() : null;
+        if (manager == null) {
+            return;
+        }
         final Medal medal = mMedal;
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_medal_detail)
@@ -352,7 +356,7 @@ public class GradeLinear extends LinearLayout {
                 })
                 .setGravity(Gravity.CENTER)
                 .setOutCancel(false)
-                .show(managerRef.get());
+                .show(manager);
     }
 
     /**
