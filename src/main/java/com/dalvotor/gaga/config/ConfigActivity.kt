@@ -235,7 +235,7 @@ class ConfigActivity : BaseGaGaActivity<ActivityConfigBinding, BaseMvvmViewModel
 
         // The query is appended to the raw text. For example, ".../index.html" becomes
         // ".../index.html?source=1".
-        JumpChromeUtils.toActiveH5(this, "$url?source=1", false, true, "七夕活动")
+        JumpChromeUtils.toActiveH5(this, "$url${if (url.toString().contains('?')) '&' else '?'}source=1", false, true, "七夕活动")
     }
 
     private fun clearSayHi(v: View) {
@@ -376,7 +376,8 @@ class ConfigActivity : BaseGaGaActivity<ActivityConfigBinding, BaseMvvmViewModel
 
     /**
      * Sets the anchor audit state and chains a follow-up call. A REVIEWING request that returns
-     * status 0 is followed by a PASSED request. Any non-zero status sends PASSED again. A PASSED
+     * status 0 is followed by a PASSED request. A non-zero status on any other request sends
+     * PASSED; a PASSED request with a non-zero status ends the chain. A PASSED
      * request that returns 0 ends the chain, so one button press moves the state through REVIEWING
      * to PASSED.
      */
@@ -391,7 +392,7 @@ class ConfigActivity : BaseGaGaActivity<ActivityConfigBinding, BaseMvvmViewModel
                     if (TextUtils.equals(auditState, AuditStatus.REVIEWING.name)) {
                         changeAnchorsState(AuditStatus.PASSED.name)
                     }
-                } else {
+                } else if (!TextUtils.equals(auditState, AuditStatus.PASSED.name)) {
                     changeAnchorsState(AuditStatus.PASSED.name)
                 }
             }
