@@ -693,6 +693,12 @@ public class Contact implements BaseEntity, Parcelable, MultiItemEntity {
             return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        // Uses the same resolved id as equals. getGagaId never returns null.
+        return getGagaId().hashCode();
+    }
+
 
     // Indexes by note name, then nickname, falling back to a fixed key.
     @Override
