@@ -342,8 +342,8 @@ class FlutterGlobleFlutterFragment2 : BaseGaGaFragment<ActivityFindGlobleFlutter
             put("method", method)
             put("arguments", arguments)
         }
-        // eventSink is only set once the Dart side listens on nativeToFlutter, so this needs that
-        // subscription first.
-        eventSink!!.success(map)
+        // eventSink is only set once the Dart side listens on nativeToFlutter, so nothing is sent
+        // before that subscription.
+        eventSink?.success(map)
     }
 }
