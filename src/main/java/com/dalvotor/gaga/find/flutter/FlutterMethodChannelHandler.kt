@@ -759,7 +759,6 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
                 newsObj.isUploading = false
                 newsObj.shareContent = shareCt
                 newsObj.showType = showType.toInt()
-                CustomToast.showMessage(weakReference!!.get()!!.resources.getString(R.string.share_sucess))
                 newsObj.jumpFrom = 1
                 newsObj.replaceId = replaceId
                 CustomToast.showMessage(weakReference!!.get()!!.resources.getString(R.string.share_sucess))
