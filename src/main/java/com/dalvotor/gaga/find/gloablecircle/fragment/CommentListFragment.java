@@ -92,7 +92,8 @@ public class CommentListFragment extends NewBaseFragment {
                     holder.setText(R.id.tv_time, DateUtils.getTimestampString(DateUtils.getDateByServiceTime(Util.getLocalDataTime(comment.getCommentTime()))));
                 }
                 // Translation text is shown only when the flag is "1" and the text is non-empty.
-                // Any other flag value leaves the view's visibility unchanged.
+                // Any other flag value hides the view.
+                holder.getView(R.id.tv_translate_content).setVisibility(View.GONE);
                 if (!TextUtils.equals(comment.getTranslationConmmentFinished(), "0")) {
                     if (TextUtils.equals(comment.getTranslationConmmentFinished(), "1")) {
                         if (!TextUtils.isEmpty(comment.getTranslationConmment())) {
@@ -253,16 +254,19 @@ public class CommentListFragment extends NewBaseFragment {
 
     /**
      * Replaces the entry with the same comment id and redraws the whole list. If no id matches,
-     * pos stays 0 and the first entry is overwritten.
+     * nothing changes.
      */
     public void refreshItem(Comment comment) {
-        int pos = 0;
+        int pos = -1;
         for (int i=0;i<helper.getDataList().size();i++) {
             Comment entity = helper.getDataList().get(i);
             if (comment.getCommentId().equals(entity.commentId)) {
                 pos = i;
                 break;
             }
+        }
+        if (pos == -1) {
+            return;
         }
         helper.getDataList().set(pos, comment);
         helper.getHelperAdapter().notifyDataSetChanged();
