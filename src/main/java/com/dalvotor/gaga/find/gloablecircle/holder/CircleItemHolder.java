@@ -319,15 +319,13 @@ public class CircleItemHolder {
                     logoImageView.setVisibility(View.VISIBLE);
                     // Show type 2 gets the play badge and type 4 the live indicator; both apply
                     // only when there is a cover image.
-                    if (showType == 2) {
-                        logoTypeImageView.setVisibility(View.VISIBLE);
-                    } else if (showType == 4) {
-                        llLiveShowing.setVisibility(View.VISIBLE);
-                    }
+                    logoTypeImageView.setVisibility(showType == 2 ? View.VISIBLE : View.GONE);
+                    llLiveShowing.setVisibility(showType == 4 ? View.VISIBLE : View.GONE);
                     ImageLoader.getInstance().loadCornerImage(logoImageView, shareContentBean.getShareImgUrl(), 5);
                 } else {
                     logoImageView.setVisibility(View.GONE);
                     logoTypeImageView.setVisibility(View.GONE);
+                    llLiveShowing.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(shareContentBean.getShareTitle())) {
                     // Activity shares hide the title here; their title is instead passed to the H5
