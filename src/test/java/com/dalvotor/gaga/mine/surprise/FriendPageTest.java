@@ -4,6 +4,7 @@ import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.encounter;
 import static com.dalvotor.gaga.meet.encounter.MeetWithActivityTest.tapCard;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dalvotor.gaga.base.sys.api.zone.ZoneApi;
 import com.dalvotor.gaga.find.gloablecircle.PeoPleTrendsActivity;
 import com.dalvotor.gaga.find.mall.MyGiftListActivity;
 import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
+import com.dalvotor.gaga.find.video.CommentDialog;
 import com.dalvotor.gaga.meet.homepage.PeoplePageActivity;
 import com.dalvotor.gaga.mine.R;
 import com.dalvotor.gaga.mine.SignedIn;
@@ -35,7 +37,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * From a friend's profile (opened from their card on the encounter screen): the surprise page
  * buys SVIP for that friend (MINE-22), their gifts list what they received (MINE-23), and their
- * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24); a remark
+ * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24), where each
+ * comment written on a post adds to its count; a remark
  * given from the page's menu is kept by the server (MINE-03).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,31 @@ public class FriendPageTest {
     friendsPage().findViewById(R.id.layout_trends).performClick();
     PeoPleTrendsActivity trends = SignedIn.next(PeoPleTrendsActivity.class).get();
     SignedIn.await(() -> trends.getCircleListViewHelper().getDataList().size() == 1);
+  }
+
+  @Test
+  public void eachCommentOnAListedPostIsCounted() throws Exception {
+    SignedIn.as("commenter@example.com", "Poster");
+    AtomicReference<String> published = new AtomicReference<>();
+    ZoneApi.getInstance().ZonePublish("Comment twice", null, null, "", List.of(), 1, new ApiCallback<String>() {
+      @Override
+      public void onSuccess(int status, String data) {
+        published.set(data);
+      }
+    });
+    SignedIn.await(() -> published.get() != null);
+    SignedIn.mineTab().findViewById(R.id.ll_mine_dongtai).performClick();
+    PeoPleTrendsActivity mine = SignedIn.next(PeoPleTrendsActivity.class).get();
+    TextView[] count = {null};
+    SignedIn.await(() -> (count[0] = mine.findViewById(R.id.comment_count)) != null);
+    for (String comments : new String[] {"1", "2"}) {
+      count[0].performClick();
+      SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof CommentDialog && ShadowDialog.getLatestDialog().isShowing());
+      Dialog comment = ShadowDialog.getLatestDialog();
+      ((EditText) comment.findViewById(R.id.et_add_reply)).setText("Comment " + comments);
+      comment.findViewById(R.id.btn_submit_reply).performClick();
+      SignedIn.await(() -> comments.contentEquals(count[0].getText()));
+    }
   }
 
   @Test

@@ -310,7 +310,8 @@ public class CircleItemOprationHolder {
 
                                                     CustomToast.showMessage(activityRef.get().getResources().getString(R.string.talk_success));
                                                     //更新评论数
-                                                    holder.setText(R.id.comment_count, "" + (Integer.parseInt(newsObj.getCommentCount()) + 1));
+                                                    newsObj.setCommentCount("" + (Integer.parseInt(newsObj.getCommentCount()) + 1));
+                                                    holder.setText(R.id.comment_count, "" + newsObj.getCommentCount());
 
                                                 }
                                             });
@@ -380,6 +381,9 @@ public class CircleItemOprationHolder {
             @Override
             public void onSuccess(int code, String response) throws JSONException {
                 view.setEnabled(true);
+                if (code != 0) {
+                    return;
+                }
 
                 updateLikeState(newsObj, view);
 
@@ -455,6 +459,7 @@ public class CircleItemOprationHolder {
                         // replaces the field and is broadcast so other screens can rebind it.
                         if (message.what == 1) {
                             newsObj = (NewsObj) message.obj;
+                            bindClickListeners(viewHolder, newsObj);
                             LiveEventBus.get("EVENT_ZONE_TRANSLATE", NewsObj.class).post(newsObj);
                         }
                     }
@@ -511,6 +516,7 @@ public class CircleItemOprationHolder {
                 if (newsObj.getZoneId().equals(((NewsObj) eventBean.getObject()).getZoneId())) {
                     newsObj = ((NewsObj) eventBean.getObject());
                     viewHolder.setText(R.id.comment_count, "" + newsObj.getCommentCount());
+                    bindClickListeners(viewHolder, newsObj);
                 }
             }
         }
