@@ -109,10 +109,13 @@ public class DianZan {
 
         /**
          * Resolves a drawable named after the lowercased country id in the app's own package.
-         * countryId must not be null. getIdentifier returns 0 when no drawable has that name.
+         * Returns 0 when countryId is null. getIdentifier returns 0 when no drawable has that name.
          */
         public int getIvCountry(){
             String countryID= getCountryId();
+            if (countryID == null) {
+                return 0;
+            }
             return BaseManager.INSTANCE.getContext().getResources().
                     getIdentifier(countryID.toLowerCase(Locale.ROOT), "drawable", BaseManager.INSTANCE.getContext().getPackageName());
         }
