@@ -185,7 +185,7 @@ public class ShopOrderSuccessActivity extends BaseMenuActivity {
             @Override
             public void onItemClick(BaseViewHolder viewHolder, GoodsListBean.ListBean data) {
                 super.onItemClick(viewHolder, data);
-                ARouter.getInstance().build("/discovermall/RealShopActivity").withString("GIFT_ID", String.valueOf(data.getGireGold())).navigation(ShopOrderSuccessActivity.this);
+                ARouter.getInstance().build("/discovermall/RealShopActivity").withString("GIFT_ID", String.valueOf(data.getGireId())).navigation(ShopOrderSuccessActivity.this);
             }
 
             @Override

@@ -172,7 +172,7 @@ public class GoodsDetailFragment extends BaseFragment implements PageBehavior.On
                 super.onItemClick(helper, item);
                 ARouter.getInstance()
                         .build("/discovermall/RealShopActivity")
-                        .withString("GIFT_ID", String.valueOf(item.getGireGold()))
+                        .withString("GIFT_ID", String.valueOf(item.getGireId()))
                         .navigation(GoodsDetailFragment.this.activity);
             }
 
