@@ -58,8 +58,8 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
                         1
                     }
 
-                    // Refresh and load-more are finished only inside this block, when the page has
-                    // content.
+                    // Refresh and load-more are finished in this block when the page has content,
+                    // and below it when it has none.
                     response?.data?.content?.let {
                         gifts.addAll(it)
                         adapter?.notifyDataSetChanged()
@@ -71,6 +71,10 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
                         } else {
                             mSmartRefreshLayout.finishLoadMore()
                         }
+                    }
+                    if (response?.data?.content == null) {
+                        mSmartRefreshLayout.finishRefresh()
+                        mSmartRefreshLayout.finishLoadMore()
                     }
                 }
             })
@@ -85,6 +89,7 @@ class LiveGiftsFragment : BaseGaGaFragment<FindLiveGiftsFragmentBinding, BaseMvv
             // duplicates.
             currentPage = 0
             gifts.clear()
+            adapter?.notifyDataSetChanged()
             initData()
         }
         mSmartRefreshLayout.setOnLoadMoreListener {
