@@ -255,6 +255,7 @@ public class ShopFragment extends BaseFragment {
         BaseApi.getInstance().realgiftListByGaGaAi(pageNo, new ApiCallback<GiftAndActivityGift>() {
             @Override
             public void onSuccess(int code, GiftAndActivityGift result) throws JSONException {
+                giftData = result;
                 List<ShopGift> datas = result.getGoodsList();
                 // The empty view is shown only when the first page is empty. An empty later page
                 // just ends paging.
@@ -265,9 +266,9 @@ public class ShopFragment extends BaseFragment {
                 } else {
                     emptyView.setVisibility(View.GONE);
                 }
-                // A result of exactly one gift jumps straight to its shop page. The gift is still
+                // A first page of exactly one gift jumps straight to its shop page. The gift is still
                 // added to the list behind it.
-                if (datas != null && datas.size() == 1) {
+                if (pageNo == 1 && datas != null && datas.size() == 1) {
                     ShopGift gift = datas.get(0);
                     openRealShop(gift);
                 }
@@ -310,6 +311,7 @@ public class ShopFragment extends BaseFragment {
         BaseApi.getInstance().getRealgiftList(pageNo, typeId, new ApiCallback<GiftAndActivityGift>() {
             @Override
             public void onSuccess(int code, GiftAndActivityGift giftData) throws JSONException {
+                ShopFragment.this.giftData = giftData;
                 List<ShopGift> goodsList = giftData.getGoodsList();
                 goodsListHelper.addDatas(goodsList);
             }
@@ -379,7 +381,7 @@ public class ShopFragment extends BaseFragment {
     private void observeGiftToFollowEvent() {
         LiveEventBus
                 .get(GiftToFollowEvent.class)
-                .observe(getActivity(), event -> {
+                .observe(this, event -> {
                     handleGiftToFollow(event);
                 });
     }
