@@ -381,6 +381,10 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
         cameraIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedPics.size() >= maxPics) {
+                    CustomToast.showMessage(getResources().getString(R.string.pic_select_max));
+                    return;
+                }
                 openCamera(activityName);
             }
         });
@@ -425,7 +429,7 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
         contentEdit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                return keyCode == KeyEvent.KEYCODE_DEL && Util.RemoveEndFace(contentEdit);
+                return keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN && Util.RemoveEndFace(contentEdit);
             }
         });
         // Any intercepted touch closes the keyboard and face panel. Returning false leaves the
