@@ -26,6 +26,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -217,15 +220,16 @@ public class WritemoodAction extends BaseAction {
         action.uploadPicsAsync(tokenResponse, picModels, zoneId);
     }
 
-    private int uploadedCount;
+    private final Map<String, AtomicInteger> uploadCounts = new ConcurrentHashMap<>();
 
     private void onPicUploaded(List<PicModel> picModels, String zoneId, String s, ResponseInfo responseInfo, JSONObject jsonObject) {
         // Every completion callback is counted, whatever responseInfo reports. The commit
         // therefore follows the last callback to arrive.
-        int count = ++uploadedCount;
+        int count = uploadCounts.get(zoneId).incrementAndGet();
         try {
             // commit the publish once every picture has been uploaded
             if (count == picModels.size()) {
+                uploadCounts.remove(zoneId);
                 String gagaId = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 // The commit response is not inspected.
                 BaseApi.getInstance().ZoneCommitPublish(gagaId, zoneId, 1, new ApiCallback<String>() {
@@ -250,7 +254,7 @@ public class WritemoodAction extends BaseAction {
             }
 
             // Reset before starting so the count covers only this batch.
-            uploadedCount = 0;
+            uploadCounts.put(zoneId, new AtomicInteger());
             for (UploadPicToken t : tokens) {
                 // Token numbers are 1-based indexes into picModels, e.g. token no 1 uploads
                 // picModels.get(0). Uses the original file when isOriginal is set, otherwise the
