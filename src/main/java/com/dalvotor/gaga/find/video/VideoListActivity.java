@@ -85,9 +85,9 @@ public class VideoListActivity extends BaseMenuActivity {
                         // Only code 0 counts as success. Any other code, like a transport failure,
                         // calls showStatePage and then loadFail, in that order.
                         if (code == 0) {
-                            // A success with a null zone list adds nothing and does not call
+                            // A success with a null video list adds nothing and does not call
                             // loadFail.
-                            if (videoIndexModel.getZoneList() != null) {
+                            if (videoIndexModel.videoList != null) {
                                 addDatas(videoIndexModel.videoList);
                             }
                         } else {
