@@ -72,7 +72,7 @@ public class ShopGiftsPayAction extends BaseAction {
         if (coupon == null) {
             price = gift.getCurrencyPrice();
         } else {
-            price = "" + (Double.valueOf(gift.getCurrencyPrice()) - coupon.getPGold());
+            price = "" + new BigDecimal(gift.getCurrencyPrice()).subtract(BigDecimal.valueOf(coupon.getPGold())).doubleValue();
         }
         String giftsGiver = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
         String giftsDest = receiverId;
@@ -154,7 +154,7 @@ public class ShopGiftsPayAction extends BaseAction {
     private void payWithWallet() {
         // useGold repeats the price rule of submitOrder, so the wallet debit and the order amount
         // come from the same gift price and coupon.
-        String useGold = StringUtils.valueOrEmptyString(coupon == null ? new BigDecimal(gift.getCurrencyPrice()) : new BigDecimal(Double.valueOf(gift.getCurrencyPrice()) - coupon.getPGold()));
+        String useGold = StringUtils.valueOrEmptyString(coupon == null ? new BigDecimal(gift.getCurrencyPrice()) : new BigDecimal(gift.getCurrencyPrice()).subtract(BigDecimal.valueOf(coupon.getPGold())));
         showWaitDialog();
         ServiceManagerKt.mainService().beginWalletPay(context, realType ? 5 : 1, "", order.getOrderId(), "2", useGold, new WalletPayControllerCallBack() {
             @Override
