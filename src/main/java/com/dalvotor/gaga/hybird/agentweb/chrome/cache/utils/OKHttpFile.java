@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStream;
+import java.util.Locale;
 
 import okio.BufferedSource;
 import okio.ByteString;
@@ -39,8 +40,9 @@ public class OKHttpFile {
                 String str;
                 while ((str = br.readLine()) != null) {
                     // Any header line containing both words counts, and the match is
-                    // case-sensitive.
-                    if (str.contains("Content-Encoding") && str.contains("gzip")) {
+                    // case-insensitive.
+                    String lower = str.toLowerCase(Locale.ROOT);
+                    if (lower.contains("content-encoding") && lower.contains("gzip")) {
                         isGzip = true;
                         break;
                     }
