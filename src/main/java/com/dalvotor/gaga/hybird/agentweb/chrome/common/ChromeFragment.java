@@ -265,8 +265,8 @@ public class ChromeFragment extends BaseGaGaFragment<BrowerFragmentChromeBinding
                     .createAgentWeb()
                     .ready()
                     .get();
+            observeCommonEvents();
         }
-        observeCommonEvents();
         if (isActive) {
             mAgentWeb.getUrlLoader().loadUrl(fromSplashUrl);
         } else {
@@ -609,7 +609,7 @@ public class ChromeFragment extends BaseGaGaFragment<BrowerFragmentChromeBinding
     }
 
     private String getInitialUrl() {
-        if (content != null) {
+        if (!TextUtils.isEmpty(content)) {
             return Common.URL_REDIRECT_PREFIX + content;
         } else {
             content = "";
