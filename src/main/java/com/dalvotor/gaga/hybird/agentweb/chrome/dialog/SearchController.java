@@ -169,6 +169,7 @@ public class SearchController implements View.OnClickListener {
             searchInput.setText("");
             currentIndex = 0;
             totalCount = 0;
+            countView.setText(currentIndex + "/" + totalCount);
             clearButton.setVisibility(View.GONE);
             setEnableSearch(false,false);
         }
