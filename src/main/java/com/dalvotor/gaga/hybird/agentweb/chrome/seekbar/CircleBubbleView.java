@@ -81,6 +81,7 @@ public class CircleBubbleView extends View {
             bubbleWidth = bubbleDefaultWidth;
         }
         this.textHeight = bounds.height();
+        this.progressText = defaultText;
         this.bubbleHeight = bubbleWidth *1.2f;
         buildPath();
 
