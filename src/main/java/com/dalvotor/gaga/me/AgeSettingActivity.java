@@ -100,7 +100,7 @@ public class AgeSettingActivity extends MineBaseAct implements View.OnClickListe
                             cancelWaitDialog();
                             if (code == 0) {
                                 UserLoginInfo userLoginInfo = BaseManager.INSTANCE.getCurrentGagaInfo();
-                                userLoginInfo.setOpenAge(ageOpen);
+                                userLoginInfo.setOpenAge(openAgeSwitch.getState() == 4);
                                 BaseManager.INSTANCE.setCurrentgagainfo(userLoginInfo);
                                 // The caller gets the birthday string back under the "data" key.
                                 setResult(RESULT_OK, new Intent()
@@ -178,14 +178,15 @@ public class AgeSettingActivity extends MineBaseAct implements View.OnClickListe
                     public void onNoDoubleClick(View v) {
                         // Months are shifted back to 1-based and nothing is zero-padded. For
                         // example, picker (2000, 2, 7) gives "2000-3-7".
-                        birthday = datePickDialog.getmDatePicker().getYear() + "-" + (datePickDialog.getmDatePicker().getMonth() + 1) + "-" + datePickDialog
+                        String picked = datePickDialog.getmDatePicker().getYear() + "-" + (datePickDialog.getmDatePicker().getMonth() + 1) + "-" + datePickDialog
                                 .getmDatePicker().getDayOfMonth();
-                        int age = Integer.parseInt(Util.getAge(birthday));
-                        // An underage pick leaves the dialog open and keeps the new birthday
-                        // string, so a later confirm in the title bar still sends it.
+                        int age = Integer.parseInt(Util.getAge(picked));
+                        // An underage pick leaves the dialog open and keeps the previous birthday
+                        // string, so a later confirm in the title bar does not send it.
                         if (age < minAge) {
                             CustomToast.showMessage(getResources().getString(R.string.age_limit_hint));
                         } else {
+                            birthday = picked;
                             ageText.setText(Util.getAge(birthday));
                             datePickDialog.dismiss();
                         }
