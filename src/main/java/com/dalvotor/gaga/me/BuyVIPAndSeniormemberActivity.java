@@ -168,7 +168,10 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         @Override
         public void onVipInfoCallback(List<VIPCommodityInfo> list, int level) {
             LogUtils.d("BBVVPPSS setOnVipUpdateListener： type= " + level);
-            LogUtils.d("BBVVPPSS setOnVipUpdateListener： list.size= " + list.size());
+            LogUtils.d("BBVVPPSS setOnVipUpdateListener： list.size= " + (list == null ? 0 : list.size()));
+            if (level != vipLevel) {
+                return;
+            }
             switch (level) {
                 case 30:
                     loadVipBenefits();
@@ -186,7 +189,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
             } else if (level != vipLevel) {
                 return;
             }
-            commodityHelper.addDatas(list);
+            commodityHelper.refreshData(list);
             refreshPayButton();
             // If the list is shorter than the default index, nothing is selected yet and toPay
             // returns early.
@@ -276,9 +279,10 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
             // Message 100 is sent only from the posted runnable of the tab that matches turnType,
             // after that tab has been measured. Tab x and width are zero before then.
             if (msg.what == 100) {
-                // findViews has already set vipLevel from turnType, so the scrollTo and select
-                // calls here return early. The snapIndicator call is the one that actually places
-                // the indicator at the measured position.
+                // For senior and mini, vipLevel is first set to the level of the first header
+                // page, so the scrollTo call moves the pager and onPageSelected sets the level,
+                // after which the select calls here return early. The snapIndicator call is the
+                // one that actually places the indicator at the measured position.
                 switch (turnType) {
                     case 1:
                         indicatorColor = vipTabColor;
@@ -288,12 +292,14 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
                         break;
                     case 2:
                         indicatorColor = svipTabColor;
+                        vipLevel = showVip ? 30 : 20;
                         scrollToSvipPage();
                         selectSvipTab();
                         snapIndicatorToSvip();
                         break;
                     case 3:
                         indicatorColor = miniTabColor;
+                        vipLevel = showVip ? 30 : (showSenior ? 20 : 10);
                         scrollToMiniPage();
                         selectMiniTab();
                         snapIndicatorToMini();
@@ -553,7 +559,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         }
 
         LogUtils.d("BBVVPPSS: isTopIndicatorNum:" + tabCount);
-        if (tabCount == 0) {
+        if (tabCount == 1) {
             tabLayout.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = appBarLayout.getLayoutParams();
             if (layoutParams != null) {
@@ -781,6 +787,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         }
         this.vipHeadAdapter = new LoopVipAdapter(headBeanList);
         viewPager.setAdapter(vipHeadAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -841,6 +848,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
                 // requests that level's products, and the listener drops any reply whose level no
                 // longer matches.
                 selectedIndex = tabIndexForLevel(vipLevel);
+                selectedCommodity = null;
                 vipUpdateAction.getVipDataList(vipLevel);
             }
         });
@@ -920,7 +928,9 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
                     } else {
                         SharedPreferencesManager.getInstance().setLevel(0);
                     }
+                    int currentItem = viewPager.getCurrentItem();
                     initViewPager();
+                    viewPager.setCurrentItem(currentItem, false);
                 }
             });
         }
@@ -946,6 +956,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         for (int i = 0; i < vipTitles.length; i++) {
             benefitList.add(new VipBean(vipLogos.getResourceId(i, -1), vipTitles[i], vipContents[i]));
         }
+        vipLogos.recycle();
         benefitHelper.refreshData(benefitList);
         LogUtils.d(" --==onPageSelected==--: refreshData: senior Vip会员bottomViPDesList:" + benefitList.size());
     }
@@ -958,6 +969,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         for (int i = 0; i < seniorTitles.length; i++) {
             benefitList.add(new VipBean(seniorLogos.getResourceId(i, -1), seniorTitles[i], seniorContents[i]));
         }
+        seniorLogos.recycle();
         benefitHelper.refreshData(benefitList);
         LogUtils.d(" --==onPageSelected==--: refreshData: senior  高级会员bottomViPDesList:" + benefitList.size());
     }
@@ -970,6 +982,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
         for (int i = 0; i < miniTitles.length; i++) {
             benefitList.add(new VipBean(miniLogos.getResourceId(i, -1), miniTitles[i], miniContents[i]));
         }
+        miniLogos.recycle();
         benefitHelper.refreshData(benefitList);
         LogUtils.d(" --==onPageSelected==--: refreshData: senior Mini会员bottomViPDesList:" + benefitList.size());
     }
