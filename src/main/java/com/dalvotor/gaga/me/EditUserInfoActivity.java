@@ -169,7 +169,8 @@ public class EditUserInfoActivity extends MineBaseAct implements View.OnClickLis
 					getResources().getString(
 							R.string.my_personal_signature),
 					R.drawable.icon_confirm);
-			showKeyboard(normalEdit);
+			aboutEdit.requestFocus();
+			showKeyboard(aboutEdit);
 			mode = 3;
 		} else {
 			// Any flag other than weight, height or introduce closes the screen at once.
