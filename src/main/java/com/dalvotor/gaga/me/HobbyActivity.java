@@ -286,13 +286,14 @@ public class HobbyActivity extends MineBaseAct implements View.OnClickListener {
 
     /**
      * Joins chosen ids with commas, e.g. "3" and "7" give "3,7". An entry whose id is still null
-     * adds the text "null".
+     * adds an empty slot, keeping the order aligned with the names.
      */
     private String getInterestIds() {
         List<HobbyInterest> dataList = selectHelper.getDataList();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < dataList.size(); i++) {
-            sb.append(dataList.get(i).getId());
+            String interestId = dataList.get(i).getId();
+            sb.append(interestId == null ? "" : interestId);
             sb.append(",");
         }
         String serverString = sb.toString();
