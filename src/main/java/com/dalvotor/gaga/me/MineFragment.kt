@@ -79,6 +79,7 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
 
     private var scrollY: Int = 0
     private var lastAvatarUrl: String? = null
+    private var decorationObserved = false
 
     private val darkModeOffset = 100
     private val fadeStartOffset = 50
@@ -576,9 +577,15 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
                 }
 
                 override fun onSuccess(status: Int, response: String) {
-                    day = JSONObject(response).getString("day")
-                    day2 = JSONObject(response).getString("day2")
-                    level = JSONObject(response).getInt("level")
+                    if (status != 0) return
+                    try {
+                        day = JSONObject(response).getString("day")
+                        day2 = JSONObject(response).getString("day2")
+                        level = JSONObject(response).getInt("level")
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        return
+                    }
                     // Level 20 and level 30 each get their own label and icon. Every other level,
                     // including none, is stored and shown as level 0.
                     if (level == 20) {
@@ -635,6 +642,8 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
     }
 
     private fun observeDecorationUpdate() {
+        if (decorationObserved) return
+        decorationObserved = true
         LiveEventBus.get(EventConstant.EVENT_DECORATION_UPDATE, DecorationEvent::class.java)
             .observe(this) { event -> onDecorationUpdate(event) }
     }
