@@ -155,6 +155,11 @@ public class MyFragment extends BaseGaGaFragment<FragmentMeNewBinding, BaseMvvmV
      */
     private int scrollY = 0;
     /**
+     * Set once the decoration observer is registered; the observer lives until the fragment is
+     * destroyed.
+     */
+    private boolean decorationObserved = false;
+    /**
      * Written only from checkLiveShowAuth. It is reset to false on each successful response and
      * set true only for a PASSED audit. It gates the luck value and secret chat entries.
      */
@@ -1192,6 +1197,10 @@ public class MyFragment extends BaseGaGaFragment<FragmentMeNewBinding, BaseMvvmV
     }
 
     private void observeDecorationEvents() {
+        if (decorationObserved) {
+            return;
+        }
+        decorationObserved = true;
         LiveEventBus.get(EventConstant.EVENT_DECORATION_UPDATE, DecorationEvent.class)
                 .observe(this, this::onDecorationUpdate);
     }
