@@ -120,7 +120,7 @@ public class VIPPayAction extends BaseAction {
         if (couponOrder == null) {
             goodsPrice = commodityInfo.getDiscountPrice();
         } else {
-            goodsPrice = "" + (Double.valueOf(commodityInfo.getDiscountPrice()) - couponOrder.getPGold());
+            goodsPrice = "" + new BigDecimal(commodityInfo.getDiscountPrice()).subtract(BigDecimal.valueOf(couponOrder.getPGold()));
         }
         if ("paypal".equals(payType)) {
             long amount = -1L;
@@ -255,13 +255,18 @@ public class VIPPayAction extends BaseAction {
         if (orderId != null && !TextUtils.isEmpty(orderId)) {
             bundle.putString("orderId", orderId);
         }
+        boolean forSelf = payMode != 1 && payMode != 2 && payMode != 3;
         if (goodsType == 30) {
-            SharedPreferencesManager.getInstance().setLevel(30);
+            if (forSelf) {
+                SharedPreferencesManager.getInstance().setLevel(30);
+            }
             bundle.putInt("goods_type", 30);
         } else if (goodsType == 20) {
-            SharedPreferencesManager.getInstance().setLevel(20);
+            if (forSelf) {
+                SharedPreferencesManager.getInstance().setLevel(20);
+            }
             bundle.putInt("goods_type", 20);
-        } else {
+        } else if (forSelf) {
             SharedPreferencesManager.getInstance().setLevel(0);
         }
         if (payMode == 3) {//赠送好友
@@ -287,7 +292,7 @@ public class VIPPayAction extends BaseAction {
         if (couponOrder == null) {
             bigDecimal = new BigDecimal(commodityInfo.getDiscountPrice());
         } else {
-            bigDecimal = new BigDecimal(Double.valueOf(commodityInfo.getDiscountPrice()) - couponOrder.getPGold());
+            bigDecimal = new BigDecimal(commodityInfo.getDiscountPrice()).subtract(BigDecimal.valueOf(couponOrder.getPGold()));
         }
         new BigDecimal("6");
         String total_amount = StringUtils.valueOrEmptyString(bigDecimal);
