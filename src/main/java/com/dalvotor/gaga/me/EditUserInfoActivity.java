@@ -227,9 +227,11 @@ public class EditUserInfoActivity extends MineBaseAct implements View.OnClickLis
 				if (remaining >= 0) {
 					countText.setText(StringUtils.stringValue(remaining));
 				} else {
-					// Cutting the text back to maxIntroLength runs this watcher again, which then
-					// recomputes the count for the shortened text.
-					s.delete(maxIntroLength, length);
+					// Cutting the text back to its longest start that fits maxIntroLength runs this
+					// watcher again, which then recomputes the count for the shortened text.
+					int end = content.length();
+					while (end > 0 && Util.getLength(content.substring(0, end)) > maxIntroLength) end--;
+					s.delete(end, content.length());
 					countText.setText(String.valueOf(0));
 				}
 			}

@@ -254,9 +254,11 @@ public class WorkActivity extends MineBaseAct
             if (Util.getLength(workText) > maxLength)
             {
                 CustomToast.showMessage(getResources().getString(R.string.content_not_more));
-                // Cuts the text back to its first 16 characters. The delete fires this watcher
-                // again with the new text.
-                s.delete(maxLength, workText.length());
+                // Cuts the text back to its longest start that fits the limit. The delete fires
+                // this watcher again with the new text.
+                int end = workText.length();
+                while (end > 0 && Util.getLength(workText.substring(0, end)) > maxLength) end--;
+                s.delete(end, workText.length());
             }
         }
     };
