@@ -337,9 +337,9 @@ public class AdvertDetailAvtivity extends BaseMenuActivity implements Translucen
             AdvertRequest request = (AdvertRequest) msg.getObject();
             // An empty start time means no window was chosen, so the event is ignored.
             if (!TextUtils.isEmpty(request.getStartTime())) {
-                // Compared against the originally loaded times, not the last saved ones. A
-                // non-empty start time therefore requires a non-null end time and loaded adsData.
-                if (request.getStartTime().equals(adsData.getStartTime()) && request.getEndTime().equals(adsData.getEndTime())) {
+                // Compared against the last saved times, not the originally loaded ones. A
+                // non-empty start time therefore requires a non-null end time.
+                if (request.getStartTime().equals(advertRequest.getStartTime()) && request.getEndTime().equals(advertRequest.getEndTime())) {
                     return;
                 }
                 if (adsState != 9 && adsState != 10) {
