@@ -66,7 +66,8 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
     private void updateIndicator(SeekBar seekBarView, Float value, boolean isLeft) {
         // The cast truncates the product before the division by 100, so the result is whole
         // seconds rounded down.
-        String text = secToTime((long) (value * (24 * 60 * 60)) / 100);
+        long seconds = (long) (value * (24 * 60 * 60)) / 100;
+        String text = unitFormat(seconds / 3600) + ":" + unitFormat(seconds / 60 % 60);
         if (isLeft) {
             startTime = text;
 
