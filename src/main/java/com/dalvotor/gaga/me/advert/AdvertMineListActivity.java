@@ -144,12 +144,14 @@ public class AdvertMineListActivity extends BaseMenuActivity implements View.OnC
                 BaseApi.getInstance().adCommerceList(pageNo,new ApiCallback<AdsListModel>() {
                     @Override
                     public void onSuccess(int status, AdsListModel resp) {
-                        // A non-zero status only shows a toast. No data is added and no fail state
-                        // is set, unlike in onFailure.
+                        // A non-zero status adds no data. It shows a toast and sets the fail state,
+                        // as in onFailure.
                         if (status == 0) {
                             List<AdsListModel.DataBean> data=resp.getData();
                             addDatas(data);
                         } else {
+                            recyclerHelper.showStatePage();
+                            recyclerHelper.loadFail();
                             CustomToast.showMessage(AdvertMineListActivity.this.getResources().getString(R.string.operation_faile));
                         }
                     }
