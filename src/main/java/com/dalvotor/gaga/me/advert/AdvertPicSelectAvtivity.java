@@ -137,13 +137,13 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
                     }
                     List<LocalMedia> selectDatas = refreshPictureSelectModel.getSelectDatas();
                     if (selectDatas != null && selectDatas.size() > 0) {
-                        // The fields are overwritten before the size check, so a rejected pick
-                        // still replaces the width and height later put into the request.
-                        imageWidth = selectDatas.get(0).getWidth();
-                        imageHeight = selectDatas.get(0).getHeight();
+                        // The fields are overwritten only after the size check, so a rejected pick
+                        // keeps the width and height later put into the request.
                         // Only an exact 750x200 image is accepted. This must stay in step with the
                         // crop size in getPic.
-                        if (getImageWidth(AdvertPicSelectAvtivity.this) == 750 && getImageHeight(AdvertPicSelectAvtivity.this) == 200) {
+                        if (selectDatas.get(0).getWidth() == 750 && selectDatas.get(0).getHeight() == 200) {
+                            imageWidth = selectDatas.get(0).getWidth();
+                            imageHeight = selectDatas.get(0).getHeight();
                             // The compressed file is preferred. The original path is used only
                             // when no compressed path is set.
                             uploadSelectedImage(AdvertPicSelectAvtivity.this, TextUtils.isEmpty(selectDatas.get(0).getCompressPath()) ? selectDatas.get(0).getPath() :
@@ -172,7 +172,7 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
             @Override
             public void onSuccess(int code, TokenResponse response) {
                 // The wait dialog closes as soon as the token arrives, not when the upload ends. A
-                // non-zero code ends here with no message.
+                // non-zero code shows the upload failure message.
                 cancelWaitDialog();
                 if (code == 0) {
                     List<UploadPicToken> tokens = response.getTokens();
@@ -202,6 +202,8 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
                             }
                         }
                     });
+                } else {
+                    CustomToast.showMessage(getString(R.string.upload_fail));
                 }
             }
 
