@@ -67,15 +67,15 @@ public class AdvertReleaseAvtivity extends BaseMenuActivity implements Transluce
     private TextView advertTipsText;
     private TranslucentNestScrollView scrollView;
     /**
-     * Set once any ADVERT_EDIT event is handled. While true, back asks for confirmation before
-     * leaving.
+     * Set once an ADVERT_EDIT event from an editor screen is handled. While true, back asks for
+     * confirmation before leaving.
      */
     private boolean edited;
     private AdvertRequest request = new AdvertRequest();
 
     /**
      * Cost per day, num times rate from the charge-rate response. It stays 0 until that response
-     * arrives, so any cost shown or stored before then is 0.
+     * arrives; the cost of an already chosen schedule is recomputed then.
      */
     public double dailyCost;
     private AdsDetailModel.DataBean adDetail;
@@ -222,6 +222,12 @@ public class AdvertReleaseAvtivity extends BaseMenuActivity implements Transluce
 
                     chargingTipsText.setText(String.format(getResources().getString(R.string.ads_account_balance_charging), "" + result.getData().getRate()));
                     dailyCost = result.getData().getNum() * result.getData().getRate();
+                    if (!TextUtils.isEmpty(request.getStartDate())) {
+                        int cost = (int) (dailyCost * request.getDateCount());
+                        costItem.setRightString(String.format(getResources().getString(R.string.ads_release_cost_count), "" + cost));
+                        transTotalText.setText(String.format(getString(R.string.advert_total_price), cost));
+                        request.setAdGold(String.valueOf(cost));
+                    }
                     // An empty or non-positive balance is shown as "0.00". A non-empty value that
                     // is not a number makes parseDouble throw.
                     if (!result.getData().getAdGold().isEmpty() && Double.parseDouble(result.getData().getAdGold()) > 0) {
@@ -244,8 +250,8 @@ public class AdvertReleaseAvtivity extends BaseMenuActivity implements Transluce
         // Each field is copied only when the event carries it non-empty, so an event from one
         // editor screen leaves the other fields as they were.
         if (EventBean.ADVERT_EDIT.equals(event.getEvent())) {
-            edited = true;
             AdvertRequest advertRequest = (AdvertRequest) event.getObject();
+            if (advertRequest != request) edited = true;
             if (!TextUtils.isEmpty(advertRequest.getAdTittle())) {
                 request.setAdTittle(advertRequest.getAdTittle());
                 titleItem.setLeftString(advertRequest.getAdTittle());
