@@ -160,6 +160,8 @@ class AttentionActivity : BaseGaGaActivity<MineActivityAttentionBinding, BaseMvv
                 if (needLoadMore) {
                     pageNo++
                     loadNotLiveRooms(pageNo)
+                } else {
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
 
@@ -253,9 +255,9 @@ class AttentionActivity : BaseGaGaActivity<MineActivityAttentionBinding, BaseMvv
                                         .append(",")
                                     noLiveData.add(noLiveRoomBeanList)
                                 } else {
-                                    // A user is added only if its id does not already occur in
-                                    // targetPcidString.
-                                    if (!targetPcidString.contains(noLiveRoomBeanList.targetPcId)) {
+                                    // A user is added only if its id does not already occur as an
+                                    // entry in targetPcidString.
+                                    if (!",$targetPcidString".contains(",${noLiveRoomBeanList.targetPcId},")) {
                                         targetPcidString.append(noLiveRoomBeanList.targetPcId)
                                             .append(",")
                                         noLiveData.add(noLiveRoomBeanList)
@@ -276,12 +278,16 @@ class AttentionActivity : BaseGaGaActivity<MineActivityAttentionBinding, BaseMvv
                         addData(noLiveData)
                     } else {
                         addData(noLiveData)
+                        if (pageNo > 0) pageNo--
+                        findViewById<SmartRefreshLayout>(R.id.listSmartRefresh).finishLoadMore()
                     }
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     super.onFailure(code, msg)
                     addData(noLiveData)
+                    if (pageNo > 0) pageNo--
+                    findViewById<SmartRefreshLayout>(R.id.listSmartRefresh).finishLoadMore()
                 }
 
             })
