@@ -33,6 +33,7 @@ public class BindEmailActivity extends MineBaseAct implements View.OnClickListen
     private EditText et_email,et_code;
     private Button btn_bind;
     private TextView tv_getcode;//获取验证码
+    private TimeCount timeCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -218,7 +219,6 @@ public class BindEmailActivity extends MineBaseAct implements View.OnClickListen
      * 开启倒计时
      */
     public void addTimeCount(TextView tv) {
-        TimeCount timeCount;
         int colorGray = ContextCompat.getColor(activity, R.color.normal_font);
         int colorBlue = ContextCompat.getColor(activity, R.color.main_blue);
 
@@ -226,6 +226,15 @@ public class BindEmailActivity extends MineBaseAct implements View.OnClickListen
         // the label text, plus the gray and blue colours read above.
         timeCount = new TimeCount(60000L, 1000L, tv, getString(R.string.re_send), colorGray, colorBlue);
         timeCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -43,6 +43,7 @@ public class BindPhoneActivity extends MineBaseAct implements View.OnClickListen
      */
     private static final int countryRequestCode = 1001;
     public BlockPuzzleHelper puzzleHelper;
+    private TimeCount timeCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -236,12 +237,20 @@ public class BindPhoneActivity extends MineBaseAct implements View.OnClickListen
      * 开启倒计时
      */
     public void addTimeCount(TextView tv) {
-        TimeCount timeCount;
         int colorGray = ContextCompat.getColor(activity, R.color.normal_font);
         int colorBlue = ContextCompat.getColor(activity, R.color.main_blue);
 
         // This is the same 60-step countdown as the email screen, started on the label passed in.
         timeCount = new TimeCount(60000L, 1000L, tv, getString(R.string.re_send), colorGray, colorBlue);
         timeCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ class MineBindEmailActivity : BaseGaGaActivity<MineActivityBindEmailBinding, Bas
     private var emailInput: EditText? = null
     private var codeInput: EditText? = null
     private var bindButton: Button? = null
+    private var timeCount: TimeCount? = null
 
     override fun initView() {
         super.initView()
@@ -102,14 +103,15 @@ class MineBindEmailActivity : BaseGaGaActivity<MineActivityBindEmailBinding, Bas
     fun addTimeCount(time: TextView?) {
         // The countdown runs for 60000 ms in 1000 ms ticks, which is 60 updates of the label. The
         // re_send text and the two colours are passed along for that label.
-        TimeCount(
+        timeCount = TimeCount(
             60000L,
             1000L,
             time,
             getString(R.string.re_send),
             ContextCompat.getColor(mActivity, R.color.normal_font),
             ContextCompat.getColor(mActivity, R.color.main_blue)
-        ).start()
+        )
+        timeCount!!.start()
 
     }
 
@@ -296,6 +298,12 @@ class MineBindEmailActivity : BaseGaGaActivity<MineActivityBindEmailBinding, Bas
                     }
                 }
         }
+    }
+
+    override fun onDestroy() {
+        timeCount?.cancel()
+        timeCount = null
+        super.onDestroy()
     }
 
 }
