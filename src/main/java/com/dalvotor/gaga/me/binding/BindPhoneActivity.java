@@ -194,6 +194,9 @@ public class BindPhoneActivity extends MineBaseAct implements View.OnClickListen
                                 } else if(resultCode == 104) {
                                     CustomToast.showMessage(getString(R.string.phone_is_registed_hint));
                                     cancelWaitDialog();
+                                } else {
+                                    cancelWaitDialog();
+                                    CustomToast.showMessage(getString(R.string.operation_faile));
                                 }
                             }
                         });
