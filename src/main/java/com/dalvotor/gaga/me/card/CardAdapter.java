@@ -237,7 +237,8 @@ public class CardAdapter extends BaseAdapter {
         //time
         if (couponMapBean.getExpireDate() == null || couponMapBean.getExpireDate().length() <= 10) {
             timeText.setText(context.getResources().getString(R.string.coupon_time)
-                    + "/" + couponMapBean.getCouponsCreateDate() + couponMapBean.getExpireDate());
+                    + (couponMapBean.getCouponsCreateDate() == null ? "" : couponMapBean.getCouponsCreateDate())
+                    + "/" + (couponMapBean.getExpireDate() == null ? "" : couponMapBean.getExpireDate()));
         } else {
             if (couponMapBean.getCouponsCreateDate() != null && couponMapBean.getCouponsCreateDate().length() > 10) {
                 timeText.setText(context.getResources().getString(R.string.coupon_time)
@@ -245,7 +246,8 @@ public class CardAdapter extends BaseAdapter {
                         couponMapBean.getExpireDate().substring(0, 10));
             } else {
                 timeText.setText(context.getResources().getString(R.string.coupon_time)
-                        + "/" + couponMapBean.getCouponsCreateDate() + couponMapBean.getExpireDate());
+                        + (couponMapBean.getCouponsCreateDate() == null ? "" : couponMapBean.getCouponsCreateDate())
+                        + "/" + couponMapBean.getExpireDate().substring(0, 10));
             }
         }
         // setPadding replaces all four sides, so these steps must run in this order. The last row

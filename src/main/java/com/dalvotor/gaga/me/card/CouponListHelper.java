@@ -84,13 +84,14 @@ public class CouponListHelper extends RecyclerViewHelper<Coupon.CouponMapBean> {
         tvDollar.setText(couponFragment.getResources().getString(R.string.dollar));
         // Both dates must be longer than 10 characters. Then only the first 10 characters of the
         // expiry are shown, for example "yyyy-MM-dd HH:mm" becomes "yyyy-MM-dd". Otherwise both
-        // raw strings are joined, and a null prints as "null".
+        // raw strings are shown split by "/", and a null shows as empty.
         if (bean.getExpireDate()!=null&&bean.getExpireDate().length()>10&&bean.getCouponsCreateDate()!=null&&bean.getCouponsCreateDate().length()>10){
             tvCouponDate.setText(couponFragment.getResources().getString(R.string.coupon_time_to)+": "+
                     bean.getExpireDate().substring(0,10));
         }else {
             tvCouponDate.setText(couponFragment.getResources().getString(R.string.coupon_time_to)+": "+
-                    bean.getCouponsCreateDate()+bean.getExpireDate());
+                    (bean.getCouponsCreateDate() == null ? "" : bean.getCouponsCreateDate())
+                    + "/" + (bean.getExpireDate() == null ? "" : bean.getExpireDate()));
         }
         int type = bean.getPType();
         // 超出样式数量的类型按第3种样式显示
