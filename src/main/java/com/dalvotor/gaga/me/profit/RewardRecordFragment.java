@@ -204,6 +204,8 @@ public class RewardRecordFragment extends BaseFragment {
                         dayLabel=getString(R.string.guard_years);
                     }
                     holder.setText(R.id.tv_des, giFadName+"-"+gardText[1]+dayLabel);
+                } else {
+                    holder.setText(R.id.tv_des, "");
                 }
                 break;
             default:

@@ -129,7 +129,7 @@ public class MineRewardRecordFragment extends BaseFragment {
             case 8://守护
                 // giftName is read as TIER-COUNT-UNIT, for example "GOLD-3-MONTH", and needs at
                 // least three parts. An unknown tier or unit adds an empty string, and an empty
-                // giftName leaves tv_des untouched.
+                // giftName clears tv_des.
                 if (item.getGiftName() != null && !TextUtils.isEmpty(item.getGiftName())) {
                     String[] guardAry = item.getGiftName().split("-");
                     String guardTitle = "";
@@ -150,6 +150,8 @@ public class MineRewardRecordFragment extends BaseFragment {
                         guardTime = getString(R.string.guard_years);
                     }
                     helper.setText(R.id.tv_des, guardTitle + "-" + guardAry[1] + guardTime);
+                } else {
+                    helper.setText(R.id.tv_des, "");
                 }
                 break;
             default:
