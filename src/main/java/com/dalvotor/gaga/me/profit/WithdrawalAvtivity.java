@@ -63,7 +63,7 @@ public class WithdrawalAvtivity extends BaseMenuActivity {
                     applyAmountView.setText("-");
                 } else {
                     //软件提取金额=提取钻石*主播比例*提现比例
-                    double amount = Integer.parseInt(applyGoldInput.getText().toString().trim()) * anchorRatio * ratio;
+                    double amount = Double.parseDouble(applyGoldInput.getText().toString().trim()) * anchorRatio * ratio;
                     // The double is shown unformatted through string concatenation, so a result
                     // like 10.0 keeps its trailing ".0".
                     applyAmountView.setText(amount + "");
