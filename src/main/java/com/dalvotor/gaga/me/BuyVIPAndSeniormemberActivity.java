@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.me;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -137,6 +138,7 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
      */
     private void animateIndicatorColor(int... vars) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(vars);
+        valueAnimator.setEvaluator(new ArgbEvaluator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

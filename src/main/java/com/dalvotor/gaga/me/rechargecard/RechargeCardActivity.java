@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.me.rechargecard;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -102,7 +103,11 @@ public class RechargeCardActivity extends BaseMenuActivity {
         findViewById(R.id.recycler_view).setVisibility(View.VISIBLE);
         desc01.setVisibility(View.GONE);
         desc02.setVisibility(View.GONE);
-        // The list is cleared and rebuilt on every switch back to VIP, so entries never pile up.
+        // The list is built once; later switches back to VIP reuse the rows already shown, so
+        // entries never pile up.
+        if (!vipList.isEmpty()) {
+            return;
+        }
         vipList.clear();
         String[] vipTitleStrings = getResources().getStringArray(R.array.senior_titles);
         String[] vipContentStrings = getResources().getStringArray(R.array.senior_contents);
@@ -112,6 +117,7 @@ public class RechargeCardActivity extends BaseMenuActivity {
         for (int i = 0; i < vipTitleStrings.length; i++) {
             vipList.add(new VipBean(vip_icon.getResourceId(i, -1), vipTitleStrings[i], vipContentStrings[i]));
         }
+        vip_icon.recycle();
         recyclerHelper.addDatas(vipList);
     }
 
@@ -327,9 +333,10 @@ public class RechargeCardActivity extends BaseMenuActivity {
      * 颜色渐变动画
      */
     private void animateCurrentColor(int... colors) {
-        // The colors are interpolated as plain ints. Every frame writes currentColor, which
+        // The colors are interpolated per ARGB channel. Every frame writes currentColor, which
         // animateIndicator reads when it draws.
         ValueAnimator colorAnimator = ValueAnimator.ofInt(colors);
+        colorAnimator.setEvaluator(new ArgbEvaluator());
         colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

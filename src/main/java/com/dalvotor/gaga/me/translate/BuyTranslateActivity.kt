@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.me.translate
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -206,6 +207,7 @@ class BuyTranslateActivity : BaseMenuActivity(), View.OnClickListener {
 
     private fun animateColor(vararg color: Int) {
         val animator = ValueAnimator.ofInt(*color)
+        animator.setEvaluator(ArgbEvaluator())
         // currentColor is read by the indicator's own update listener. Both 200 ms animators run
         // together, so the sliding bar picks up the in-between color.
         animator.addUpdateListener { updateCurrentColor(this, it) }
