@@ -51,6 +51,7 @@ public class AccountManagerActivity extends BaseMenuActivity {
                             IMManager.getInstance().logout(null);
                             ServiceManagerKt.chatService().imLogout(true, null);
                             Toast.makeText(AccountManagerActivity.this, AccountManagerActivity.this.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
+                            confirmDialog.dismiss();
                             BaseManager.INSTANCE.cleanAllActivity(AccountManagerActivity.this);
                             AccountManagerActivity.this.finish();
                         }

@@ -66,6 +66,7 @@ class MineAccountManagerActivity : BaseGaGaActivity<MineActivityAccountManagerBi
                             chatService().imLogout(true, null)
                             val activity = this@MineAccountManagerActivity
                             Toast.makeText(activity, activity.getString(R.string.logout_success), Toast.LENGTH_SHORT).show()
+                            dialog.dismiss()
                             BaseManager.cleanAllActivity(activity)
                             activity.finish()
                         }
