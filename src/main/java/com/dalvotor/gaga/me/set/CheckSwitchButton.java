@@ -240,8 +240,8 @@ public class CheckSwitchButton extends CheckBox {
                 long time = event.getEventTime() - event.getDownTime();
                 thumbPosition = dragStartPosition + event.getX() - touchDownX;
 
-                if (thumbPosition >= minPosition) thumbPosition = minPosition;
-                if (thumbPosition <= maxPosition) thumbPosition = maxPosition;
+                if (thumbPosition >= maxPosition) thumbPosition = maxPosition;
+                if (thumbPosition <= minPosition) thumbPosition = minPosition;
 
                 // Compares against the midpoint of the two ends, (minPosition + maxPosition) / 2.
                 // With 20 and 80 the threshold is 50.
