@@ -40,6 +40,8 @@ import com.dalvotor.lib.base.utils.LanguageUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -515,49 +517,67 @@ public class MeSetActivity extends BaseMenuActivity {
         return "0";
     }
 
+    private final ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
+
     /**
-     * Runs on the worker thread started in initView so the directory walk stays off the main
+     * Runs on cacheExecutor, started in initView, so the directory walk stays off the main
      * thread. Only the TextView update goes back to the UI thread.
      */
     private Runnable calcCacheRunnable = new Runnable() {
         @Override
         public void run() {
 
+            String size = "0";
             try {
-                cacheSizeText = computeTotalCacheSize(MeSetActivity.this);
+                size = computeTotalCacheSize(MeSetActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            final String result = size;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
-                    cleanSizeText.setText(cacheSizeText);
+                    cacheSizeText = result;
+                    cleanSizeText.setText(result);
                 }
             });
         }
     };
 
     /**
-     * Deletion and the recount run synchronously on the calling thread, between the wait dialog's
+     * Deletion and the recount run on cacheExecutor, between the wait dialog's
      * show and cancel. The ads preference is cleared too. The recount includes whatever the delete
      * left behind.
      */
     private void clearCache() {
 
         showWaitDialog();
-        deleteRecursive(GaGaApplication.getInstance().getCacheDir());
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            deleteRecursive(GaGaApplication.getInstance().getExternalCacheDir());
-        }
-
         SharedPreferencesManager.getInstance().setAds("");
-        File gagaDir = new File(Environment.getExternalStorageDirectory() + BaseManager.INSTANCE.getBaseDir() + "/");
+        cacheExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
 
-        deleteRecursive(gagaDir);
-        cacheSizeText = computeTotalCacheSize(MeSetActivity.this);
-        cleanSizeText.setText(cacheSizeText);
-        cancelWaitDialog();
+                deleteRecursive(GaGaApplication.getInstance().getCacheDir());
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                    deleteRecursive(GaGaApplication.getInstance().getExternalCacheDir());
+                }
+
+                File gagaDir = new File(Environment.getExternalStorageDirectory() + BaseManager.INSTANCE.getBaseDir() + "/");
+
+                deleteRecursive(gagaDir);
+                final String size = computeTotalCacheSize(MeSetActivity.this);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        cacheSizeText = size;
+                        cleanSizeText.setText(size);
+                        cancelWaitDialog();
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -636,7 +656,7 @@ public class MeSetActivity extends BaseMenuActivity {
         loadMysteryState();
         // Cache size is computed in the background; the label keeps its layout text until the
         // worker posts the result.
-        new Thread(calcCacheRunnable).start();
+        cacheExecutor.execute(calcCacheRunnable);
 
         passwordLayout.setOnClickListener(passwordClickListener);
         aboutLayout.setOnClickListener(aboutClickListener);
@@ -719,5 +739,6 @@ public class MeSetActivity extends BaseMenuActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        cacheExecutor.shutdown();
     }
 }
