@@ -242,7 +242,7 @@ class BuyTranslateActivity : BaseMenuActivity(), View.OnClickListener {
         if (selectedTab == 1) {
             return
         }
-        viewPager.currentItem = viewPager.currentItem - 1
+        viewPager.currentItem = viewPager.currentItem + 1
     }
 
     private fun collectRechargeEvent(type: Int) {
