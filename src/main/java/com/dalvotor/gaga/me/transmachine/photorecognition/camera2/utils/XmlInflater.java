@@ -1,6 +1,7 @@
 package com.dalvotor.gaga.me.transmachine.photorecognition.camera2.utils;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.util.ArrayMap;
 import android.util.AttributeSet;
 import android.util.Xml;
@@ -57,6 +58,7 @@ public class XmlInflater {
                 sConstructorMap.put(name, c);
             } catch (ClassNotFoundException | NoSuchMethodException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         // 构造示例
@@ -69,7 +71,7 @@ public class XmlInflater {
     }
 
     public PreferenceGroup inflate(int id) {
-        XmlPullParser parser = mContext.getResources().getXml(id);
+        XmlResourceParser parser = mContext.getResources().getXml(id);
         AttributeSet attrs = Xml.asAttributeSet(parser);
         // All constructors get the same array. The AttributeSet reads from the parser's current
         // position, so it holds the current tag's attributes only during that constructor call.
@@ -93,6 +95,8 @@ public class XmlInflater {
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
         return group;
     }
