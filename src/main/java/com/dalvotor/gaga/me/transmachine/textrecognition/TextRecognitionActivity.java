@@ -202,9 +202,9 @@ public class TextRecognitionActivity extends BaseMenuActivity {
                 len++;
             }
             if(len>400){
-                // Keeps the first i-1 characters. With 200 Chinese characters (400 units) followed
-                // by "a", the overflow happens at i=200, so 199 characters (398 units) are kept.
-                char[] resultChar = Arrays.copyOf(charstr, i-1);
+                // Keeps the first i characters. With 200 Chinese characters (400 units) followed
+                // by "a", the overflow happens at i=200, so 200 characters (400 units) are kept.
+                char[] resultChar = Arrays.copyOf(charstr, i);
                 send = String.valueOf(resultChar);
                 break;
             }
