@@ -76,12 +76,9 @@ public class FragmentTabUtils implements RadioGroup.OnCheckedChangeListener {
             if (radioGroup.getChildAt(i).getId() == checkedId) {
                 Fragment fragment = fragments.get(i);
                 FragmentTransaction ft = createTransaction(i);
-                // Calls onStop and onStart on the fragments directly, outside the FragmentManager.
-                // A fragment added for the first time gets its lifecycle from the add instead.
-                getCurrentFragment().onStop();
-                if (fragment.isAdded()) {
-                    fragment.onStart();
-                } else {
+                // Lifecycle stays with the FragmentManager; show and hide report visibility through
+                // onHiddenChanged. A fragment is added the first time its tab is checked.
+                if (!fragment.isAdded()) {
                     ft.add(containerId, fragment);
                     ft.commit();
                 }
