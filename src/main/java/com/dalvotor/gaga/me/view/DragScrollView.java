@@ -108,6 +108,7 @@ public class DragScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Releasing after a drag animates from the dragged top back to the rest top. The
                 // listener's onUp gets both values once the animation ends.
                 if (moved) {

@@ -61,6 +61,7 @@ public class DragScrollView extends ScrollView {
             return super.dispatchTouchEvent(ev);
         }
         switch (ev.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 // The child is laid back at its recorded rect at once, while the animation moves
                 // its drawing from the dragged top back to the original. onUp gets both tops only

@@ -86,6 +86,7 @@ public class SpringScrollView extends NestedScrollView {
                 hasMoved = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isNeedAnimation()) {
                     animation();
                     hasMoved = false;
