@@ -65,6 +65,8 @@ public class DragScrollViewHelper {
             public void onUp(int oldBottom, int bottom) {
                 if (oldBottom > 0) {
                     ValueAnimator valueAnimator = ValueAnimator.ofFloat(targetView.getBottom(), initialRect.bottom);
+                    valueAnimator.addUpdateListener(animation -> targetView.layout(initialRect.left, initialRect.top,
+                            initialRect.right, (int) (float) (Float) animation.getAnimatedValue()));
                     valueAnimator.setDuration(ANIMATION_DURATION);
                     valueAnimator.start();
                 }
