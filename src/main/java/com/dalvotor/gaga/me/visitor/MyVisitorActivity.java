@@ -117,10 +117,11 @@ public class MyVisitorActivity extends BaseMenuActivity {
 
             @Override
             public void onSuccess(int rs, VistorResponse data) {
-                // Only rs 0 adds rows. Any other code leaves the list as it is and shows no
-                // failure state.
+                // Only rs 0 adds rows. Any other code is reported to the helper as a failed load.
                 if (rs == 0) {
                     recyclerViewHelper.addDatas(data.getVisitors());
+                } else {
+                    recyclerViewHelper.loadFail();
                 }
             }
 
@@ -154,7 +155,10 @@ public class MyVisitorActivity extends BaseMenuActivity {
         // This is set on every bind because RecyclerView reuses row views.
         gagaNumber.setVisibility(View.VISIBLE);
         gagaNumber.setText(R.string.hd_visiter);
-        item.getIsFriend();
+        // A pending request (isFriend 3) shows the waiting label instead of the add button.
+        boolean pending = item.getIsFriend() == 3;
+        btAdd.setVisibility(pending ? View.GONE : View.VISIBLE);
+        unproving.setVisibility(pending ? View.VISIBLE : View.GONE);
 
         //设置加好友按钮事件
         setAddFriendListener(btAdd, unproving, item);
@@ -178,7 +182,7 @@ public class MyVisitorActivity extends BaseMenuActivity {
         Bundle bundle = new Bundle();
         bundle.putString("countryId", item.getCountryId());
         bundle.putInt("isfriend", item.getIsFriend());
-        bundle.putInt("isblocked", item.getIsLiked());
+        bundle.putInt("isblocked", item.getIsBlocked());
         bundle.putInt("isLiked", item.getIsLiked());
         JumpChatUtils.INSTANCE.push(false,item.getImUser(), item.getGagaId(), item.getAvatarUrl(), ContactHelp.INSTANCE.getNoteName(item.getGagaId(), item.getNickName()), bundle,this);
     }
