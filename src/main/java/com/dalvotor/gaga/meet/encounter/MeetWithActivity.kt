@@ -240,9 +240,9 @@ class MeetWithActivity : BaseGaGaActivity<MeetActMeetWithBinding, BaseMvvmViewMo
                 } else {
                     contacts!!.addAll(response.users)
                 }
-                // Only the first page sets the current card. Later pages just append behind the
-                // cards already in the stack.
-                if (pageNumber == 1 && contacts!!.size > 0) {
+                // Each loaded page sets the current card from the head of the list and refreshes
+                // the stack.
+                if (contacts!!.size > 0) {
                     currentContact = contacts!![0]
                     refreshCard()
                     adapter!!.notifyDataSetChanged()
