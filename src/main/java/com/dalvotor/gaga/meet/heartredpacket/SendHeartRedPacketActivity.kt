@@ -109,7 +109,10 @@ class SendHeartRedPacketActivity :
 
         // trim { it <= ' ' } strips spaces and control characters from both ends.
         totalNumber = accountInput!!.text.toString().trim { it <= ' ' }.toLong()
-        totalMoney = moneyInput!!.text.toString().trim { it <= ' ' }.toLong()
+        totalMoney = moneyInput!!.text.toString().trim { it <= ' ' }.toLongOrNull() ?: run {
+            CustomToast.showMessage(getString(R.string.operation_faile))
+            return false
+        }
 
         // Accepted ranges: 2 to 10 packets, at most 1000 in total, at least 1 per packet. For
         // example, 10 packets with 5 in total is rejected by the last rule.
@@ -123,7 +126,7 @@ class SendHeartRedPacketActivity :
         } else if (totalMoney > 1000) {
             CustomToast.showMessage(resources.getString(R.string.send_red_packet_date_max))
             false
-        } else if (totalMoney / totalNumber > 200) {
+        } else if (totalMoney > totalNumber * 200) {
             CustomToast.showMessage(resources.getString(R.string.maximum_200_gold_red_heart_envelope))
             false
         } else if (totalMoney < totalNumber) {

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -62,10 +63,15 @@ public class SendHeartRedPacketActivityTest {
     return SignedIn.next(SendHeartRedPacketActivity.class).get();
   }
 
-  private static SendHeartRedPacketActivity send(SendHeartRedPacketActivity activity, String count, String gold) {
+  private static long lastSend;
+
+  /** Fills the form and taps send, a second after the last send: the button drops a tap within it (AntiShake), across tests. */
+  private static SendHeartRedPacketActivity send(SendHeartRedPacketActivity activity, String count, String gold) throws InterruptedException {
     ((EditText) activity.findViewById(R.id.et_acount)).setText(count);
     ((EditText) activity.findViewById(R.id.et_money)).setText(gold);
+    Thread.sleep(Math.max(0, lastSend + 1100 - System.currentTimeMillis()));
     activity.findViewById(R.id.btn_send).performClick();
+    lastSend = System.currentTimeMillis();
     return activity;
   }
 
@@ -92,6 +98,16 @@ public class SendHeartRedPacketActivityTest {
     again.findViewById(R.id.right_layout).performClick();
     assertEquals(com.dalvotor.gaga.base.sys.util.Util.getRedPacketHeartUrl(BaseManager.INSTANCE.getCurrentGagaInfo().getLangId()),
         SignedIn.started(com.dalvotor.gaga.base.h5.H5HelpActivity.class).getStringExtra("url"));
+  }
+
+  @Test
+  public void moreThan200GoldAPacketIsRefused() throws Exception {
+    String gagaId = SignedIn.as("heart-max@example.com", "Heart Max");
+    StubServer.store().addGold(gagaId, 500);
+    SendHeartRedPacketActivity activity = send(form(Robolectric.buildActivity(MainActivity.class).setup().get()), "2", "401");
+    assertEquals(activity.getString(R.string.maximum_200_gold_red_heart_envelope), ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    assertEquals(0, new BigDecimal(500).compareTo(StubServer.store().gold(gagaId)));
   }
 
   @Test
