@@ -623,7 +623,9 @@ class PeoplePageActivity : BaseGaGaActivity<MeetActPeoplePageBinding, BaseMvvmVi
                 object : RecyclerViewHelper<ImageRequest>(lastTrendImagesRecycler,
                         GridLayoutManager(this, 3), R.layout.meet_item_only_img, false) {
                     override fun beforeLoad() {
-                        recyclerView.addItemDecoration(MoodItemDecoration(DisplayUtils.dp2px(2.0f, this@PeoplePageActivity)))
+                        if (recyclerView.itemDecorationCount == 0) {
+                            recyclerView.addItemDecoration(MoodItemDecoration(DisplayUtils.dp2px(2.0f, this@PeoplePageActivity)))
+                        }
                     }
 
                     override fun loadList() {
