@@ -53,8 +53,8 @@ public class PeoplePagerOperationPop extends Dialog {
             delButton = findViewById(R.id.view_lien_02);
             delButton.setVisibility(View.GONE);
         }
-        // Listeners are attached even to rows hidden above. Share and report read contact
-        // directly, so they need a non-null contact; the null test above governs only the friend
+        // Listeners are attached even to rows hidden above. Share and report do nothing for a
+        // null contact; the null test above governs only the friend
         // rows.
         findViewById(R.id.remark).setOnClickListener(v -> editRemark(context, contact, v));
         findViewById(R.id.share_friend).setOnClickListener(v -> shareToFriend(contact, v));
@@ -63,7 +63,8 @@ public class PeoplePagerOperationPop extends Dialog {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        JumpChatUtils.INSTANCE.reportPeople(context, contact.getGagaId());
+                        if (contact != null)
+                            JumpChatUtils.INSTANCE.reportPeople(context, contact.getGagaId());
                     }
                 });
 
@@ -83,6 +84,8 @@ public class PeoplePagerOperationPop extends Dialog {
 
     private void shareToFriend(Contact contact, View view) {
         dismiss();
+        if (contact == null)
+            return;
         JumpChatUtils.INSTANCE.toFollowActivity(5, contact.getGagaId(), contact);
     }
 
