@@ -50,7 +50,7 @@ public class SecretChatPeopleCenterHelper implements View.OnClickListener {
 
     /**
      * Stores every argument before initViews runs, because the view lookups go through activity.
-     * hasSkill is kept but not read by this class.
+     * hasSkill decides whether the skill section is shown.
      */
     public SecretChatPeopleCenterHelper(BaseMenuActivity activity, String userId, boolean hasSkill, String nickName, String avatarUrl, String imUserId) {
         this.activity = activity;
@@ -75,7 +75,11 @@ public class SecretChatPeopleCenterHelper implements View.OnClickListener {
 
     private void showSkillSection() {
         //显示技能控件
-        showSkillLayout();
+        if (hasSkill) {
+            showSkillLayout();
+        } else {
+            hideSkillLayout();
+        }
     }
 
     private void bindCallButton() {
