@@ -26,6 +26,7 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
     private val picPaths: MutableList<String> = ArrayList()
     private var completedCount = 0
     private var uploadedKeys: String? = null
+    private var currentBatch: List<String>? = null
     var uploadImageCallback: UploadImageCallback? = null
     init {
         mContext = context
@@ -50,12 +51,14 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
             object : ApiCallback<TokenResponse>() {
                 override fun onFailure(errorType: Int, msg: String) {
                     super.onFailure(errorType, msg)
+                    uploadImageCallback?.fail(msg)
                 }
 
                 override fun onSuccess(status: Int, tokenResponse: TokenResponse) {
-                    // Any nonzero status ends here: nothing is uploaded and uploadImageCallback is
-                    // not called.
+                    // Any nonzero status ends here: nothing is uploaded and uploadImageCallback
+                    // gets fail.
                     if (status != 0) {
+                        uploadImageCallback?.fail(mContext.getString(R.string.upload_fail))
                         return
                     } else {
                         val tokenList: List<UploadPicToken>? = tokenResponse.tokens
@@ -75,10 +78,12 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
      */
     private fun startUploads(tokenList: List<UploadPicToken>?, selectList: List<String>, action: UploadImageAction) {
         try {
-            // If the token count differs from the picture count, the batch ends silently.
+            // If the token count differs from the picture count, the batch ends with fail.
             if (tokenList!!.size != selectList.size) {
+                uploadImageCallback?.fail(mContext.getString(R.string.upload_fail))
                 return
             }
+            currentBatch = selectList
             // Reset per batch so counts and keys from an earlier batch don't carry over.
             completedCount = 0
             uploadedKeys = ""
@@ -99,15 +104,20 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
      * 单个文件上传完成
      */
     private fun onSingleUploaded(action: UploadImageAction, token: UploadPicToken, selectList: List<String>, fileKey: String?, info: ResponseInfo?, json: JSONObject?) {
-        // Counts every completion without checking info, so publish runs after the last callback
-        // whatever each result was.
+        // Results from an earlier batch are ignored once a newer batch has started.
+        if (selectList !== currentBatch) return
+        // Counts every completion; only uploads whose info is OK add their key.
         completedCount++
         L.d("info", info)
         L.d("response", json)
         try {
             // The key comes from the token, not from fileKey.
-            uploadedKeys = uploadedKeys + token.key + ","
+            if (info != null && info.isOK) uploadedKeys = uploadedKeys + token.key + ","
             if (completedCount == selectList.size) {
+                if (uploadedKeys!!.isEmpty()) {
+                    action.uploadImageCallback?.fail(action.mContext.getString(R.string.upload_fail))
+                    return
+                }
                 // Drops the trailing comma: keys "k1" and "k2" give "k1,k2," and then "k1,k2".
                 uploadedKeys = uploadedKeys!!.substring(0, uploadedKeys!!.length - 1)
                 ZoneApi.getInstance()
@@ -120,10 +130,15 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
                             }
                         }
                         override fun onSuccess(status: Int, response: String) {
+                            if (status != 0) {
+                                com.dalvotor.gaga.base.sys.view.CustomToast.showMessage(action.mContext.getString(R.string.upload_fail))
+                                action.uploadImageCallback?.fail(action.mContext.getString(R.string.upload_fail))
+                                return
+                            }
                             if (action.uploadImageCallback != null) {
                                 action.uploadImageCallback!!.sucess()
                             }
-                            // Sent from onSuccess whatever the status is.
+                            // Sent from onSuccess only when the status is 0.
                             LiveEventBus.get("EVENT_UPLOADALBUM_SUCCESS", Boolean::class.java).post(true)
                             com.dalvotor.gaga.base.sys.view.CustomToast.showMessage(action.mContext.getString(R.string.uplaod_success))
                         }
@@ -172,6 +187,6 @@ class UploadImageAction(context: Activity?, pictureSelectorResult:((ArrayList<Lo
             }
         }
         // Runs even for a null or empty selection, and then requests tokens with a count of "0".
-        uploadPics(picPaths)
+        uploadPics(ArrayList(picPaths))
     }
 }
