@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.dalvotor.gaga.base.arouter.JumpUtils
 import com.dalvotor.gaga.base.arouter.chrome.JumpChromeUtils
 import com.dalvotor.gaga.base.arouter.sign.JumpSignUtils
@@ -91,6 +92,8 @@ class MeetFragment : BaseGaGaFragment<FragmentMeetBinding, BaseMvvmViewModel>() 
                     activityTreasure = Gson().fromJson(json, ActivityObj::class.java)
                 }
             } catch (e: JSONException) {
+                e.printStackTrace()
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
             }
             // Both language blocks must be present even though only one is used for the image and

@@ -122,6 +122,24 @@ public class MeetFragmentTest {
     assertTrue(page.getBooleanExtra("isActive", false));
   }
 
+  /** A campaign whose wobble switch the operator left empty: the Meet tab still opens at the next start. */
+  @Test
+  public void aCampaignWithAnEmptyWobbleSwitchLeavesTheMeetTabOpen() throws Exception {
+    String base = StubServer.start();
+    String lang = "{\"indexRightSmallImg\":\"" + base + "/files/art/fest-small.png\",\"hrefUrl\":\"" + base
+        + "/active/empty-wobble.html\",\"activeTitle\":\"Festival\",\"isIndexRightSmallImgDong\":\"\"}";
+    String campaign = StubServer.store().addActivity(3, JsonParser.parseString("{\"zh\":" + lang + ",\"en\":" + lang + "}").getAsJsonObject());
+    SignedIn.as("meet-empty-wobble@example.com", "Me");
+    Robolectric.buildActivity(MainActivity.class).setup();
+    SignedIn.await(() -> LocalDataHelper.INSTANCE.decodeString("hmActive", "").contains("empty-wobble.html"));
+    StubServer.store().endActivity(campaign);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    SignedIn.await(() -> {
+      androidx.fragment.app.Fragment meet = main.getSupportFragmentManager().findFragmentByTag("tab0");
+      return meet != null && meet.getView() != null && meet.getView().findViewById(R.id.fl_adv) != null;
+    });
+  }
+
   /** MEET-02: the operator's Meet ad, which the list's first page fetched, stands at the next start before its fifth user; a tap opens its page. */
   @Test
   public void theOperatorsAdStandsInTheListAtTheNextStart() throws Exception {
