@@ -191,7 +191,7 @@ class MeetListFragment : NewBaseFragment() {
 
         }
         LiveEventBus.get(EventConstant.EVENT_LIVE_AUDIENCE_ERROR, LiveErrorFreshEvent::class.java)
-            .observe(activity) {
+            .observe(viewLifecycleOwner) {
                 val pos = it.position
                 // The list may have changed since the event was sent, so the item is removed only
                 // if the index is in range and the id still matches.
@@ -209,13 +209,12 @@ class MeetListFragment : NewBaseFragment() {
                 val (gagaId, popularity) = it
                 val dataList = helper!!.dataList
                 if (dataList != null && dataList.size > 0) {
-                    for (entry in dataList) {
+                    for ((index, entry) in dataList.withIndex()) {
                         if (entry.itemType == 1) {
                             if (gagaId == entry.extras?.gagaId) {
                                 entry.popularity = popularity
-                                // This relies on entry.position, which autoPlayVisibleItem sets to
-                                // a slice index.
-                                helper!!.helperAdapter.notifyItemChanged(entry.position)
+                                // The row is found by the entry's index in dataList.
+                                helper!!.helperAdapter.notifyItemChanged(index)
                             }
                         }
                     }
@@ -303,7 +302,7 @@ class MeetListFragment : NewBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        isShow = true
+        isShow = userVisibleHint
         val layoutManager = helper!!.recyclerView.layoutManager as GridLayoutManager
         autoPlayVisibleItem(
             layoutManager,
