@@ -142,6 +142,7 @@ class MeetCarefullyChosenFragment : BaseGaGaFragment<FragmentCarefullyChoseBindi
                     else ->
                         fragment = MeetCarefullyChosenListFragment.newInstance((i % 5).toString())
                 }
+                fragments[i % 5] = fragment as? MeetCarefullyChosenListFragment
                 // Every branch assigns, so this is never null.
                 return fragment!!
             }
@@ -162,6 +163,7 @@ class MeetCarefullyChosenFragment : BaseGaGaFragment<FragmentCarefullyChoseBindi
             }
 
             override fun onPageSelected(i: Int) {
+                currentIndex = i % 5
                 dataBinding.magicIndicator.onPageSelected(i % 5)
             }
         })
