@@ -1,7 +1,7 @@
 package com.microsoft.cognitiveservices.speech;
 
 /** Stand-in for the Speech SDK's SpeechConfig (the served SDK is native): the token, region, language and voice, kept as given. */
-public final class SpeechConfig {
+public final class SpeechConfig implements AutoCloseable {
     private final String authorizationToken, region;
     private String recognitionLanguage, voiceName;
 
@@ -20,5 +20,9 @@ public final class SpeechConfig {
 
     public void setSpeechSynthesisVoiceName(String voiceName) {
         this.voiceName = voiceName;
+    }
+
+    @Override
+    public void close() {
     }
 }

@@ -82,11 +82,14 @@ public class MicrosoftSynthesisManager {
                     L.e("SpeechSynthesis", "合成取消")
                     speechSynthesisCallBack.onFailure(SpeechSynthesisCancellationDetails.fromResult(result).toString())
                 }
-                // Releases the result once the callbacks have returned.
+                // Releases the result and the synthesis resources once the callbacks have returned.
                 result.close()
+                synthesizer.close()
+                audioConfig.close()
+                config.close()
             }catch (e: java.lang.Exception){
                 L.e("SpeechSynthesis", "合成失败")
-                speechSynthesisCallBack.onFailure(e.message!!)
+                speechSynthesisCallBack.onFailure(e.message ?: e.toString())
             }
         }
         thread.start()

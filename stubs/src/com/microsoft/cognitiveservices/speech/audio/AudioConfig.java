@@ -1,7 +1,7 @@
 package com.microsoft.cognitiveservices.speech.audio;
 
 /** Stand-in for the Speech SDK's AudioConfig (the served SDK is native): where audio comes from or goes to. */
-public final class AudioConfig {
+public final class AudioConfig implements AutoCloseable {
     public final PullAudioInputStreamCallback stream;
     public final String file;
 
@@ -20,5 +20,9 @@ public final class AudioConfig {
 
     public static AudioConfig fromWavFileOutput(String fileName) {
         return new AudioConfig(null, fileName);
+    }
+
+    @Override
+    public void close() {
     }
 }
