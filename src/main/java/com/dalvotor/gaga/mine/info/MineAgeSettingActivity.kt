@@ -195,11 +195,11 @@ class MineAgeSettingActivity : BaseGaGaActivity<MineActivityEditageBinding,BaseM
                     override fun onNoDoubleClick(arg0: View) {
                         // Fields are joined without padding: year 2001, month index 2, day 5 gives
                         // "2001-3-5".
-                        birthday =
+                        val picked: String =
                             datePickDialog!!.getmDatePicker().getYear().toString() + "-" + (datePickDialog!!.getmDatePicker()
                                 .getMonth() + 1) + "-" + datePickDialog!!.getmDatePicker()
                                 .getDayOfMonth()
-                        val age: String = Util.getAge(birthday)
+                        val age: String = Util.getAge(picked)
                         // An age under defaultAge leaves the dialog open and the text unchanged;
                         // only an accepted date closes it.
                         if (age.toInt() < defaultAge) {
@@ -207,6 +207,7 @@ class MineAgeSettingActivity : BaseGaGaActivity<MineActivityEditageBinding,BaseM
                                 resources.getString(R.string.age_limit_hint)
                             )
                         } else {
+                            birthday = picked
                             ageTextView!!.setText(Util.getAge(birthday))
                             datePickDialog!!.dismiss()
                         }
