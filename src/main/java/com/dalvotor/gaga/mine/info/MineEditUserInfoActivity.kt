@@ -111,7 +111,8 @@ class MineEditUserInfoActivity : BaseGaGaActivity<MineActivityEditInfoDetailBind
 
             dataBinding.titleBar.setTitle(resources.getString(R.string.my_personal_signature))
 
-            showKeyboardDelayed(normalEdit)
+            aboutMeEdit?.requestFocus()
+            showKeyboardDelayed(aboutMeEdit)
             editMode = 3
         } else {
             // Any other flag closes the screen. setListen below still runs.
