@@ -80,6 +80,10 @@ class MineHobbyActivity : BaseGaGaActivity<MineActivityHobbitBinding, BaseMvvmVi
     }
 
     private fun submitInterests() {
+        if (helper1.dataList.isNullOrEmpty()) {
+            CustomToast.showMessage(resources.getString(R.string.hobbit_edittext_hint))
+            return
+        }
         showDialog()
         SettingApi.getInstance().userInterest(
             buildInterestNames(), buildInterestIds(),
@@ -103,11 +107,12 @@ class MineHobbyActivity : BaseGaGaActivity<MineActivityHobbitBinding, BaseMvvmVi
 
     /**
      * Ids of the chosen hobbies in list order, e.g. "3" and "7" give "3,7"; an empty list gives
-     * "". A null id is appended by StringBuffer as the text "null".
+     * "". Entries whose id is still null are skipped.
      */
     private fun buildInterestIds(): String {
         var sids = StringBuffer()
         for (bean in helper1!!.dataList) {
+            if (bean.interestId == null) continue
             sids.append(bean.interestId)
             sids.append(",")
         }
