@@ -65,8 +65,8 @@ class MineWorkActivity : BaseGaGaActivity<MineActivityWorkBinding, BaseMvvmViewM
                     val bean = resoult[i]
                     bean.isSelected = false
                     resoult[i] = bean
-                    helper2!!.addDatas(resoult)
                 }
+                helper2!!.refreshData(resoult)
                 setVisible()
             }
         })
@@ -87,7 +87,7 @@ class MineWorkActivity : BaseGaGaActivity<MineActivityWorkBinding, BaseMvvmViewM
                     if(TextUtils.equals(bean.interestName,selectList[0].interestName)) {
                         bean.isSelected = false
                         resoult[i] = bean
-                        helper2!!.addDatas(resoult)
+                        helper2!!.refreshData(resoult)
                         break
                     }
                 }
@@ -173,11 +173,12 @@ class MineWorkActivity : BaseGaGaActivity<MineActivityWorkBinding, BaseMvvmViewM
             // When Util.isOtherdata accepts the text, the whole field is cleared.
             if (Util.isOtherdata(currentText))
                 arg0.clear()
-            // Past the limit, everything from index 16 to the end is deleted. For example, 20
-            // typed characters keep only the first 16.
+            // Past the limit, the text is cut back to its longest start that fits the limit.
             if (Util.getLength(currentText) > worklimitcount) {
                 CustomToast.showMessage(resources.getString(R.string.content_not_more))
-                arg0.delete(worklimitcount, currentText!!.length)
+                var end = currentText!!.length
+                while (end > 0 && Util.getLength(currentText!!.substring(0, end)) > worklimitcount) end--
+                arg0.delete(end, currentText!!.length)
             }
         }
     }
