@@ -682,10 +682,12 @@ class MineEditInfoActivity : BaseGaGaActivity<MineActivityEditInfoBinding, BaseM
                     }
 
                     override fun onSuccess(status: Int, response: String) {
+                        dismissDialog()
                         if (0 == status) {
-                            dismissDialog()
                             // The screen closes only after the server answers with status 0.
                             finish()
+                        } else {
+                            CustomToast.showMessage(getString(R.string.operation_faile))
                         }
                     }
                 })
