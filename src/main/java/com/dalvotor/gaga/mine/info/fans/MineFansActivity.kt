@@ -249,6 +249,9 @@ class MineFansActivity : BaseGaGaActivity<MineActivityMyFansBinding, BaseMvvmVie
             override fun onSuccess(status: Int, response: FansList?) {
                 if (status == 0){
                     helper!!.addDatas(response!!.data)
+                } else {
+                    helper!!.showStatePage()
+                    helper!!.loadFail()
                 }
             }
 
