@@ -108,6 +108,10 @@ class MineVisitorActivity :
         gagaNo.setText(R.string.hd_visiter)
 
         val isfriend = contact.isFriend
+        // A friend (isfriend 1) gets no add button; a pending request (3) shows the waiting
+        // indicator instead of it.
+        addfriend.visibility = if (isfriend == 1 || isfriend == 3) View.GONE else View.VISIBLE
+        isReview.visibility = if (isfriend == 3) View.VISIBLE else View.GONE
 
         // isReview is passed as the indicator that becomes visible once a request is sent.
         addFriendClick(addfriend, isReview as View, contact)
