@@ -106,6 +106,7 @@ public class AliPayController {
 
                         }
                     }
+                    callback = null;
                     break;
                 }
                 default:

@@ -64,6 +64,7 @@ public class AliPayController {
 						}
 					}
 				}
+				callback = null;
 				break;
 			}
 		}
