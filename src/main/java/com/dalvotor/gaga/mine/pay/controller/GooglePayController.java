@@ -478,7 +478,9 @@ public class GooglePayController {
    * twice for one result.
    */
   private void cancelLoadingDialog() {
-    if(activityRef.get().isFinishing()){
+    AppCompatActivity activity = activityRef.get();
+    if(activity == null || activity.isDestroyed()){
+      loadingDialog = null;
       return;
     }
     if (loadingDialog != null) {
