@@ -31,18 +31,20 @@ public class WXPayHelper {
     }
 
     private void initApi() {
-        api = WXAPIFactory.createWXAPI(activity, Common.WX_PAY_APP_ID);
+        api = WXAPIFactory.createWXAPI(activity.getApplicationContext(), Common.WX_PAY_APP_ID);
         // The app must be registered before sendReq is called.
         api.registerApp(Common.WX_PAY_APP_ID);
     }
 
     /**
-     * The first call fixes the Activity used to build the API; later calls return that same
-     * instance and ignore their argument.
+     * The first call builds the API on the application context; later calls return that same
+     * instance with their Activity.
      */
     public static WXPayHelper getInstance(Activity activity) {
         if (instance == null) {
             instance = new WXPayHelper(activity);
+        } else {
+            instance.activity = activity;
         }
         return instance;
     }

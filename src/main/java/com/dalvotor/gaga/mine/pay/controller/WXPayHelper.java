@@ -28,13 +28,15 @@ public class WXPayHelper {
 
     private void initWxApi() {
 
-        wxApi = WXAPIFactory.createWXAPI(activity, Common.WX_PAY_APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), Common.WX_PAY_APP_ID);
         wxApi.registerApp(Common.WX_PAY_APP_ID);
     }
 
     public static WXPayHelper getInstance(Activity activity) {
         if(instance == null) {
             instance = new WXPayHelper(activity) ;
+        } else {
+            instance.activity = activity ;
         }
         return instance ;
     }
