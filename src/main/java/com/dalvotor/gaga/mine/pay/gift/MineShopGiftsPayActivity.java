@@ -150,6 +150,7 @@ public class MineShopGiftsPayActivity extends BaseMenuActivity implements View.O
                     JSONObject json = new JSONObject(body);
                     goldBalance = json.getString("gold");
                     if (goldBalance.isEmpty()) {
+                        goldBalance = "0.00";
                         walletBalanceView.setText(Html.fromHtml(getResources().getString(R.string.translation_last_gold, "0.00")));
                     } else {
                         walletBalanceView.setText(Html.fromHtml(getResources().getString(R.string.translation_last_gold, goldBalance)));
