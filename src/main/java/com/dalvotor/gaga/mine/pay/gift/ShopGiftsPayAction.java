@@ -135,7 +135,7 @@ public class ShopGiftsPayAction extends BaseAction {
     private void payByWallet() {
         String price = StringUtils.valueOrEmptyString((couponOrder == null) ?
                 new BigDecimal(shopGift.getCurrencyPrice()) :
-                new BigDecimal(Double.valueOf(shopGift.getCurrencyPrice()) - couponOrder.getPGold()));
+                BigDecimal.valueOf(Double.valueOf(shopGift.getCurrencyPrice()) - couponOrder.getPGold()));
 
         showWaitDialog();
         ServiceManagerKt.mainService().beginWalletPay(context, realGift ? WalletPayController.WALLETTYPE_REAL_GIFT : WalletPayController.WALLETTYPE_GIFT, "",
