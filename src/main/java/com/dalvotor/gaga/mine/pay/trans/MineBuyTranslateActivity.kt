@@ -146,11 +146,12 @@ class MineBuyTranslateActivity : BaseGaGaActivity<MineActivityTranslateBinding, 
     }
 
     /**
-     * Steps the pager back one page unless tabType is 1; ViewPager clamps an index below 0 to 0.
+     * Steps the pager forward one page unless tabType is 1; ViewPager clamps an index past the
+     * last page to the last page.
      */
     private fun goToPreviousPage() {
         if (tabType != 1) {
-            viewPager!!.currentItem = viewPager!!.currentItem - 1
+            viewPager!!.currentItem = viewPager!!.currentItem + 1
         }
     }
 
