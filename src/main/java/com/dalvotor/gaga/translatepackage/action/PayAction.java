@@ -213,7 +213,7 @@ public class PayAction extends BaseAction {
      */
     private void startWalletPay() {
         String strPrice =
-                StringUtils.valueOrEmptyString(coupon == null ? new BigDecimal(goods.getCurrencyPrice()) : new BigDecimal(Double.valueOf(goods.getCurrencyPrice()) - coupon.getPGold()));
+                StringUtils.valueOrEmptyString(coupon == null ? new BigDecimal(goods.getCurrencyPrice()) : BigDecimal.valueOf(Double.valueOf(goods.getCurrencyPrice()) - coupon.getPGold()));
         showWaitDialog();
         ServiceManagerKt.mainService().beginWalletPay(mContext, 0, order.getCallbackUrl(), order.getOrderId(), "2",
                 strPrice, new WalletPayControllerCallBack() {

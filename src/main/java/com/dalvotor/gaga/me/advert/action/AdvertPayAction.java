@@ -230,12 +230,12 @@ public class AdvertPayAction extends BaseAction {
 
     /**
      * Pays an already created order from the wallet. The amount is recomputed the same way as
-     * price, e.g. price 30 with 5 coupon gold gives "25".
+     * price, e.g. price 30 with 5 coupon gold gives "25.0".
      */
     private void payByWallet() {
         String toatal_fee = new BigDecimal(goods.getCurrencyPrice()).toString();
         if (coupon != null)
-            toatal_fee = new BigDecimal(Double.valueOf(goods.getCurrencyPrice()) - coupon.getPGold()).toString();
+            toatal_fee = BigDecimal.valueOf(Double.valueOf(goods.getCurrencyPrice()) - coupon.getPGold()).toString();
 
         String payAmount = toatal_fee;
         String nofity_url = order.getCallbackUrl();

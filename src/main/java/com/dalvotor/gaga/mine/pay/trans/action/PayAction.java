@@ -207,7 +207,7 @@ public class PayAction extends BaseAction {
             total = new BigDecimal(goods.getCurrencyPrice());
         } else {
             double tempTotal = Double.valueOf(goods.getCurrencyPrice()) - coupon.getPGold();
-            total = new BigDecimal(tempTotal);
+            total = BigDecimal.valueOf(tempTotal);
         }
         String price = StringUtils.valueOrEmptyString(total);
         showWaitDialog();
