@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.mine.pay.trans
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -124,6 +125,7 @@ class MineBuyTranslateActivity : BaseGaGaActivity<MineActivityTranslateBinding, 
      */
     private fun animateCurrentColor(vararg colors: Int) {
         val animator = ValueAnimator.ofInt(*colors)
+        animator.setEvaluator(ArgbEvaluator())
         animator.addUpdateListener { animation: ValueAnimator ->
             currentColor = animation.animatedValue as Int
         }

@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.mine.pay.vip
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -157,7 +158,10 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                     }
                     2 -> {
                         currentColor = colorB
-                        scrollToNextPage()
+                        if (loopVipAdapter!!.getRealPosition(viewPager!!.currentItem) == 0) {
+                            goodsType = 30
+                            scrollToNextPage()
+                        }
                         switchToVipTab()
                         showVipTabIndicator()
                     }
@@ -273,8 +277,11 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                 )
             )
         }
+        val currentItem = viewPager!!.currentItem
         loopVipAdapter = LoopVipAdapter(datas)
         viewPager!!.setAdapter(loopVipAdapter)
+        viewPager!!.setCurrentItem(currentItem, false)
+        viewPager!!.clearOnPageChangeListeners()
         viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -722,6 +729,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                 VipBean(vip_icons.getResourceId(i, -1), vip_titles[i], vip_contents[i])
             vipBeanList.add(vipHeadBean)
         }
+        vip_icons.recycle()
         vipDesHelper!!.refreshData(vipBeanList)
     }
 
@@ -736,6 +744,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
                 VipBean(svip_icons.getResourceId(i, -1), svip_titles[i], svip_contents[i])
             vipBeanList.add(vipHeadBean)
         }
+        svip_icons.recycle()
         vipDesHelper!!.refreshData(vipBeanList)
     }
 
@@ -762,7 +771,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
         if (type != goodsType) {
             return
         }
-        commodityHelper!!.addDatas(data)
+        commodityHelper!!.refreshData(data.toMutableList())
         updatePayButton()
         // The default selection is index 2 for VIP and SVIP, so a list of two or fewer items shows
         // no total and leaves selectedCommodity unset until an item is tapped.
@@ -820,10 +829,11 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
     }
 
     /**
-     * Interpolates the integer values given into currentColor; the indicator animation reads it.
+     * Interpolates the colours given into currentColor; the indicator animation reads it.
      */
     private fun animateColor(vararg values: Int) {
         val valueAnimator = ValueAnimator.ofInt(*values)
+        valueAnimator.setEvaluator(ArgbEvaluator())
         valueAnimator.addUpdateListener { animation: ValueAnimator ->
             applyColorAnimation(animation)
         }
