@@ -81,7 +81,9 @@ class MineVIPPaySuccessfulActivity : BaseGaGaActivity<MineActivityTranslateSucce
             }
             // FROM_HTML_MODE_LEGACY exists only from API 24 (N), so older devices use the
             // one-argument overload.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (text == null) {
+                // Other goods types keep the layout's own text.
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 findViewById<TextView>(R.id.tv_pay_success).text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 findViewById<TextView>(R.id.tv_pay_success).text = Html.fromHtml(text)
