@@ -91,9 +91,9 @@ public class VIPPayAction extends BaseAction {
 
 
     /**
-     * Launches the success screen and closes the paying activity. The stored level becomes 30 or
-     * 20 to match the goods type, and 0 for any other type. goods_type is only added for 20 and
-     * 30. receiverName is only added for buyType 3.
+     * Launches the success screen and closes the paying activity. When buying for the current
+     * account, the stored level becomes 30 or 20 to match the goods type, and 0 for any other type.
+     * goods_type is only added for 20 and 30. receiverName is only added for buyType 3.
      */
     public void paySucess(String way, String orderId) {
         Intent intent = new Intent(mContext, MineVIPPaySuccessfulActivity.class);
@@ -107,13 +107,18 @@ public class VIPPayAction extends BaseAction {
         if (orderId != null && !TextUtils.isEmpty(orderId)) {
             bundle.putString("orderId", orderId);
         }
+        boolean forSelf = buyType != 1 && buyType != 2 && buyType != 3;
         if (goodsType == 30) {
-            SharedPreferencesManager.getInstance().setLevel(30);
+            if (forSelf) {
+                SharedPreferencesManager.getInstance().setLevel(30);
+            }
             bundle.putInt("goods_type", 30);
         } else if (goodsType == 20){
-            SharedPreferencesManager.getInstance().setLevel(20);
+            if (forSelf) {
+                SharedPreferencesManager.getInstance().setLevel(20);
+            }
             bundle.putInt("goods_type", 20);
-        }else {
+        }else if (forSelf) {
             SharedPreferencesManager.getInstance().setLevel(0);
         }
         if (buyType == 3) {
@@ -417,7 +422,7 @@ public class VIPPayAction extends BaseAction {
         } else {
             // With a coupon, the wallet amount is recomputed from the discounted price minus the
             // coupon's gold, matching what createOrder sent.
-            payPrice = new BigDecimal(Double.valueOf(commodityInfo.getDiscountPrice()) - coupon.getPGold());
+            payPrice = BigDecimal.valueOf(Double.valueOf(commodityInfo.getDiscountPrice()) - coupon.getPGold());
         }
         BigDecimal price1 = new BigDecimal("6");
         // This local shadows the price field, which is left unchanged. paySucess still reports the
