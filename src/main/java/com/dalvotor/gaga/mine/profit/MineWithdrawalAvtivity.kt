@@ -128,7 +128,7 @@ class MineWithdrawalAvtivity : BaseGaGaActivity<MineActivitySkillWithdrawalBindi
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if(!TextUtils.isEmpty(applyGoldInput?.text.toString().trim())){
                     // Gold times both ratios. For example, 2000 * 0.5 * 0.1 = 100.0.
-                    var applyAmount = applyGoldInput?.text.toString().trim().toInt()*anchorRatio*ratio
+                    var applyAmount = (applyGoldInput?.text.toString().trim().toDoubleOrNull() ?: 0.0)*anchorRatio*ratio
                     applyAmountView?.text = ""+applyAmount
                 }
                 else{
