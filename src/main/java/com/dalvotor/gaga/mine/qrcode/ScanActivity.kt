@@ -184,7 +184,7 @@ class ScanActivity : BaseGaGaActivity<MineActivityScanBinding, BaseMvvmViewModel
                 if (splits.isNotEmpty()) {
                     val currentGagaInfo = BaseManager.getCurrentGagaInfo()
                     if (splits[1] == currentGagaInfo.username || splits[1] == currentGagaInfo.email || splits[1] == currentGagaInfo.mobileNumber) {
-                        if (splits[2].isNotEmpty()) {
+                        if (splits.size > 2 && splits[2].isNotEmpty()) {
                             startActivity(Intent(this, ScanLoginActivity::class.java).apply {
                                 putExtra("uuid", splits[2])
                             })

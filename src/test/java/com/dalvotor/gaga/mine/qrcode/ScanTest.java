@@ -1,9 +1,11 @@
 package com.dalvotor.gaga.mine.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,8 +38,8 @@ import java.io.OutputStream;
 
 /**
  * The scanner from the "me" tab (MINE-14): a PC's login code opens the scan login, whose confirm
- * signs the account in on the PC (SIGN-14), another account's login code is refused with the app's
- * message, a web address opens the help page and other text the scan result; my QR card, scanned from its own screen, opens my page.
+ * signs the account in on the PC (SIGN-14), my login code without its session opens nothing, another
+ * account's login code is refused with the app's message, a web address opens the help page and other text the scan result; my QR card, scanned from its own screen, opens my page.
  * The camera sees a picture file (the scanner stand-in's setting).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,20 @@ public class ScanTest {
     login.findViewById(R.id.tv_scan_login).performClick();
     SignedIn.await(() -> gagaId.equals(MineRoutes.pcSession(uuid)));
     SignedIn.await(login::isFinishing);
+  }
+
+  @Test
+  public void myPcLoginCodeWithoutItsSessionOpensNothing() throws Exception {
+    SignedIn.as("half-pc@example.com", "Half");
+    cameraSees("web-pc-login:half-pc@example.com");
+    View tab = SignedIn.mineTab();
+    Thread.sleep(1100); // the tab drops a tap on the same entry within a second of another test's (AntiShake)
+    tab.findViewById(R.id.iv_scan).performClick();
+    ScanActivity scan = SignedIn.next(ScanActivity.class).get();
+    SignedIn.await(scan::isFinishing);
+    for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      assertNotEquals(ScanLoginActivity.class.getName(), started.getComponent().getClassName());
+    }
   }
 
   @Test
