@@ -179,12 +179,12 @@ class MineArchivesActivity : BaseGaGaActivity<MineActivityArchivesBinding, BaseM
             CustomToast.showMessage(getString(R.string.archives_setting_tip))
             return
         }
-        // -1 marks a setting that equals the stored value and is not sent
+        // -1 marks a setting that equals the stored value or has no box checked, and is not sent
         var isOpenArchives = -1
         isOpenArchives = if (dataBinding.checkboxArchivesOpen.isChecked) {
             1
         } else {
-            1
+            -1
         }
         // At most one of these holds, because onClick keeps the boxes exclusive. The later check
         // wins, so close gives 2.
@@ -197,7 +197,7 @@ class MineArchivesActivity : BaseGaGaActivity<MineActivityArchivesBinding, BaseM
         check = if (dataBinding.checkboxOnlineOpen.isChecked) {
             1
         } else {
-            1
+            -1
         }
         if (dataBinding.checkboxOnlineClose.isChecked) check = 2
         if (check == BaseManager.getCurrentGagaInfo().isOnline) check = -1
