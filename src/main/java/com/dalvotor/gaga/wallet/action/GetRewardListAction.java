@@ -66,7 +66,7 @@ public class GetRewardListAction {
 				try {
 					JSONObject obj = new JSONObject(response);
 					// The key here is "rewardList", not "list" as in GetRecordListAction. If it is
-					// missing, the exception is only logged and no callback method runs.
+					// missing, the exception is logged and onFail(null) is called.
 					String rewardList = obj.getString("rewardList");
 					Gson gson = new Gson();
 					ArrayList<Reward> walletRewardData = gson.fromJson(rewardList, new TypeToken<ArrayList<Reward>>() {
@@ -74,6 +74,7 @@ public class GetRewardListAction {
 					callBack.onSucess(walletRewardData);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callBack.onFail(null);
 				}
 			}
 		});

@@ -74,8 +74,8 @@ public class GetRecordListAction {
             public void onSuccess(int statusCode, String data) {
                 try {
                     JSONObject obj = new JSONObject(data);
-                    // If the response has no "list" field, the JSONException is only printed and
-                    // neither callback method is called.
+                    // If the response has no "list" field, the JSONException is printed and
+                    // onFail(null) is called.
                     String list = obj.getString("list");
                     ArrayList<WalletRecord> transactionList;
                     Gson gson = new Gson();
@@ -86,6 +86,7 @@ public class GetRecordListAction {
                     callBack.onSucess(transactionList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callBack.onFail(null);
                 }
             }
         });

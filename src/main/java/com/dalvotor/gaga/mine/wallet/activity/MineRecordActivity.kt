@@ -251,7 +251,7 @@ class MineRecordActivity : BaseGaGaActivity<MineActivityRecordBinding, BaseMvvmV
                 helper!!.addDatas(recordArrayList)
             }
 
-            override fun onFail(fail: String) {
+            override fun onFail(fail: String?) {
                 // On failure the helper is told the load failed, and then the state page is shown.
                 helper!!.loadFail()
                 helper!!.showStatePage()
