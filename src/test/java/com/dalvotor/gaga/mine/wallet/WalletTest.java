@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
+ * package shows its bonus and an amount of only a point gets the app's message, a
  * recharge by Google Pay stays unpaid, and with the operator's Google Pay switch off one through
  * WeChat or Alipay, whose apps aren't here, gets the unpaid answer (PAY-02/03), the
  * records screen shows how gold came, and a record's detail (PAY-04).
@@ -104,6 +105,23 @@ public class WalletTest {
     assertFalse(SignedIn.started(MineRechargeResultActivity.class).getBooleanExtra("status", true));
     assertTrue(ShadowToast.showedToast(way.getString(R.string.pay_fail)));
     assertEquals(0, StubServer.store().gold(gagaId).signum());
+  }
+
+  @Test
+  public void packagesShowTheirBonusAndAnAmountOfOnlyAPointGetsTheAppsMessage() throws Exception {
+    SignedIn.as("bonus@example.com", "Bonus");
+    SignedIn.googlePay(false);
+    MineRechargeActivity wallet = wallet("0");
+    RecyclerView packages = wallet.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> packages.findViewHolderForAdapterPosition(1) != null);
+    // 600 gold for $4.99: 195 more than the 405 that five dollars buy at 81 a dollar
+    TextView save = packages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num_save);
+    assertEquals(wallet.getString(R.string.gagavip_save1) + "48%", save.getText().toString());
+
+    ((TextView) wallet.findViewById(R.id.et_other)).setText(".");
+    Thread.sleep(1100); // the pay button drops a tap within a second of another test's (AntiShake)
+    wallet.findViewById(R.id.tv_pay).performClick();
+    assertTrue(ShadowToast.showedToast(wallet.getString(R.string.Recharge_amount_is_greater_than_One_Usd)));
   }
 
   /**

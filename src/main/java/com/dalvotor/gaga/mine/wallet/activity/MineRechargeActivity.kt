@@ -332,9 +332,9 @@ class MineRechargeActivity : BaseGaGaActivity<MineActivityRechargeBinding, BaseM
                 val usdNum = Math.ceil(item.money.replace("$", "").toDouble()).toInt()
                 val coinNum = item.gold.toInt()
                 val save = calcSavePercent(coinNum, usdNum, cash_rate)
-                // A zero result hides the badge, so any extra of less than one whole base amount
-                // shows nothing.
-                if (save == 0) {
+                // A zero or negative result hides the badge, so any extra of less than one percent
+                // of the base shows nothing.
+                if (save <= 0) {
                     tv_num_save.visibility = View.GONE
                 } else {
                     tv_num_save.visibility = View.VISIBLE
@@ -380,7 +380,7 @@ class MineRechargeActivity : BaseGaGaActivity<MineActivityRechargeBinding, BaseM
                         return
                     }
                     // Accepted range is 1 to 20000 inclusive.
-                    val value = et.toDouble()
+                    val value = et.toDoubleOrNull() ?: 0.0
                     if (value < 1) {
                         CustomToast.showMessage(getString(R.string.Recharge_amount_is_greater_than_One_Usd))
                         return
@@ -433,15 +433,15 @@ class MineRechargeActivity : BaseGaGaActivity<MineActivityRechargeBinding, BaseM
     }
 
     /**
-     * Returns a plain integer quotient, not scaled by 100, and integer division truncates toward
-     * zero. With usdNum 5 and rate 81 the base is 405, so 500 coins gives 95 / 405 = 0 and 900
-     * coins gives 495 / 405 = 1. If usdNum is 0 the divisor is 0 and the division throws
+     * Returns the extra coins as a whole percentage of the base, and integer division truncates
+     * toward zero. With usdNum 5 and rate 81 the base is 405, so 500 coins gives 9500 / 405 = 23
+     * and 900 coins gives 49500 / 405 = 122. If usdNum is 0 the divisor is 0 and the division throws
      * ArithmeticException.
      */
     private fun calcSavePercent(coinNum: Int, usdNum: Int, rate: Int): Int {
         val perOriginGold = usdNum * rate
         val percentVal = coinNum - perOriginGold
-        return percentVal / perOriginGold
+        return percentVal * 100 / perOriginGold
     }
 
     override fun getLayoutId(): Int = R.layout.mine_activity_recharge
