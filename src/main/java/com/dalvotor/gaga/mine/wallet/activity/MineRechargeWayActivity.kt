@@ -646,7 +646,7 @@ class MineRechargeWayActivity : BaseGaGaActivity<MineActivityRechargewayBinding,
      */
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.iv_googlePay_btn) {
+        if (id == R.id.ll_googlePayWay || id == R.id.iv_googlePay_btn) {
             googlePayBtn!!.isSelected = true
             payAliBtn!!.isSelected = false
             payWeBtn!!.isSelected = false
