@@ -97,7 +97,7 @@ public class AdvertRecordActivity extends BaseMenuActivity implements View.OnCli
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAsDropDown(titleScrollHelper.getBackView(), 0, Util.dip2px(this, titleScrollHelper.getBackView().getHeight()));
+            popupWindow.showAsDropDown(titleScrollHelper.getBackView(), 0, titleScrollHelper.getBackView().getHeight());
         }
         return super.onOptionsItemSelected(item);
     }

@@ -173,6 +173,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                                     break;
                             case "10":
                                 tv_trading.setText("-$");
+                                typeView.setText(context.getResources().getString(R.string.inflaterecord_reward));
                                 break;
                             default:
                                 typeView.setText(context.getResources().getString(R.string.inflaterecord_reward));
@@ -407,7 +408,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAsDropDown(titleScrollHelper.getBackView(), 0, Util.dip2px(this, titleScrollHelper.getBackView().getHeight()));
+            popupWindow.showAsDropDown(titleScrollHelper.getBackView(), 0, titleScrollHelper.getBackView().getHeight());
         }
         return super.onOptionsItemSelected(item);
     }

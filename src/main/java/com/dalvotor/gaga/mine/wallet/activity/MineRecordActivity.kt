@@ -188,7 +188,7 @@ class MineRecordActivity : BaseGaGaActivity<MineActivityRecordBinding, BaseMvvmV
                             "7" -> tvTraType.text = context.resources.getString(R.string.reward_news)
                             "8" -> tvTraType.text = context.resources.getString(R.string.reward_chat)
                             "9" -> tvTraType.text = context.resources.getString(R.string.reward_chat)
-                            "10" -> tvTraValue.text = "-$"
+                            "10" -> { tvTraValue.text = "-$"; tvTraType.text = context.resources.getString(R.string.inflaterecord_reward) }
                             "15" -> tvTraType.text = resources.getString(R.string.base_gift_skill)
                             else ->{ tvTraType.text = context.resources.getString(R.string.inflaterecord_reward) }
                         }
@@ -337,7 +337,7 @@ class MineRecordActivity : BaseGaGaActivity<MineActivityRecordBinding, BaseMvvmV
         if (popupWindow.isShowing) {
             popupWindow.dismiss()
         } else {
-            popupWindow.showAsDropDown(titleScrollHelper.backView, 0, Util.dip2px(this, titleScrollHelper.backView.height.toFloat()))
+            popupWindow.showAsDropDown(titleScrollHelper.backView, 0, titleScrollHelper.backView.height)
         }
 
         return super.onOptionsItemSelected(item)
