@@ -70,8 +70,8 @@ public class RedEnvelopeFragment extends BaseFragment {
 
             @Override
             public void onSucess(String msg) {
-                // The dialog is closed before parsing, so a JSONException below only logs and
-                // leaves the list unfilled.
+                // The dialog is closed before parsing, so a JSONException below shows the
+                // failure state.
                 cancelWaitDialog();
                 try {
 
@@ -88,6 +88,8 @@ public class RedEnvelopeFragment extends BaseFragment {
                     recyclerHelper.addDatas(redBeans);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
             }
         });
@@ -120,6 +122,8 @@ public class RedEnvelopeFragment extends BaseFragment {
                     recyclerHelper.addDatas(redBeans);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
 
             }
@@ -178,6 +182,8 @@ public class RedEnvelopeFragment extends BaseFragment {
                     titleView.setText(R.string.record_type_content_group);
                 } else if ("4".equals(item.getSendType())) {
                     titleView.setText(R.string.heart_red_title);
+                } else {
+                    titleView.setText("");
                 }
                 timeView.setText(Util.getLocalDataTime(item.getCreatedate()));
 

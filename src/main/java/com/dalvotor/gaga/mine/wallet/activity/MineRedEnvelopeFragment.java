@@ -91,14 +91,15 @@ public class MineRedEnvelopeFragment extends BaseFragment {
                     ((TextView)holder.getView(R.id.tv_money)).setText(formatAmount(data.getSendMoney()));
                 }
                 TextView tvContent = holder.getView(R.id.tv_title);
-                // Only sendType "1", "2" and "4" set a title. Any other value leaves the view's
-                // text as it was.
+                // Only sendType "1", "2" and "4" set a title. Any other value clears the title.
                 if("1".equals(data.getSendType())){
                     tvContent.setText(R.string.record_type_content_single);
                 }else if("2".equals(data.getSendType())){
                     tvContent.setText(R.string.record_type_content_group);
                 }else if("4".equals(data.getSendType())){
                     tvContent.setText(R.string.heart_red_title);
+                }else{
+                    tvContent.setText("");
                 }
                 // Layout and decoration are set up from the fields of this helper; loading runs
                 // through loadList below.
@@ -174,9 +175,11 @@ public class MineRedEnvelopeFragment extends BaseFragment {
                     // Appends to the list already shown rather than replacing it.
                     recyclerHelper.addDatas(transactionList);
                 } catch (JSONException e) {
-                    // On a parse error the dialog is already closed, but no failure state is
+                    // On a parse error the dialog is already closed and the failure state is
                     // shown.
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
             }
 
@@ -212,6 +215,8 @@ public class MineRedEnvelopeFragment extends BaseFragment {
                     recyclerHelper.addDatas(transactionList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
             }
 
