@@ -124,6 +124,7 @@ public class RechargeCardsActivity extends BaseMenuActivity implements View.OnCl
 
                     } else {
                         if (TextUtils.isEmpty(callbackUrl)) {
+                            cancelWaitDialog();
                             CustomToast.showMessage(getString(R.string.operation_faile));
                         } else {
                             // Without cardType, the card is checked through the order's
