@@ -57,6 +57,7 @@ public class PromoteYourselfAction extends BaseAction {
         for (int i = 0; i < titles.length; i++) {
             list.add(new VipBean(icons.getResourceId(i, -1), titles[i], conents[i]));
         }
+        icons.recycle();
         return list;
     }
 
@@ -68,6 +69,7 @@ public class PromoteYourselfAction extends BaseAction {
         for (int i = 0; i < titles.length; i++) {
             list.add(new VipBean(icons.getResourceId(i, -1), titles[i], conents[i]));
         }
+        icons.recycle();
         return list;
     }
 
@@ -87,10 +89,10 @@ public class PromoteYourselfAction extends BaseAction {
             int m2 = 0;
             String month1 = first.getMonth();
             String month2 = second.getMonth();
-            if (TextUtils.isDigitsOnly(month1)) {
+            if (!TextUtils.isEmpty(month1) && TextUtils.isDigitsOnly(month1)) {
                 m1 = Integer.parseInt(month1);
             }
-            if (TextUtils.isDigitsOnly(month2)) {
+            if (!TextUtils.isEmpty(month2) && TextUtils.isDigitsOnly(month2)) {
                 m2 = Integer.parseInt(month2);
             }
             // m2 - m1 gives descending order. For example, months "1", "12" and "3" end up as 12,
