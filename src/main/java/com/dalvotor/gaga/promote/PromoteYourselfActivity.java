@@ -169,7 +169,7 @@ public class PromoteYourselfActivity extends BaseMenuActivity {
         });
         scrollView.setScrollViewListener((scrollView1, x, y, oldx, oldy) -> {
             PromoteYourselfActivity.this.scrollY = y;
-            if (y >= scrollThreshold) {
+            if (y >= scrollThreshold || Math.abs(y) / 100f >= 0.2) {
                 showHeaderFull();
             } else {
                 // Below the threshold, alpha follows scroll depth. y=10 gives 0.1, and
