@@ -175,7 +175,7 @@ class SignActivity : BaseGaGaActivity<SignActivitySignBinding, SignViewModel>() 
     override fun onBackPressed() {
         // Back first pops the nav stack. Only when it is empty and no one is logged in does GaGaHi
         // exit the app, or "exit" send the user home. The activity then closes.
-        if(!navController.popBackStack()) {
+        if(navController.previousBackStackEntry == null || !navController.popBackStack()) {
             if(!BaseManager.isLogined()){
                 if(BaseManager.isGaGaHi){
                     BaseManager.exit()
