@@ -202,6 +202,9 @@ class SignPerfectInfoAbroadActivity : BaseGaGaActivity<SignActivityPerfecInfoAbr
                             if (status == 0) {
                                 qiNiutoken = tokenResponse.data
                                 uploaPic(picPath!!, qiNiutoken!!)
+                            } else {
+                                dismissDialog()
+                                CustomToast.showMessage(getString(R.string.upload_fail))
                             }
                         }
                     }
