@@ -186,6 +186,9 @@ class SignPerfectInfoActivity : BaseGaGaActivity<SignActivityPerfecInfoBinding, 
                             if (status == 0) {
                                 qiNiutoken = tokenResponse.data
                                 uploaPic(path, qiNiutoken!!)
+                            } else {
+                                dismissDialog()
+                                CustomToast.showMessage(getString(R.string.upload_fail))
                             }
                         }
 
