@@ -140,9 +140,9 @@ class SignPerfectInfoChinaActivity() : BaseGaGaActivity<SignActivityPerfecInfoCh
         if (!StringUtils.isEmpty(viewModel.nickname.value) && !StringUtils.isEmpty(viewModel.countryId.value)
             && !StringUtils.isEmpty(viewModel.birthday.value) && !StringUtils.isEmpty(viewModel.gender.value)
         ) {
-            // Step 2 is the avatar step. The button shows the final "open" label instead of
+            // Step 1 is the avatar step. The button shows the final "open" label instead of
             // "next".
-            dataBinding.step.currentStep = 2
+            dataBinding.step.currentStep = 1
             graph.setStartDestination(R.id.signSelectAvatarChinaFragment)
             viewModel.btnText.value = getString(R.string.sign_open_gaga)
         } else {
@@ -262,6 +262,9 @@ class SignPerfectInfoChinaActivity() : BaseGaGaActivity<SignActivityPerfecInfoCh
                     if (rc == 0) {
                         qiNiutoken = result.data
                         uploaPic(avatarPath!!, qiNiutoken!!)
+                    } else {
+                        dismissDialog()
+                        CustomToast.showMessage(getString(R.string.upload_fail))
                     }
                 }
             })
