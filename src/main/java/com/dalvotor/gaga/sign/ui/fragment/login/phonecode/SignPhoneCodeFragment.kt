@@ -59,10 +59,9 @@ class SignPhoneCodeFragment :
         dataBinding.viewModel = viewModel
         dataBinding.click = PhoneCodeProxyClick()
         dataBinding.includeToolbar.ivBack.setOnClickListener {
-            // navigateUp runs first. If popBackStack then finds nothing to pop, the activity's
-            // back handling closes the screen.
-            Navigation.findNavController(it).navigateUp()
-            if (!nav().popBackStack()) {
+            // navigateUp runs first, and popBackStack only if it fails. If that also finds nothing
+            // to pop, the activity's back handling closes the screen.
+            if (!Navigation.findNavController(it).navigateUp() && !nav().popBackStack()) {
                 activity?.onBackPressed()
             }
         }
