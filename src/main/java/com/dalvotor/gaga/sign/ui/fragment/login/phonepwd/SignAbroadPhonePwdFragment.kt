@@ -110,7 +110,6 @@ class SignAbroadPhonePwdFragment : BaseGaGaFragment<SignFragmentAbroadPhonePwdBi
         dataBinding.click = AbroadPhonePwdProxyClick()
 
         dataBinding.includeToolbar.ivBack.setOnClickListener {
-            Navigation.findNavController(it).navigateUp()
             // popBackStack returns false when nothing was popped; only then does the activity's
             // own back handling run.
             if (!nav().popBackStack()) {
