@@ -27,12 +27,13 @@ class NicknameInputFilter : InputFilter {
         }
         // Digits are counted across the whole text, not per run. For example, "abc12345" plus "67"
         // gives 7 and is rejected.
-        if (getAllNumbers(source.toString() + dest).length > 6) {
+        val newText = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
+        if (getAllNumbers(newText).length > 6) {
             CustomToast.showMessage(R.string.sign_input_nickname_has_num_max)
             return ""
         }
         // Past 32 by getCharLength, the input is dropped without a toast.
-        return if (StringUtils.getCharLength(source.toString() + dest) > 32) {
+        return if (StringUtils.getCharLength(newText) > 32) {
             ""
         } else null
     }
