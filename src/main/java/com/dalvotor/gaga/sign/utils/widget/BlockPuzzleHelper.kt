@@ -29,7 +29,7 @@ class BlockPuzzleHelper {
     fun showAfter(phone: String?, locationCode: String?) {
         SignApi.instance.getAppSecurityToken(object : ApiCallback<NewBasePojo<String>>() {
             override fun onSuccess(status: Int, response: NewBasePojo<String>) {
-                if (status == 0) sendCode(phone ?: "", locationCode, response.data) else showError(status, null)
+                if (status == 0) sendCode(phone ?: "", locationCode, response.data) else showError(status, response.msg)
             }
 
             override fun onFailure(status: Int, msg: String?) = showError(status, msg)
