@@ -198,7 +198,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                 map["action"] = 1
                 map["code"] = 200
                 map["status"] = pojo.status
-                if (pojo.msg.isNullOrEmpty()) {
+                if (!pojo.msg.isNullOrEmpty()) {
                     map["msg"] = pojo.msg
                 }
                 DataCollector.uploadCommonEvent("click_register", "手机验证码登录成功", map)
@@ -236,7 +236,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                 map["action"] = 1
                 map["code"] = 200
                 map["status"] = pojo.status
-                if (pojo.msg.isNullOrEmpty()) {
+                if (!pojo.msg.isNullOrEmpty()) {
                     map["msg"] = pojo.msg
                 }
                 if (thirdType == DalvotorPlatform.QQ.value) {
@@ -299,7 +299,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
             map["action"] = 0
             map["code"] = 200
             map["status"] = pojo.status
-            if (pojo.msg.isNullOrEmpty()) {
+            if (!pojo.msg.isNullOrEmpty()) {
                 map["msg"] = pojo.msg
             }
             if (thirdType == DalvotorPlatform.QQ.value) {
@@ -693,6 +693,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
             object : ApiCallback<NewBasePojo<LoginInfo>>() {
                 override fun onFailure(errorCode: Int, msg: String) {
                     super.onFailure(errorCode, msg)
+                    dismissDialog()
                     // This uses value, not postValue, so it must run on the main thread.
                     // LoginFreshEvent(false) tells listeners the login did not complete.
                     uc.phoneAuthLoginResultEvent.value = false
@@ -885,7 +886,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(
                         phoneNumber.value,
                         locationCode.value,
                         "",
-                        code.value
+                        phoneCode.value
                     )
                     handleLoginResponse(response)
                 }
