@@ -262,7 +262,7 @@ public class TranslationPayAvtivity extends MineBaseAct implements View.OnClickL
                         break;
                     case 4:
                         couponUsdText.setText(Html.fromHtml(getResources().getString(R.string.coupon_shipin_pay, "" + couponOrder.getPGold())));
-                        // falls through
+                        break;
                     case 7:
                         couponUsdText.setText(Html.fromHtml(getResources().getString(R.string.coupon_trans_package_pay, "" + couponOrder.getPGold())));
                         break;

@@ -185,7 +185,6 @@ class MineTranslationPayAvtivity : BaseGaGaActivity<MineActivityTranslationPayBi
                     3 -> couponUsdText!!.text = Html.fromHtml(resources.getString(R.string.coupon_jinbi_pay, "" + couponOrder!!.pGold))
                     4 -> {
                         couponUsdText!!.text  = Html.fromHtml(resources.getString(R.string.coupon_shipin_pay, ""+couponOrder!!.pGold))
-                        couponUsdText!!.text = Html.fromHtml(resources.getString(R.string.coupon_trans_package_pay, ""+couponOrder!!.pGold))
                     }
                     7 -> couponUsdText!!.text = Html.fromHtml(resources.getString(R.string.coupon_trans_package_pay, ""+couponOrder!!.pGold))
                 }
