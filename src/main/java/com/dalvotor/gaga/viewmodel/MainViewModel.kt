@@ -133,8 +133,10 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application) {
         // Each call starts a new Timer. After 1000 ms the task runs on the Timer thread, so the UI
         // work goes through runOnUiThread. Login is checked when the task fires, and nothing
         // happens if there is no current activity.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (BaseManager.isLogined()) {
                     val activity = GaGaActivityManager.currentActivity
                     activity?.runOnUiThread(ActivityDialogTask)
