@@ -637,6 +637,13 @@ public class SpeechRecognitionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recordManager.setRecordSoundSizeListener(null);
+        recordManager.setRecordResultListener(null);
+        recordManager.setRecordFftDataListener(null);
+        if (isAudio) {
+            isAudio = false;
+            recordManager.stop();
+        }
         // Stopped and released once, then nulled so onPause and later calls skip it.
         if (audioControl != null) {
             audioControl.stop();
@@ -777,8 +784,8 @@ public class SpeechRecognitionFragment extends BaseFragment {
 
                     model.setSourceText(message);
                     model.setGagaId(GaGaHelper.INSTANCE.getCurrentGaGaId());
-                    model.setSourceLang(SpeechRecognitionFragment.this.sourceLanguage);
-                    model.setTargetLang(SpeechRecognitionFragment.this.targetLanguage);
+                    model.setSourceLang(sourceLanguage);
+                    model.setTargetLang(targetLanguage);
                     mRealmHelper.addTrans(model);
                     model.setNeedsAuto(true);
                     helper.addItem(model);
