@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -117,6 +119,15 @@ public final class SignedIn {
     await(() -> mine.getView() != null);
     lastMineTab = System.currentTimeMillis();
     return mine.getView();
+  }
+
+  private static final Map<Integer, Long> lastTaps = new HashMap<>();
+
+  /** Taps a view whose tap within a second of a tap on the same id is dropped (AntiShake, across screens and tests): it waits that second out. */
+  public static void tapOnce(View view) throws InterruptedException {
+    Thread.sleep(Math.max(0, lastTaps.getOrDefault(view.getId(), 0L) + 1100 - System.currentTimeMillis()));
+    view.performClick();
+    lastTaps.put(view.getId(), System.currentTimeMillis());
   }
 
   /** Sets up the next screen the app started, of the given class (other screens started on the way are passed by). */

@@ -58,20 +58,16 @@ public class SendHeartRedPacketActivityTest {
     MagicIndicator tabs = main.findViewById(com.dalvotor.gaga.R.id.nav_view);
     ((View) ((CommonNavigator) tabs.getNavigator()).getPagerTitleView(4)).performClick();
     SignedIn.await(() -> main.findViewById(chat.module.R.id.iv_heart_red) != null);
-    main.findViewById(chat.module.R.id.iv_heart_red).performClick();
+    SignedIn.tapOnce(main.findViewById(chat.module.R.id.iv_heart_red));
     SignedIn.next(HeartRedPacketActivity.class).get().findViewById(R.id.tv_send).performClick();
     return SignedIn.next(SendHeartRedPacketActivity.class).get();
   }
 
-  private static long lastSend;
-
-  /** Fills the form and taps send, a second after the last send: the button drops a tap within it (AntiShake), across tests. */
+  /** Fills the form and taps send (the button drops a tap within a second of the last, AntiShake, across tests). */
   private static SendHeartRedPacketActivity send(SendHeartRedPacketActivity activity, String count, String gold) throws InterruptedException {
     ((EditText) activity.findViewById(R.id.et_acount)).setText(count);
     ((EditText) activity.findViewById(R.id.et_money)).setText(gold);
-    Thread.sleep(Math.max(0, lastSend + 1100 - System.currentTimeMillis()));
-    activity.findViewById(R.id.btn_send).performClick();
-    lastSend = System.currentTimeMillis();
+    SignedIn.tapOnce(activity.findViewById(R.id.btn_send));
     return activity;
   }
 

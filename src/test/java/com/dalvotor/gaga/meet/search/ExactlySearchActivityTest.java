@@ -42,7 +42,7 @@ public class ExactlySearchActivityTest {
     String max = StubServer.store().createUser("max@example.com", "pw", "Max Other");
     SignedIn.as("searcher@example.com", "Searcher");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    main.findViewById(R.id.iv_search).performClick();
+    SignedIn.tapOnce(main.findViewById(R.id.iv_search));
     SearchActivity search = SignedIn.next(SearchActivity.class).get();
     search.findViewById(R.id.et_search).performClick();
     ExactlySearchActivity activity = SignedIn.next(ExactlySearchActivity.class).get();
@@ -85,7 +85,7 @@ public class ExactlySearchActivityTest {
     StubServer.store().createUser("filter-boy@example.com", "pw", "Filter Boy");
     SignedIn.as("filter-searcher@example.com", "Searcher");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    main.findViewById(R.id.iv_search).performClick();
+    SignedIn.tapOnce(main.findViewById(R.id.iv_search));
     SearchActivity search = SignedIn.next(SearchActivity.class).get();
     // a boy searching has girls picked first; every account here is a boy: the app's own message
     search.findViewById(R.id.btn_search).performClick();
