@@ -349,6 +349,8 @@ public class ContactPickJobsTest {
     GroupJobsTest.imLogin(ann);
     EmoticonJobsTest.row(surpriseShop("Bob").getHelper(), "Smiles", 0).performClick();
     TextView free = SignedIn.next(NewFaceShopDetailActivity.class).get().findViewById(R.id.tv_free);
+    // it shows once the pack's details are in (which, arriving after the add, would set its text again)
+    SignedIn.await(() -> free.getVisibility() == View.VISIBLE);
     free.performClick();
     SignedIn.await(() -> free.getContext().getString(R.string.chat_new_face_detail_use_enotions).contentEquals(free.getText()));
     assertTrue(StubServer.store().ownsEmoticon(ann, "e1"));
