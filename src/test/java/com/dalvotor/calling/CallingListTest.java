@@ -59,7 +59,7 @@ public class CallingListTest {
     SignedIn.await(() -> club.getVisibility() == View.VISIBLE);
     club.performClick();
     CallingMatchActivity match = SignedIn.next(CallingMatchActivity.class).get();
-    match.findViewById(R.id.tv_start_match).performClick();
+    SignedIn.tapOnce(match.findViewById(R.id.tv_start_match));
     TextView name = match.findViewById(R.id.tv_name);
     SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
     assertTrue(name.length() > 0 && !name.getText().toString().equals("Gus"));
@@ -76,7 +76,7 @@ public class CallingListTest {
     club.performClick();
     CallingMatchActivity match = SignedIn.next(CallingMatchActivity.class).get();
     Thread.sleep(1100); // the start button drops a second tap within a second (AntiShake), the other match test's too
-    match.findViewById(R.id.tv_start_match).performClick();
+    SignedIn.tapOnce(match.findViewById(R.id.tv_start_match));
     SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
     assertEquals("Hal", ((TextView) match.findViewById(R.id.tv_name)).getText().toString());
   }

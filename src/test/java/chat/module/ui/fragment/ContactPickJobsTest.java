@@ -330,7 +330,7 @@ public class ContactPickJobsTest {
   private static NewFaceShopActivity surpriseShop(String nickName) throws Exception {
     PeoplePageActivity page = MeetWithActivityTest.tapCard(MeetWithActivityTest.encounter());
     SignedIn.await(() -> nickName.contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
-    page.findViewById(R.id.btn_upgrade).performClick();
+    SignedIn.tapOnce(page.findViewById(R.id.btn_upgrade));
     SignedIn.next(MineSurpriseActivity.class).get().findViewById(R.id.rl_emoji).performClick();
     return SignedIn.next(NewFaceShopActivity.class).get();
   }

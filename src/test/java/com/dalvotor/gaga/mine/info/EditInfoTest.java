@@ -192,7 +192,7 @@ public class EditInfoTest {
   @Test
   public void countryPickedFromTheServersListIsSaved() throws Exception {
     String gagaId = SignedIn.as("country@example.com", "Country");
-    profile().get().findViewById(R.id.ll_edit_nationality).performClick();
+    SignedIn.tapOnce(profile().get().findViewById(R.id.ll_edit_nationality));
     CountryListActivity list = SignedIn.next(CountryListActivity.class).get();
     ListView countries = list.findViewById(R.id.lv_country);
     SignedIn.await(() -> countries.getAdapter().getCount() > 1);
@@ -205,7 +205,7 @@ public class EditInfoTest {
   @Test
   public void firstLetterOfTheListShowsBelowACommonCountryOfTheSameLetter() throws Exception {
     SignedIn.as("country-letter@example.com", "Letter");
-    profile().get().findViewById(R.id.ll_edit_nationality).performClick();
+    SignedIn.tapOnce(profile().get().findViewById(R.id.ll_edit_nationality));
     CountryListActivity list = SignedIn.next(CountryListActivity.class).get();
     ListView countries = list.findViewById(R.id.lv_country);
     SignedIn.await(() -> countries.getAdapter().getCount() > 1);

@@ -76,7 +76,7 @@ public class ScanTest {
   public void aWebAddressOpensTheHelpPage() throws Exception {
     SignedIn.as("web@example.com", "Web");
     cameraSees("https://example.com/help");
-    SignedIn.mineTab().findViewById(R.id.iv_scan).performClick();
+    SignedIn.tapOnce(SignedIn.mineTab().findViewById(R.id.iv_scan));
     SignedIn.next(ScanActivity.class);
     assertEquals("https://example.com/help", SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
   }
@@ -88,7 +88,7 @@ public class ScanTest {
     String uuid = code.substring(code.lastIndexOf(':') + 1);
     cameraSees(code);
 
-    SignedIn.mineTab().findViewById(R.id.iv_scan).performClick();
+    SignedIn.tapOnce(SignedIn.mineTab().findViewById(R.id.iv_scan));
     SignedIn.next(ScanActivity.class);
     ScanLoginActivity login = SignedIn.next(ScanLoginActivity.class).get();
     SignedIn.await(() -> MineRoutes.pcScanned(uuid));
@@ -103,7 +103,7 @@ public class ScanTest {
     cameraSees("web-pc-login:half-pc@example.com");
     View tab = SignedIn.mineTab();
     Thread.sleep(1100); // the tab drops a tap on the same entry within a second of another test's (AntiShake)
-    tab.findViewById(R.id.iv_scan).performClick();
+    SignedIn.tapOnce(tab.findViewById(R.id.iv_scan));
     ScanActivity scan = SignedIn.next(ScanActivity.class).get();
     SignedIn.await(scan::isFinishing);
     for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -116,14 +116,14 @@ public class ScanTest {
     SignedIn.as("other-pc@example.com", "Other");
     cameraSees(MineRoutes.pcCode("someone@example.com"));
     View tab = SignedIn.mineTab();
-    tab.findViewById(R.id.iv_scan).performClick();
+    SignedIn.tapOnce(tab.findViewById(R.id.iv_scan));
     ScanActivity scan = SignedIn.next(ScanActivity.class).get();
     String refused = scan.getString(R.string.authorization_failed);
     SignedIn.await(() -> ShadowToast.showedToast(refused));
 
     cameraSees("just some words");
     Thread.sleep(1100); // the tab drops a second tap on the same entry within a second (AntiShake)
-    tab.findViewById(R.id.iv_scan).performClick();
+    SignedIn.tapOnce(tab.findViewById(R.id.iv_scan));
     SignedIn.next(ScanActivity.class);
     ScanResultActivity result = SignedIn.next(ScanResultActivity.class).get();
     assertEquals("just some words", ((TextView) result.findViewById(R.id.tv_error)).getText().toString());

@@ -114,7 +114,7 @@ public class SettingsTest {
   public void chosenLanguageIsSavedAndTheAppRestartsAtHome() throws Exception {
     String gagaId = SignedIn.as("language@example.com", "Language");
     MineSetActivity set = settings();
-    set.findViewById(R.id.ll_edit_language).performClick();
+    SignedIn.tapOnce(set.findViewById(R.id.ll_edit_language));
     MineLanguageActivity language = SignedIn.next(MineLanguageActivity.class).get();
     GridView grid = language.findViewById(R.id.grid);
     SignedIn.await(() -> grid.getChildCount() > 5);
@@ -125,7 +125,7 @@ public class SettingsTest {
 
     // signed in again, the language screen marks the one the server keeps
     signInAgain(set, "language@example.com");
-    settings().findViewById(R.id.ll_edit_language).performClick();
+    SignedIn.tapOnce(settings().findViewById(R.id.ll_edit_language));
     GridView again = SignedIn.next(MineLanguageActivity.class).get().findViewById(R.id.grid);
     SignedIn.await(() -> again.getChildCount() > 5);
     assertEquals(Color.WHITE, ((TextView) again.getChildAt(5)).getCurrentTextColor());

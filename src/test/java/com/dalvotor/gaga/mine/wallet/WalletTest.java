@@ -43,7 +43,7 @@ public class WalletTest {
     View tab = SignedIn.mineTab();
     TextView balance = tab.findViewById(R.id.tv_me_wallet_balance);
     SignedIn.await(() -> balance.getText().toString().startsWith(gold));
-    tab.findViewById(R.id.rl_me_wallet).performClick();
+    SignedIn.tapOnce(tab.findViewById(R.id.rl_me_wallet));
     return SignedIn.next(MineRechargeActivity.class).get();
   }
 
@@ -89,7 +89,7 @@ public class WalletTest {
     RecyclerView packages = wallet.findViewById(R.id.recycler_view);
     SignedIn.await(() -> packages.findViewHolderForAdapterPosition(0) != null);
     packages.findViewHolderForAdapterPosition(0).itemView.performClick();
-    wallet.findViewById(R.id.tv_pay).performClick();
+    SignedIn.tapOnce(wallet.findViewById(R.id.tv_pay));
     MineRechargeWayActivity way = SignedIn.next(MineRechargeWayActivity.class).get();
 
     way.findViewById(R.id.pay_wechat).performClick();
@@ -120,7 +120,7 @@ public class WalletTest {
 
     ((TextView) wallet.findViewById(R.id.et_other)).setText(".");
     Thread.sleep(1100); // the pay button drops a tap within a second of another test's (AntiShake)
-    wallet.findViewById(R.id.tv_pay).performClick();
+    SignedIn.tapOnce(wallet.findViewById(R.id.tv_pay));
     assertTrue(ShadowToast.showedToast(wallet.getString(R.string.Recharge_amount_is_greater_than_One_Usd)));
   }
 
