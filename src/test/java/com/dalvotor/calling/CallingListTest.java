@@ -75,7 +75,6 @@ public class CallingListTest {
     SignedIn.await(() -> club.getVisibility() == View.VISIBLE);
     club.performClick();
     CallingMatchActivity match = SignedIn.next(CallingMatchActivity.class).get();
-    Thread.sleep(1100); // the start button drops a second tap within a second (AntiShake), the other match test's too
     SignedIn.tapOnce(match.findViewById(R.id.tv_start_match));
     SignedIn.await(() -> match.findViewById(R.id.ll_match_result).getVisibility() == View.VISIBLE);
     assertEquals("Hal", ((TextView) match.findViewById(R.id.tv_name)).getText().toString());

@@ -102,7 +102,6 @@ public class ScanTest {
     SignedIn.as("half-pc@example.com", "Half");
     cameraSees("web-pc-login:half-pc@example.com");
     View tab = SignedIn.mineTab();
-    Thread.sleep(1100); // the tab drops a tap on the same entry within a second of another test's (AntiShake)
     SignedIn.tapOnce(tab.findViewById(R.id.iv_scan));
     ScanActivity scan = SignedIn.next(ScanActivity.class).get();
     SignedIn.await(scan::isFinishing);
@@ -122,7 +121,6 @@ public class ScanTest {
     SignedIn.await(() -> ShadowToast.showedToast(refused));
 
     cameraSees("just some words");
-    Thread.sleep(1100); // the tab drops a second tap on the same entry within a second (AntiShake)
     SignedIn.tapOnce(tab.findViewById(R.id.iv_scan));
     SignedIn.next(ScanActivity.class);
     ScanResultActivity result = SignedIn.next(ScanResultActivity.class).get();

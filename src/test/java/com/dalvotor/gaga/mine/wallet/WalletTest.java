@@ -119,7 +119,6 @@ public class WalletTest {
     assertEquals(wallet.getString(R.string.gagavip_save1) + "48%", save.getText().toString());
 
     ((TextView) wallet.findViewById(R.id.et_other)).setText(".");
-    Thread.sleep(1100); // the pay button drops a tap within a second of another test's (AntiShake)
     SignedIn.tapOnce(wallet.findViewById(R.id.tv_pay));
     assertTrue(ShadowToast.showedToast(wallet.getString(R.string.Recharge_amount_is_greater_than_One_Usd)));
   }
