@@ -30,11 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FollowJobsTest {
 
-  private static long lastFollowTap;
-
-  /** Signed in, MainActivity's conversation tab, its header icon: FollowActivity (a second after the last tap, AntiShake). */
+  /** Signed in, MainActivity's conversation tab, its header icon: FollowActivity (the icon tapped once, AntiShake). */
   public static FollowActivity openFollow(String me) throws Exception {
-    Thread.sleep(Math.max(0, lastFollowTap + 1100 - System.currentTimeMillis()));
     SignedIn.use(me);
     // the server's IM account of a user is its gagaId, as a finished login leaves it
     BaseManager.INSTANCE.getCurrentGagaInfo().setImUser(me);
@@ -42,8 +39,7 @@ public class FollowJobsTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.switchTab(4);
     SignedIn.await(() -> main.findViewById(R.id.iv_right_big) != null);
-    main.findViewById(R.id.iv_right_big).performClick();
-    lastFollowTap = System.currentTimeMillis();
+    SignedIn.tapOnce(main.findViewById(R.id.iv_right_big));
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(FollowActivity.class.getName(), next.getComponent().getClassName());
     return Robolectric.buildActivity(FollowActivity.class, next).setup().get();

@@ -80,9 +80,6 @@ public class SendHeartRedPacketActivityTest {
     SignedIn.await(activity::isFinishing);
     assertEquals(0, new BigDecimal(20).compareTo(StubServer.store().gold(gagaId)));
 
-    // a second tap on the same button within a second is taken for a double tap (AntiShake)
-    long later = System.currentTimeMillis() + 1100;
-    SignedIn.await(() -> System.currentTimeMillis() > later);
     SendHeartRedPacketActivity again = send(form(main), "2", "30");
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     assertEquals(0, new BigDecimal(20).compareTo(StubServer.store().gold(gagaId)));
