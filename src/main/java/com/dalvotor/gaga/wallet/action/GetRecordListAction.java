@@ -68,8 +68,7 @@ public class GetRecordListAction {
 			public void onSuccess(int code, String msg) {
 				try {
 					JSONObject obj = new JSONObject(msg);
-					// If "list" is missing, JSONException is only logged and neither onSucess nor
-					// onFail is called.
+					// If "list" is missing, JSONException is logged and onFail is called.
 					String jsonarraystring = obj.getString("list");
 					Gson gson = new Gson();
 					ArrayList<WalletRecord> walletRecords = gson.fromJson(jsonarraystring, new TypeToken<ArrayList<WalletRecord>>() {
@@ -77,6 +76,7 @@ public class GetRecordListAction {
 					callBack.onSucess(walletRecords);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callBack.onFail(null);
 				}
 			}
 		});
