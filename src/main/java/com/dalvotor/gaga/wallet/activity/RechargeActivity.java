@@ -177,14 +177,16 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
                                     helper.startPaying(channel, orderId, goldRechargeBean.getIosId(), DataCollectorUtils.getTime(), getBaseContext());
                                     startGooglePay(goldRechargeBean.getIosId(), goldRechargeBean.getMoney(), orderId, getString(R.string.GaGa_gold_change));
                                 } else if (code == 800001) {    // Product info does not exist
+                                    cancelWaitDialog();
                                     CustomToast.showMessage(getString(R.string.product_not_exist));
                                 } else {    // Failure.
+                                    cancelWaitDialog();
                                     helper.toFailedToCreateOrder(channel, String.valueOf(200), String.valueOf(code), DataCollectorUtils.getTime(), getBaseContext(), "");
                                     CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-
+                                cancelWaitDialog();
                                 CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                             }
                         }
@@ -245,7 +247,14 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
                         return;
                     }
                     // The accepted range is 1 to 20000 inclusive.
-                    if (Double.parseDouble(rechargeNumber) < 1) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(rechargeNumber);
+                    } catch (NumberFormatException e) {
+                        CustomToast.showMessage(getString(R.string.Recharge_amount_is_greater_than_One_Usd));
+                        return;
+                    }
+                    if (amount < 1) {
                         CustomToast.showMessage(getString(R.string.Recharge_amount_is_greater_than_One_Usd));
                         return;
                     }
@@ -594,7 +603,7 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (Math.abs(scrollY - oldScrollY) > 20 && focusedInput == null) {
+                if (Math.abs(scrollY - oldScrollY) > 20 && focusedInput != null) {
                     amountInput.clearFocus();
                     hideKeyboard();
                 }
