@@ -359,7 +359,7 @@ public class RechargeWayActivity extends MineBaseAct implements View.OnClickList
             case R.id.back:
                 back();
                 break;
-            case R.id.iv_googlePay_btn:
+            case R.id.ll_googlePayWay:
                 googlePayButton.setSelected(true);
                 alipayButton.setSelected(false);
                 wechatButton.setSelected(false);
