@@ -73,6 +73,8 @@ public class RewardAdapter extends BaseAdapter {
         // Empty dates skip Util.getRuleDate entirely.
         if (!TextUtils.isEmpty(getItem(position).getDateTime()))
             tv_record_item_time.setText(Util.getRuleDate(getItem(position).getDateTime()));
+        else
+            tv_record_item_time.setText("");
         return convertView;
 
     }
