@@ -29,13 +29,13 @@ public class ChatWebActivity extends BaseWebActivity {
         super.initView();
         currentUrl = getIntent().getStringExtra("url_key");
 
-        currentUrl = Common.URL_REDIRECT_PREFIX + currentUrl;
+        if (currentUrl != null) currentUrl = Common.URL_REDIRECT_PREFIX + currentUrl;
         Bundle bundle = new Bundle();
         // The URL is stored in the bundle after it is handed to the fragment; getUrl reads it only
         // later, once the view is built.
         EasyWebFragment instance = EasyWebFragment.getInstance(bundle);
         // Removes non-breaking spaces (U+00A0) anywhere in the URL, the prefix included.
-        currentUrl = currentUrl.replaceAll("\\u00A0","");
+        if (currentUrl != null) currentUrl = currentUrl.replaceAll("\\u00A0","");
         L.d("-----------聊天网址", "----" + currentUrl);
         bundle.putString(EasyWebFragment.URL_KEY, currentUrl);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
