@@ -20,9 +20,10 @@ public class ViewAdapter {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // There is no null check here, unlike the text adapter, so an unbound command
-                // throws when the box is toggled.
-                onCheckedChangeCommand.execute(isChecked);
+                // As in the text adapter, an unbound command is skipped when the box is toggled.
+                if (onCheckedChangeCommand != null) {
+                    onCheckedChangeCommand.execute(isChecked);
+                }
             }
         });
     }
