@@ -49,7 +49,7 @@ public class LibBaseTest {
       }
     };
     List<ViewStatus> seen = new ArrayList<>();
-    // Each load sets the status and posts it again; the screen may see a status twice in a row.
+    // Each load sets its status once; two loads in a row may set the same one.
     vm.getViewChange().getViewStatusEvent().observe(owner, status -> {
       if (seen.isEmpty() || seen.get(seen.size() - 1) != status) seen.add(status);
     });

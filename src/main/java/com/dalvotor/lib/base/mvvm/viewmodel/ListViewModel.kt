@@ -33,7 +33,6 @@ open class ListViewModel<D : BaseMvvmModel>(
                 dataList.postValue(dataList.value)
                 viewChange.viewStatusEvent.value = ViewStatus.SHOW_CONTENT
             }
-            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
         }
 
         override fun onLoadFail(code: Int, message: String, pagingResult: PagingResult) {
@@ -44,7 +43,6 @@ open class ListViewModel<D : BaseMvvmModel>(
             } else {
                 viewChange.viewStatusEvent.value = ViewStatus.REFRESH_ERROR
             }
-            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
         }
 
         override fun onInitFinish(count: Int) {
