@@ -35,7 +35,7 @@ object LogUtilsKt {
         if (!LogUtils.isLogSwitch()) {
             return
         }
-        LogUtils.e(message())
+        LogUtils.i(message())
     }
 
     @JvmStatic
