@@ -186,6 +186,32 @@ public class GroupSetJobsTest {
     });
   }
 
+  /** GRP-07: the invite screen's search shows a friend whose name starts with a Turkish İ. */
+  @Test
+  public void inviteSearchFindsATurkishName() throws Exception {
+    String ann = SignedIn.as("ann-groupturk@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-groupturk@example.com", "pw", "Bob");
+    String cat = StubServer.store().createUser("cat-groupturk@example.com", "pw", "İlkay Can");
+    StubServer.store().befriend(ann, cat);
+    GroupSetActivity set = settingsAs(ann, GroupJobsTest.createGroup(ann, "Hikers", bob));
+    set.findViewById(R.id.rl_group_set_invite).performClick();
+    GroupMemberChooseActivity choose = next(set, GroupMemberChooseActivity.class);
+    IndexStickyView list = choose.findViewById(R.id.recycler_view);
+    SignedIn.await(() -> !list.getAdapter().getData().isEmpty());
+    ((EditText) choose.findViewById(R.id.et_search)).setText("can");
+    RecyclerView rows = list.getmRecyclerView();
+    SignedIn.await(() -> {
+      for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+        rows.scrollToPosition(i);
+        RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(i);
+        if (h != null && !list.getAdapter().isIndexRow(i) && "İlkay Can".contentEquals(((TextView) h.itemView.findViewById(R.id.tv_friends_name)).getText().toString())) {
+          return true;
+        }
+      }
+      return false;
+    });
+  }
+
   /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
   @Test
   public void ownerInvitesAFriend() throws Exception {

@@ -1,7 +1,5 @@
 package com.dalvotor.lib.base.utils;
 
-import java.util.Locale;
-
 /**
  * Null-safe string helpers.
  */
@@ -58,12 +56,10 @@ public final class StringUtils {
      */
     public static String ignoreCaseReplace(String source, String search) {
         if (isEmpty(source) || isEmpty(search)) return source;
-        String lowerSource = source.toLowerCase(Locale.ROOT);
-        String lowerSearch = search.toLowerCase(Locale.ROOT);
         StringBuilder sb = new StringBuilder();
         int from = 0;
         int index;
-        while ((index = lowerSource.indexOf(lowerSearch, from)) >= 0) {
+        while ((index = indexOfIgnoreCase(source, search, from)) >= 0) {
             sb.append(source, from, index)
                     .append("<font color=\"").append(HIGHLIGHT_COLOR).append("\">")
                     .append(source, index, index + search.length())
@@ -72,6 +68,13 @@ public final class StringUtils {
         }
         sb.append(source.substring(from));
         return sb.toString();
+    }
+
+    private static int indexOfIgnoreCase(String source, String search, int from) {
+        for (int i = from; i <= source.length() - search.length(); i++) {
+            if (source.regionMatches(true, i, search, 0, search.length())) return i;
+        }
+        return -1;
     }
 
     /**
