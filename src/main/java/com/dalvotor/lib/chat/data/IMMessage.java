@@ -218,7 +218,7 @@ public class IMMessage implements Parcelable {
         if (result == null) {
             return defaultVal;
         }
-        JSONArray jsonArray = null;
+        JSONArray jsonArray = defaultVal;
         try {
             jsonArray = new JSONArray(result.toString());
         } catch (JSONException e) {
@@ -239,7 +239,7 @@ public class IMMessage implements Parcelable {
         if (result == null) {
             return defaultVal;
         }
-        JSONObject jsonObject = null;
+        JSONObject jsonObject = defaultVal;
         try {
             jsonObject = new JSONObject(result.toString());
         } catch (JSONException e) {
