@@ -93,6 +93,7 @@ public class IMMessageCustomBody extends IMMessageBody implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         dest.writeString(event);
+        dest.writeMap(params);
     }
 
     /**
@@ -102,6 +103,7 @@ public class IMMessageCustomBody extends IMMessageBody implements Parcelable {
     public IMMessageCustomBody(Parcel in) {
         // 自定义事件
         event = in.readString();
+        params = in.readHashMap(String.class.getClassLoader());
     }
 
     /**
