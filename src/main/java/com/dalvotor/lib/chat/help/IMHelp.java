@@ -203,9 +203,16 @@ public class IMHelp {
                             break;
                         case FILE://file
                             IMMessageNormalFileBody fileBody = (IMMessageNormalFileBody) message.getImMessageBody();
-                            // Unlike voice and image, the local uri is passed with no null check
-                            // or empty-file fallback.
-                            EMFileMessageBody emFileMessageBody = new EMNormalFileMessageBody(fileBody.getLocalUri());
+                            // Like voice and image, a null local uri is replaced by an empty File.
+                            EMFileMessageBody emFileMessageBody;
+                            if (fileBody.getLocalUri() == null) {
+                                emFileMessageBody = new EMNormalFileMessageBody(new File(""));
+                            } else {
+                                emFileMessageBody = new EMNormalFileMessageBody(fileBody.getLocalUri());
+                            }
+                            if (!TextUtils.isEmpty(fileBody.getRemoteUrl())) {
+                                emFileMessageBody.setRemoteUrl(fileBody.getRemoteUrl());
+                            }
                             emMessage.addBody(emFileMessageBody);
                             break;
                         case CMD://cmd
