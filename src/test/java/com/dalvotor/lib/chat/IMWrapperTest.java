@@ -121,4 +121,12 @@ public class IMWrapperTest {
     assertEquals("hi bob", ((IMMessageTextBody) message.getImMessageBody()).getContent());
     assertEquals(1, IMChatManager.getInstance().getUnreadMessageCount("alice"));
   }
+
+  /** A message marked listened under a chat that this device holds no conversation of: nothing to change, and no crash. */
+  @Test
+  public void markingAMessageOfAChatNotHeldHereChangesNothing() {
+    IMManager.getInstance().init(IMType.IM_HX, RuntimeEnvironment.getApplication(), false, new PushConfig());
+    IMMessage message = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, "carol", "hi carol");
+    IMChatManager.getInstance().updateMessage("carol", message, "isListened", true);
+  }
 }

@@ -75,9 +75,9 @@ public class IMChatManager {
         switch (IMManager.getInstance().getCurrentModel()){
             case IM_HX:
                 EMMessage emMessage = (EMMessage) IMHelp.convertFromIMMessage(message,false);
-                // Creates the conversation if it does not exist. Only P2P maps to Chat, so GROUP
-                // and ROOM messages both go into a GroupChat conversation.
-                EMClient.getInstance().chatManager().getConversation(conversationId,message.getImChatType() == IMChatType.P2P? EMConversation.EMConversationType.Chat: EMConversation.EMConversationType.GroupChat,true).insertMessage(emMessage);
+                // Creates the conversation if it does not exist. P2P maps to Chat, ROOM to ChatRoom
+                // and GROUP to GroupChat.
+                EMClient.getInstance().chatManager().getConversation(conversationId,message.getImChatType() == IMChatType.P2P? EMConversation.EMConversationType.Chat: message.getImChatType() == IMChatType.ROOM? EMConversation.EMConversationType.ChatRoom: EMConversation.EMConversationType.GroupChat,true).insertMessage(emMessage);
                 break;
         }
     }
@@ -327,17 +327,15 @@ public class IMChatManager {
             case IM_HX:
                 try {
                     List<EMMessage> rMessages = new ArrayList<>();
-                    // Only GROUP maps to GroupChat. ROOM and P2P are both fetched as Chat here,
-                    // which differs from insertMessage.
+                    // GROUP maps to GroupChat and ROOM to ChatRoom. P2P is fetched as Chat,
+                    // as in insertMessage.
                     EMConversation.EMConversationType type = EMConversation.EMConversationType.Chat;
                     if(chatType == IMChatType.GROUP){
                         type = EMConversation.EMConversationType.GroupChat;
+                    }else if(chatType == IMChatType.ROOM){
+                        type = EMConversation.EMConversationType.ChatRoom;
                     }
-                    EMConversation emConversation = EMClient.getInstance().chatManager().getConversation(conversationId);
-                    // With no local conversation there is no server request at all, and the caller
-                    // gets an empty list.
-                    if(emConversation == null)
-                        return new ArrayList<>();
+                    // The server is asked even when there is no local conversation yet.
                     // Arguments go in the SDK order: page size, then start id.
                     EMResult<List<EMMessage>> result = EMClient.getInstance().chatManager().fetchHistoryMessages(conversationId,type,loadCount,startMsgId);
                     if(result != null && result.getData() != null){
@@ -377,9 +375,13 @@ public class IMChatManager {
         switch (IMManager.getInstance().getCurrentModel()){
             case IM_HX:
                 EMConversation emConversation = EMClient.getInstance().chatManager().getConversation(conversationId);
+                if(emConversation == null)
+                    break;
                 // The lookup flag is the inverse of the caller's unread state. All edits below
                 // apply to the stored SDK object, not to message.
                 EMMessage emMessage = emConversation.getMessage(message.getMsgId(),!message.isUnread());
+                if(emMessage == null)
+                    break;
                 // An empty key changes nothing, but the message is still written back below.
                 if(!TextUtils.isEmpty(messageKey)){
                     switch (messageKey){
