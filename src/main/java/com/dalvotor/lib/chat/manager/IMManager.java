@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 public class IMManager {
-    private static IMManager  instance=null;
+    private static volatile IMManager  instance=null;
     /**
      * Defaults to IM_HX, so calls made before init still go to EMClient.
      */
