@@ -184,12 +184,11 @@ public abstract class BaseNiceDialog extends DialogFragment {
      * fragment.
      */
     public BaseNiceDialog show(FragmentManager manager) {
-        this.showing = true;
-
         FragmentTransaction ft = manager.beginTransaction();
         if (this.isAdded()) {
-            ft.remove(this).commit();
+            manager.beginTransaction().remove(this).commitNow();
         }
+        this.showing = true;
         // The timestamp tag differs per call. Committing with state loss allows a show after the
         // host saved its state, but the addition can then be lost.
         ft.add(this, String.valueOf(System.currentTimeMillis()));

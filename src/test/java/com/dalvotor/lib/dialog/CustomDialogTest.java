@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,5 +53,22 @@ public class CustomDialogTest {
 
     assertEquals(List.of("shown", "confirm", "dismissed"), events);
     assertFalse(shown.isShow());
+  }
+
+  @Test
+  public void aDialogShownAgainWhileItShowsStaysShown() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    CustomDialog dialog = new CustomDialog.Builder(activity).setMessage("Block this user?").setConfirmButtonText("Block").build();
+    dialog.show();
+    // shown again a second later, while it still shows
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    dialog.show();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    BaseNiceDialog shown = null;
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof BaseNiceDialog) shown = (BaseNiceDialog) fragment;
+    }
+    assertTrue(shown != null && shown.isShow() && shown.getDialog().isShowing());
   }
 }
