@@ -114,6 +114,7 @@ public class BottomTipsDialog {
                     }
                 })
                 .setMargin((int) DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
+                .setDimAmount(builder.dimAmount)
                 .setHeight(builder.height == 0 ? 0
                         : (int) DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
                 .setWidth(builder.width == 0 ? 0
