@@ -101,6 +101,12 @@ public class BottomWebSheet {
                         if (0 != builder.closeIcon) {
                             closeImageView.setImageResource(builder.closeIcon);
                             closeImageView.setVisibility(View.VISIBLE);
+                            closeImageView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
                             closeImageView
                                     .setPadding(
                                             builder.closeIconPadding, builder.closeIconPadding,
@@ -114,8 +120,9 @@ public class BottomWebSheet {
                         // view is recreated. AgentWeb is bound to this dialog fragment and fills
                         // the container (-1 is MATCH_PARENT). A failed main frame shows the
                         // agentweb_error_page layout.
+                        AgentWeb agentWeb = null;
                         if (!TextUtils.isEmpty(builder.webUrl)) {
-                            AgentWeb.with(dialog)
+                            agentWeb = AgentWeb.with(dialog)
                                     .setAgentWebParent(mFrameLayout,
                                             new LinearLayout.LayoutParams(-1, -1))
                                     .useDefaultIndicator(Color.TRANSPARENT)
@@ -126,6 +133,18 @@ public class BottomWebSheet {
                                     .createAgentWeb()
                                     .ready()
                                     .go(builder.webUrl);
+                        }
+
+                        if (0 != builder.backIcon) {
+                            final AgentWeb web = agentWeb;
+                            backImageView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    if (web == null || !web.back()) {
+                                        dialog.dismiss();
+                                    }
+                                }
+                            });
                         }
                     }
                 })
