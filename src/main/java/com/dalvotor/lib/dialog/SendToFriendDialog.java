@@ -173,6 +173,8 @@ public class SendToFriendDialog {
                     }
                     if (dialogBuilder.cancelListener != null) {
                         tv_negative_button.setOnClickListener(clickedView -> dialogBuilder.cancelListener.onClick(baseDialog, clickedView));
+                    } else {
+                        tv_negative_button.setOnClickListener(clickedView -> baseDialog.dismiss());
                     }
                 }
             }
