@@ -929,6 +929,33 @@ public class ChatFromStartTest {
     }
   }
 
+  /** CHAT-14: a second chat opened over the first plays the effect too. */
+  @Test
+  public void theChatEffectPlaysInASecondChatOpenedOverTheFirst() throws Exception {
+    String ann = StubServer.store().createUser("ann-effect2@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-effect2@example.com", "pw", "Ben");
+    String cal = StubServer.store().createUser("cal-effect2@example.com", "pw", "Cal");
+    StubServer.store().setMessagesLeft(ann, 5);
+    StubServer.store().putFile("fx/rain.svga", "rain");
+    String campaign = StubServer.store().addActivity(4, com.google.gson.JsonParser.parseString("{\"data\":[{\"keys\":[\"Rain\"],"
+        + "\"effects\":[\"" + StubServer.baseUrl() + "/files/fx/rain.svga\"]}]}").getAsJsonObject());
+    try {
+      signIn(ann, "Ann");
+      noTranslation(ben);
+      noTranslation(cal);
+      SignedIn.await(() -> com.dalvotor.gaga.base.festival.FestivalManager.INSTANCE.chatSpecialEffectsSwitch()
+          && chat.module.manager.chatEffect.ChatEffectManager.getInstance().getChatEffects() != null);
+      JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+      ViewGroup first = send(followToChat(), "rain again").findViewById(R.id.rl_chat_root);
+      SignedIn.await(() -> first.getChildAt(first.getChildCount() - 1) instanceof com.opensource.svgaplayer.SVGAImageView);
+      JumpChatUtils.INSTANCE.push(cal, cal, "", "Cal", main);
+      ViewGroup second = send(followToChat(), "rain again").findViewById(R.id.rl_chat_root);
+      SignedIn.await(() -> second.getChildAt(second.getChildCount() - 1) instanceof com.opensource.svgaplayer.SVGAImageView);
+    } finally {
+      StubServer.store().endActivity(campaign);
+    }
+  }
+
   /** ARouter, which opens the pager, starts routes from the Application it was first given: this test's. */
   private static void routerHere() throws Exception {
     java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

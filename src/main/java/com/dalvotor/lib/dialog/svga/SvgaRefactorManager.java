@@ -163,16 +163,18 @@ public class SvgaRefactorManager implements LifecycleObserver {
      */
     public void addSvgaView() {
         if (activity != null) {
+            clearViews();
+            views.clear();
             svgaView = new SVGAImageView(activity);
             views.add(svgaView);
             if (giftType == GiftType.BIG_IMG) {
                 svgaView.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(activity), DisplayUtils.getScreenHeight(activity)));
             } else if (giftType == GiftType.SMALL_IMG) {
-                // -2 is WRAP_CONTENT; the -1 values below are MATCH_PARENT.
+                // -2 is WRAP_CONTENT.
                 svgaView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             }
             svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            container.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(svgaView);
         }
     }
 
@@ -195,15 +197,17 @@ public class SvgaRefactorManager implements LifecycleObserver {
             @Override
             public void run() {
                 try {
-                    if (getInfoQueue().size() > 0) {
-                        setPlaying(true);
-                        SvgaInfo info = (SvgaInfo) getInfoQueue().poll();
-                        if (info != null) {
-                            System.out.println("==========执行队列-读取到数据="+info.getUrl());
-                            SvgaRefactorManager.play(SvgaRefactorManager.this, info);
+                    synchronized (infoQueue) {
+                        if (getInfoQueue().size() > 0) {
+                            setPlaying(true);
+                            SvgaInfo info = (SvgaInfo) getInfoQueue().poll();
+                            if (info != null) {
+                                System.out.println("==========执行队列-读取到数据="+info.getUrl());
+                                SvgaRefactorManager.play(SvgaRefactorManager.this, info);
+                            }
+                        } else {
+                            clearLoopData();
                         }
-                    } else {
-                        clearLoopData();
                     }
                 } catch (Exception e) {
                     clearLoopData();
@@ -248,6 +252,8 @@ public class SvgaRefactorManager implements LifecycleObserver {
         resumed = false;
         clearViews();
         views.clear();
+        container = null;
+        svgaView = null;
         clearLoopData();
         if (executor != null) {
             executor.shutdownNow();
@@ -283,9 +289,11 @@ public class SvgaRefactorManager implements LifecycleObserver {
                 public void run() {
                     try {
                         SvgaInfo info = new SvgaInfo(url);
-                        getInfoQueue().offer(info);
-                        if (!isPlaying()) {
-                            playNext();
+                        synchronized (infoQueue) {
+                            getInfoQueue().offer(info);
+                            if (!isPlaying()) {
+                                playNext();
+                            }
                         }
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -315,6 +323,7 @@ public class SvgaRefactorManager implements LifecycleObserver {
                 // 发现是不同的Activity时候
                 if (SvgaRefactorManager.activity != activity){
                     onDestroy();
+                    get();
                     SvgaRefactorManager.activity = activity;
                     this.container = viewGroup;
                     SvgaRefactorManager.activity.getLifecycle().addObserver(this);
