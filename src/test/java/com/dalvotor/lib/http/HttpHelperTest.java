@@ -114,4 +114,14 @@ public class HttpHelperTest {
     assertEquals(3, got.size());
     assertEquals(answer, got.get(2));
   }
+
+  @Test
+  public void aDownloadWithoutContentLengthCompletes() throws Exception {
+    // an empty file, sent without a length
+    answer = "";
+    String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+    HttpHelper.obtain().download(base + "/empty.txt", dir, "empty.txt", record());
+    await(1);
+    assertEquals(List.of(dir + "/empty.txt"), got);
+  }
 }

@@ -144,7 +144,7 @@ public class RxEasyHttpProcessor implements IHttpProcessor {
                     public void update(long bytesRead, long contentLength, boolean done) {
                         // Multiplying before dividing keeps precision. For example, 512 of 2048
                         // bytes gives 51200 / 2048 = 25.
-                        int progress = (int) (bytesRead * 100 / contentLength);
+                        int progress = contentLength > 0 ? (int) (bytesRead * 100 / contentLength) : 0;
                         if (callBack != null) {
                             callBack.onProgress(progress, contentLength);
                         }
