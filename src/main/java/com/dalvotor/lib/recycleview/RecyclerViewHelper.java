@@ -679,7 +679,7 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
 
     /**
      * With headers present, it first jumps to the data size and then, 200 ms later, to the header
-     * count plus the footer count.
+     * count.
      */
     public void scrollToTop() {
         final int size = adapter.getData().size();
@@ -688,7 +688,7 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    layoutManager.scrollToPosition(adapter.getHeaderLayoutCount() + +adapter.getFooterLayoutCount());
+                    layoutManager.scrollToPosition(adapter.getHeaderLayoutCount());
                 }
             }, 200);
         } else {
@@ -746,11 +746,11 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
     }
 
     /**
-     * The condition is an OR, so the refresh runs whenever the list is idle or not in a layout
+     * The condition is an AND, so the refresh runs only when the list is idle and not in a layout
      * pass.
      */
     public void openItemAttachedAnima() {
-        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ||
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE &&
                 !recyclerView.isComputingLayout()) {
             adapter.notifyDataSetChanged();
         }
