@@ -430,8 +430,8 @@ public abstract class RecyclerViewHelperRevise<T>
 
     /**
      * With headers present, this is a two-step jump. It first goes to the data size, then after
-     * 200 ms to headers plus footers. For example, with 1 header, 0 footers and 20 items it
-     * scrolls to 20, then to 1.
+     * 200 ms to the header count. For example, with 1 header and 20 items it scrolls to 20, then
+     * to 1.
      */
     public void scrollToTop() {
         if (adapter.getHeaderLayoutCount() > 0) {
@@ -439,7 +439,7 @@ public abstract class RecyclerViewHelperRevise<T>
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    layoutManager.scrollToPosition(adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount());
+                    layoutManager.scrollToPosition(adapter.getHeaderLayoutCount());
                 }
             }, 200);
         } else {
@@ -755,6 +755,7 @@ public abstract class RecyclerViewHelperRevise<T>
     }
 
     private List<T> pendingData = new ArrayList<>();
+    private View completeFooter;
 
     /**
      * code 0 is success, -1 is a network error, and anything else is a general error. pendingData
@@ -767,6 +768,10 @@ public abstract class RecyclerViewHelperRevise<T>
             if (pageNo == 1) {
                 if (refreshLayout != null || fromRefresh) {
                     if (refreshLayout != null) refreshLayout.finishRefresh(true);
+                }
+                if (completeFooter != null) {
+                    adapter.removeFooterView(completeFooter);
+                    completeFooter = null;
                 }
                 if (newList != null) {
                     // Clears the list before the new page is appended at the end of the method.
@@ -804,6 +809,7 @@ public abstract class RecyclerViewHelperRevise<T>
                             if (adapter != null && adapter.getFooterLayoutCount() == 0) {
                                 View completView = LayoutInflater.from(context).inflate(R.layout.widget_custom_complete_footer, null);
                                 addFooterView(completView, false);
+                                completeFooter = completView;
                             }
                         }
                     } else {
@@ -834,7 +840,7 @@ public abstract class RecyclerViewHelperRevise<T>
                 if (fromLoadMore) {
                     if (adapter != null) {
                         adapter.getLoadMoreModule().loadMoreFail();
-                        pageSize--;
+                        pageNo--;
                     }
                 }
 
@@ -859,6 +865,10 @@ public abstract class RecyclerViewHelperRevise<T>
                 if (refreshLayout != null || fromRefresh) {
                     if (refreshLayout != null) refreshLayout.finishRefresh(true);
                 }
+                if (completeFooter != null) {
+                    adapter.removeFooterView(completeFooter);
+                    completeFooter = null;
+                }
                 if (newList != null) {
                     adapter.setList(pendingData);
                     if (newList.size() > 0) {
@@ -882,6 +892,7 @@ public abstract class RecyclerViewHelperRevise<T>
                             if (adapter != null && adapter.getFooterLayoutCount() == 0) {
                                 View completView = LayoutInflater.from(context).inflate(R.layout.widget_custom_complete_footer, null);
                                 addFooterView(completView, false);
+                                completeFooter = completView;
                             }
                         }
                     } else {
@@ -906,7 +917,7 @@ public abstract class RecyclerViewHelperRevise<T>
                 if (fromLoadMore) {
                     if (adapter != null) {
                         adapter.getLoadMoreModule().loadMoreFail();
-                        pageSize--;
+                        pageNo--;
                     }
                 }
 
