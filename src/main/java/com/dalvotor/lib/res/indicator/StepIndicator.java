@@ -209,6 +209,15 @@ public class StepIndicator extends View {
      */
     public void setMaxStep(int step) {
         this.maxIndex = step - 1;
+        if (this.maxIndex < 0) {
+            this.maxIndex = 1;
+        }
+        if (this.currentIndex > this.maxIndex) {
+            this.currentIndex = this.maxIndex;
+        }
+        if (this.lastIndex > this.maxIndex) {
+            this.lastIndex = this.maxIndex;
+        }
         this.invalidate();
     }
 
