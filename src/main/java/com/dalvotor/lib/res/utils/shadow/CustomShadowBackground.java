@@ -86,7 +86,7 @@ public class CustomShadowBackground extends Drawable {
         // colour.
         if (colors == null || colors.length <= 1) {
             paint.setColor(color);
-        } else {
+        } else if (bounds != null) {
             // Positions are dropped unless they match colors one to one; null spaces the colours
             // evenly.
             boolean valid = positions != null && positions.length > 0
@@ -111,14 +111,21 @@ public class CustomShadowBackground extends Drawable {
             Rect bounds = getBounds();
             // The rect is inset by shadowRadius and shifted against the shadow offset so the
             // blurred shadow fits the bounds. Bounds 0,0,100,100 with radius 10, dx 4 and dy 6
-            // give 6,4,86,84, and the shadow then covers 0..100 both ways. This is computed once,
-            // on the first draw.
+            // give 6,4,86,84, and the shadow then covers 0..100 both ways. This is computed again
+            // on the first draw after the bounds change.
             this.bounds = new RectF(
                     bounds.left + shadowRadius - shadowDx,
                     bounds.top + shadowRadius - shadowDy,
                     bounds.right - shadowRadius - shadowDx,
                     bounds.bottom - shadowRadius - shadowDy
             );
+            if (paint != null) {
+                int alpha = paint.getAlpha();
+                ColorFilter colorFilter = paint.getColorFilter();
+                initPaint();
+                paint.setAlpha(alpha);
+                paint.setColorFilter(colorFilter);
+            }
         }
 
         // The paint is built after the bounds because the default gradient spans bounds.left to
@@ -132,12 +139,24 @@ public class CustomShadowBackground extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        if (paint == null) {
+            initPaint();
+        }
         paint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(@Nullable ColorFilter colorFilter) {
+        if (paint == null) {
+            initPaint();
+        }
         paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    protected void onBoundsChange(@NonNull Rect bounds) {
+        super.onBoundsChange(bounds);
+        this.bounds = null;
     }
 
     @Override
