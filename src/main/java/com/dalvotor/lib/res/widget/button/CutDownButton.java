@@ -108,6 +108,9 @@ public class CutDownButton extends CardButton {
      */
     public void setTimeCounts(int timeCounts) {
         this.timeCounts = timeCounts;
+        if (null != timer) {
+            timer.cancelTimer();
+        }
         // Builds a new timer so that it gets the new count. The handler's arithmetic also reads
         // the field set above.
         timer = new TimerManager(handler, 0, 1000, timeCounts);
