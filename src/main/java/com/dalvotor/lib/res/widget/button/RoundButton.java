@@ -24,7 +24,7 @@ public class RoundButton extends DalvotorButton {
     }
 
     public RoundButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public RoundButton(Context context, AttributeSet attrs, int defStyle) {
