@@ -244,6 +244,8 @@ public class PopActions {
         }
 
         private void computeOffsets() {
+            // A width of 0 means the window matches its parent, so offsets use the screen width.
+            int windowWidth = PopActions.this.windowWidth == 0 ? screenWidth : PopActions.this.windowWidth;
             if (position == WINDOW_GRAVITY_LEFT) {
                 //左边距不足，需要偏移显示
                 if (anchorCenterX - PopActions.this.arrowMargin >= windowWidth / 2) {
