@@ -117,7 +117,7 @@ public class CustomerSuperTextView extends DalvotorRelativeLayout {
             leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, null, null);
         }
         if (rightIcon != null) {
-            leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, rightIcon, null);
+            rightTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, rightIcon, null);
         }
         arr.recycle();
     }
