@@ -1,6 +1,7 @@
 package com.dalvotor.lib.res.widget.relativelayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,8 @@ public class IMBurnView extends DalvotorRelativeLayout {
         if (attrs == null) {
             return;
         }
-        context.obtainStyledAttributes(attrs, R.styleable.BurnView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BurnView);
+        typedArray.recycle();
     }
 
     /**

@@ -70,6 +70,7 @@ public class DalvotorTextView extends AppCompatTextView {
 		TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.DalvotorTextView);
 		showMode = typed.getInt(R.styleable.DalvotorTextView_showMode, MODE_NORMAL ); 
 		linkEnabled = typed.getBoolean(R.styleable.DalvotorTextView_showMode, false);
+		typed.recycle();
 	}
 /**
  * 转化超链接的 span
