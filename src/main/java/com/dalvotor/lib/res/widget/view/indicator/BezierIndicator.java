@@ -62,6 +62,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
     private Paint maskPaint;
     private boolean ready;
     private ViewPager viewPager;
+    private Scroller originalScroller;
     public int scrollDistance;//要滚动的距离
     public int mainColor = 0;
     public BezierCircle bezierCircle;
@@ -224,6 +225,10 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
             Interpolator interpolator = new AccelerateDecelerateInterpolator();
             FixedScroller mScrollerProxy = new FixedScroller(viewPager.getContext(), interpolator);
 
+            Object current = field.get(viewPager);
+            if (current instanceof Scroller && !(current instanceof FixedScroller)) {
+                originalScroller = (Scroller) current;
+            }
             field.set(viewPager, mScrollerProxy);
         } catch (NoSuchFieldException e) {
         } catch (IllegalArgumentException e) {
@@ -239,8 +244,8 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
             Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
 
-            // Puts a plain Scroller back so that later swipes and page changes use default timing.
-            Scroller mScroller = new Scroller(getContext());
+            // Puts the original Scroller back so that later swipes and page changes use default timing.
+            Scroller mScroller = originalScroller != null ? originalScroller : new Scroller(getContext());
             field.set(viewPager, mScroller);
         } catch (NoSuchFieldException e) {
         } catch (IllegalArgumentException e) {
