@@ -244,7 +244,7 @@ object LoginMobManager {
                             val endStr = image.substring(index)
                             if ("/46" == endStr ||
                                     "/64" == endStr || "/96" == endStr || "/132" == endStr) {
-                                image = image.replace(endStr, "/0")
+                                image = image.substring(0, index) + "/0"
                             }
                         }
                     }
@@ -253,17 +253,17 @@ object LoginMobManager {
                 "QQ" -> {
                     // For QQ, figureurl_qq_1 is tried after figureurl_qq_2. For Sina, avatar_hd is
                     // tried first, then avatar_large, then profile_image_url.
-                    image = res["figureurl_qq_2"].toString() + ""
+                    image = (res["figureurl_qq_2"]?.toString() ?: "") + ""
 
                     if (TextUtils.isEmpty(image)) {
                         image = res["figureurl_qq_1"].toString() + ""
                     }
                 }
                 "MB" -> {
-                    image = res["avatar_hd"].toString() + ""
+                    image = (res["avatar_hd"]?.toString() ?: "") + ""
 
                     if (TextUtils.isEmpty(image)) {
-                        image = res["avatar_large"].toString() + ""
+                        image = (res["avatar_large"]?.toString() ?: "") + ""
                     }
                     if (TextUtils.isEmpty(image)) {
                         image = res["profile_image_url"].toString() + ""
