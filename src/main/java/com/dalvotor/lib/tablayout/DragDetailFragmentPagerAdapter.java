@@ -28,6 +28,9 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentStatePagerA
      * types keep the previous value.
      */
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        if (object == null || object instanceof Fragment) {
+            super.setPrimaryItem(container, position, object);
+        }
         if (object instanceof View) {
             primaryItem = (View) object;
         } else if (object instanceof Fragment) {
