@@ -122,7 +122,11 @@ class EnterRoomGuardianLayout : RelativeLayout {
     private fun playSVGA(svgaImageView: SVGAImageView?, mEnterMessages: LiveEnterMessage) {
         val mLevel: String = mEnterMessages.guardLevel
         val mResPeerageLevelName = resolveSvgaUrl(mLevel)
-        if (TextUtils.isEmpty(mResPeerageLevelName)) return
+        if (TextUtils.isEmpty(mResPeerageLevelName)) {
+            svgaImageView?.tag = false
+            playNext()
+            return
+        }
         val parser = SVGAParser(mContext)
         parser.decodeFromURL(URL(mResPeerageLevelName), object : SVGAParser.ParseCompletion {
             @RequiresApi(Build.VERSION_CODES.P)
@@ -210,7 +214,10 @@ class EnterRoomGuardianLayout : RelativeLayout {
                 }
             }
 
-            override fun onError() {}
+            override fun onError() {
+                svgaImageView?.tag = false
+                playNext()
+            }
         })
 
     }
@@ -234,6 +241,7 @@ class EnterRoomGuardianLayout : RelativeLayout {
         } else {
             val mEnterMessage = messageQueue!!.poll()
             if (mEnterMessage != null) {
+                svgaEnterRoom!!.tag = true
                 playSVGA(svgaEnterRoom, mEnterMessage)
             }
         }
