@@ -125,7 +125,7 @@ class GuardianDanmakuLayout : HorizontalScrollView {
                 break
             }
         }
-        if (last_index != -1) {
+        if (last_index != -1 && str.length > 40) {
             index_e = text.substring(last_index, text.length).indexOf("]")
             if (index_e == -1) {
                 text = text.substring(0, last_index)
