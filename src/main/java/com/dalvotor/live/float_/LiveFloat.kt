@@ -52,6 +52,7 @@ object LiveFloat {
     var mCurrentAudiences: LiveBaseUserInfo? = null
     var mGroupID: String? = null
     var showFloat = false
+    private var volumeObserved = false
     fun checkPermission(
         context: Activity,
         anchorId: String,
@@ -148,6 +149,7 @@ object LiveFloat {
                                 LogUtils.d("float", "[LiveRoom] 观众退出直播间 ID[" + mAnchorId + "] 成功 ")
                             } else {
                                 val errorMsg = "[LiveRoom]  观众退出直播间错误[" + response.msg + ":" + errCode + "]"
+                                L.e("float", errorMsg)
                             }
                         }
 
@@ -282,8 +284,11 @@ object LiveFloat {
 
                 // Reads mLivePlayer at event time, so volume changes reach whichever player is
                 // current, or none after it is cleared.
-                LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).observeForever {
-                    mLivePlayer?.setPlayoutVolume(it.volume)
+                if (!volumeObserved) {
+                    volumeObserved = true
+                    LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).observeForever {
+                        mLivePlayer?.setPlayoutVolume(it.volume)
+                    }
                 }
             }
             .show()
