@@ -31,6 +31,8 @@ import com.dalvotor.live.function.share.entify.LiveShareEntity
 import com.dalvotor.live.function.share.entify.ShareExternal
 import com.dalvotor.live.function.share.entify.ShareRecentContact
 import com.dalvotor.live.function.share.utils.LiveShareUtils
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Used through instance. Holds the entity being shared and a stack of open dialogs, with the
@@ -45,12 +47,17 @@ class LiveShareManager private constructor(){
      */
     var dialogQueue: MutableList<BaseNiceDialog> = ArrayList()
 
+    private val observedActivities: MutableSet<AppCompatActivity> =
+        Collections.newSetFromMap(WeakHashMap<AppCompatActivity, Boolean>())
+
     fun show(activity: AppCompatActivity, liveShareEntify: LiveShareEntity){
         this.liveShareEntify = liveShareEntify
         // The observer lives as long as the activity. Posting true closes every tracked dialog;
         // posting false closes only the newest.
-        LiveEventBus.get("EVENT_DISMISS_LIVE_SHARE_DIALOG", Boolean::class.java).observe(activity){ onDismiss ->
-            dismiss(onDismiss)
+        if (observedActivities.add(activity)) {
+            LiveEventBus.get("EVENT_DISMISS_LIVE_SHARE_DIALOG", Boolean::class.java).observe(activity){ onDismiss ->
+                dismiss(onDismiss)
+            }
         }
         // Closes any share dialogs still open, so the new one starts on an empty stack.
         dismiss(true)
