@@ -68,6 +68,17 @@ public class IMMessageMgr {
             public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMUserInfo sender, byte[] customData) {
                 receive(groupID, new String(customData, StandardCharsets.UTF_8));
             }
+
+            @Override
+            public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+                IMMessageListener l = listener;
+                if (l == null) return;
+                JsonObject envelope = JsonParser.parseString(new String(customData, StandardCharsets.UTF_8)).getAsJsonObject();
+                String cmd = envelope.has("cmd") ? envelope.get("cmd").getAsString() : "";
+                JsonElement data = envelope.get("data");
+                String dataText = data == null || data.isJsonNull() ? "" : data.getAsString();
+                mainHandler.post(() -> l.onC2CCustomMessage(sender.getUserID(), cmd, dataText));
+            }
         });
     }
 
