@@ -21,7 +21,7 @@ public class FinishDetailDialogFragment extends DialogFragment {
         dialog.setContentView(R.layout.dialog_publish_detail);
         // Not cancelable, so back or an outside tap cannot close it; only the cancel button does,
         // and that also finishes the host activity.
-        dialog.setCancelable(false);
+        setCancelable(false);
         TextView anchor_btn_cancel=dialog.findViewById(R.id.anchor_btn_cancel);
         anchor_btn_cancel.setOnClickListener(v -> dismissAndFinish(dialog,v));
         TextView tv_time=dialog.findViewById(R.id.tv_time);
