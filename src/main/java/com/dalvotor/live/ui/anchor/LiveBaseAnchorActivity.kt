@@ -300,12 +300,13 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
     }
 
     /**
-     * Only the task is cancelled. timer stays non-null, so a later startTimer does not schedule
-     * again.
+     * The task and the timer are cancelled. timer stays non-null, so a later startTimer does not
+     * schedule again.
      */
     private fun cancelTimerTask() {
         if (timer != null) {
             timerTask!!.cancel()
+            timer!!.cancel()
         }
     }
 
@@ -527,7 +528,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
             4 -> handlePraiseMsg(message)
             6 -> {
                 if (message is LiveGiftMessage) {
-                    TextUtils.isEmpty(message.recordId)
+                    if (!TextUtils.isEmpty(message.recordId)) checkGiftReceived(message)
                 }
             }
             9 -> {
