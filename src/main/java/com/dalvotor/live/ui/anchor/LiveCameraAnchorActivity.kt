@@ -115,7 +115,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
     private var maxShowSize = 0
     private var frontCamera = true
     var uploadingCover = false
-    var locationReady = true
+    var locationReady = false
     private var countDownText: TextView? = null
     private var countDownCount = 3
     private var countDownStarted = false
@@ -464,6 +464,8 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                             CustomToast.showMessage(getString(R.string.upload_fail))
                         }
                     }
+                } else {
+                    uploadingCover = false
                 }
             }
         })

@@ -98,8 +98,7 @@ public class DeviceHelpersTest {
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     LiveCameraAnchorActivity screen = GoLiveTest.openLive(main).get();
-    // the location row is on: a tap turns it off, the next one locates the device
-    screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
+    // the location row is off: a tap locates the device
     screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
     TextView shown = screen.findViewById(com.dalvotor.gaga.live.R.id.tv_location);
     SignedIn.await(() -> "FranceLyon".contentEquals(shown.getText()));
@@ -117,7 +116,6 @@ public class DeviceHelpersTest {
     shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
     LiveCameraAnchorActivity screen = GoLiveTest.openLive(Robolectric.buildActivity(MainActivity.class).setup().get()).get();
-    screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
     screen.findViewById(com.dalvotor.gaga.live.R.id.ll_location).performClick();
     TextView shown = screen.findViewById(com.dalvotor.gaga.live.R.id.tv_location);
     SignedIn.await(() -> "France".contentEquals(shown.getText()));
