@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import androidx.room.Room;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.net.NetStateChangeReceiver;
 import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.live.LiveApi;
@@ -230,6 +233,22 @@ public class LiveFromStartTest {
 
     leaveForTheFloat(room).findViewById(R.id.iv_close).performClick();
     SignedIn.await(() -> !StubServer.store().watches(viewer, anchor));
+  }
+
+  /** A viewer back in the room from another app is still told when the network drops, and leaves the room. */
+  @Test
+  public void aViewerBackInTheRoomLeavesItWhenTheNetworkDrops() throws Exception {
+    StubServer.store().reset();
+    liveAnchor("kim@live.example", "Kim");
+    SignedIn.as("lou@live.example", "Lou");
+    LiveAudienceFragment room = enterFirstRoom(start());
+    shown(room);
+    roomScreen.pause().resume();
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    new NetStateChangeReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    String lost = room.getString(R.string.http_network_instability_error);
+    SignedIn.await(() -> dialogSays(lost) && !room.getViewModel().isEnterRoom());
   }
 
   /** Once the room has shown its guard seat (none yet) and its follow icon, as a person looks before acting. */

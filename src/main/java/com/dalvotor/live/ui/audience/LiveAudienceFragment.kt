@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
@@ -278,6 +279,8 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
      */
     var onResume = false
     var maxShowSize = 4
+    private val volumeObserver = Observer<LiveVolumeEvent> { event -> applyPlayoutVolume(this, event) }
+    private val playObserver = Observer<LivePlayEvent> { event -> handlePlayEvent(event) }
 
     companion object {
         private fun handleSwipeTouch(
@@ -325,7 +328,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         }
 
         private fun appendChatMessage(fragment: LiveAudienceFragment, entity: LiveChatEntity) {
-            fragment.messageAdapter?.data?.add(LiveMessage(entity))
+            fragment.messageAdapter?.addData(LiveMessage(entity))
             Log.d("OnMessageReceived", "notifyMsg: isCanScroll=>${fragment.canScroll}")
             if (fragment.canScroll) {
                 fragment.clearUnreadCount()
@@ -1529,9 +1532,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         // observeForever is not bound to this fragment's lifecycle, unlike the lottery observer
         // above.
         LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java)
-            .observeForever { event: LiveVolumeEvent ->
-                applyPlayoutVolume(this, event)
-            }
+            .observeForever(volumeObserver)
     }
 
     fun handlePraiseMsg(message: CustomMessage) {
@@ -1736,13 +1737,9 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             .observe(this) { o: Any? -> onRefreshRequested(o) }
 
         // Unlike the other bus observers, this one uses observeForever, so it is not tied to the
-        // fragment's lifecycle and keeps receiving play events while the fragment is stopped or
-        // its view is gone.
-        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).observeForever { view: LivePlayEvent ->
-            handlePlayEvent(
-                view
-            )
-        }
+        // fragment's lifecycle and keeps receiving play events while the fragment is stopped,
+        // until its view is destroyed.
+        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).observeForever(playObserver)
 
         LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(this) { o: Any? ->
             handleRefreshEvent(
@@ -2010,7 +2007,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
     override fun onAudienceRemindFollow() {
         if (!isFirstLoad) {
             // Requires roomInfo.extras to be loaded before the reminder fires, or the !! throws.
-            messageAdapter!!.data.add(LiveMessage(LiveFollowEntity(isFirstLoad, roomInfo.extras!!.avatarUrl)))
+            messageAdapter!!.addData(LiveMessage(LiveFollowEntity(isFirstLoad, roomInfo.extras!!.avatarUrl)))
             // Points at the reminder just appended, so it becomes the last message position for
             // the bottom tip.
             currentPosition = messageAdapter!!.data.size - 1
@@ -2099,12 +2096,14 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
     override fun onDestroy() {
         super.onDestroy()
+        LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).removeObserver(volumeObserver)
 
         exitRoom2()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).removeObserver(playObserver)
         SvgaRefactorManager.get().onDestroy()
         Log.d("LiveAudienceFragment---" + anchorId, "onDestroyView")
     }
@@ -2277,9 +2276,10 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         super.onResume()
         onResume = true
         Log.d("LiveAudienceFragment---" + anchorId, "onResume");
-        // When the model already reports the room as entered, this returns before room setup,
-        // volume and network observer registration.
+        // When the model already reports the room as entered, this re-registers the network
+        // observer and returns before room setup and volume.
         if (viewModel.isEnterRoom) {
+            NetStateChangeReceiver.registerObserver(this)
             return
         }
 
@@ -2302,6 +2302,9 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         // Holds the message of the dialog now showing, and returns to DEFAULT when it is
         // dismissed.
         showStatus = if (isShow) msg else LiveShowStatus.DEFAULT.name
+        if (!isShow && msg == LiveShowStatus.TRANSLATE.name) {
+            view?.findViewById<RecyclerView>(R.id.message_recycler_view)?.let { canScroll = isLastItemVisible(it) }
+        }
     }
 
     override fun onStart() {
@@ -2613,7 +2616,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
             holder.setOnClickListener(R.id.tv_cancel) { dialog.dismiss() }
             holder.setOnClickListener(R.id.btn_gold) {
                 dialog.dismiss()
-                (dialog as BaseBottomView).getOperationListener()?.onClick()
+                (dialog as? BaseBottomView)?.getOperationListener()?.onClick()
             }
         }
     }
