@@ -93,6 +93,7 @@ public class LiveCustomSwitch extends ImageView {
             int animationTime = getTotalDuration(this.animation);
 
             //动画播放完了，切到最终图片
+            handler.removeCallbacks(updateRunnable);
             handler.postDelayed(updateRunnable, animationTime);
         } else {
             updateImage();
