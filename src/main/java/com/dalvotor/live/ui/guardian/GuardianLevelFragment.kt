@@ -487,7 +487,7 @@ class GuardianLevelFragment :
 
     private fun observeGoodsLists() {
         (viewModel!! as GuardianLevelViewModel).mGuardiaSilverListLiveData.observe(
-            requireActivity()
+            this
         ) { guardianLevelGoodsModel ->
             if (guardianLevelGoodsModel != null && guardianLevelGoodsModel.isNotEmpty()
             ) {
@@ -500,7 +500,7 @@ class GuardianLevelFragment :
             mRecyclerViewHelper!!.addDatas(guardianLevelGoodsModel)
         }
         (viewModel!! as GuardianLevelViewModel). mGuardiaGoldenListLiveData.observe(
-            requireActivity()
+            this
         ) { guardianLevelGoodsModel ->
             if (guardianLevelGoodsModel != null && guardianLevelGoodsModel.isNotEmpty()
             ) {
@@ -510,7 +510,7 @@ class GuardianLevelFragment :
             mRecyclerViewHelper!!.addDatas(guardianLevelGoodsModel)
         }
         (viewModel!! as GuardianLevelViewModel).mGuardiaSupremeListLiveData.observe(
-            requireActivity()
+            this
         ) { guardianLevelGoodsModel ->
             if (guardianLevelGoodsModel != null && guardianLevelGoodsModel.isNotEmpty()
             ) {

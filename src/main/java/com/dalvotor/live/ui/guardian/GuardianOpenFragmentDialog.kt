@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -62,9 +61,8 @@ class GuardianOpenFragmentDialog constructor() : DialogFragment() {
         vpGuardOpen!!.offscreenPageLimit = 2
         vpGuardOpen!!.adapter = adapter
         vpGuardOpen!!.currentItem = 0
-        // Closes the dialog when a purchase succeeds. The cast throws unless the host context is a
-        // LifecycleOwner.
-        LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(mContext as LifecycleOwner, { dismiss() })
+        // Closes the dialog when a purchase succeeds.
+        LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(this, { dismiss() })
     }
 
     private fun initView(view: View) {
