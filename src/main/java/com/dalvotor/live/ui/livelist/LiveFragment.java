@@ -186,7 +186,7 @@ public class LiveFragment extends NewBaseFragment {
         if (datalist != null && datalist.size() > 0) {
             for (int i = 0; i < datalist.size(); i++) {
                 LiveRoomInfoResponse livePlayInfoResponse = (LiveRoomInfoResponse) datalist.get(i);
-                if (event.getGroupId().equals(livePlayInfoResponse.getExtras().getGagaId())) {
+                if (livePlayInfoResponse.getExtras() != null && event.getGroupId().equals(livePlayInfoResponse.getExtras().getGagaId())) {
                     livePlayInfoResponse.setPopularity(event.getPopularity());
                     roomListHelper.getRecyclerView().getAdapter().notifyDataSetChanged();
                 }
