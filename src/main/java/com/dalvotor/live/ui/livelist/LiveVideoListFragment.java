@@ -160,8 +160,8 @@ public class LiveVideoListFragment extends NewBaseFragment{
                     @Override
                     public void onSuccess(int statusCode, NewBasePojo<LiveRoomHotResponse<LiveRoomInfoResponse>> basePojo) {
 
-                        // A non-zero status is treated like a failure here: the state page is
-                        // shown and the load is marked as failed.
+                        // A non-zero status or a page without content is treated like a failure
+                        // here: the state page is shown and the load is marked as failed.
                         if (statusCode == 0) {
                             if (basePojo.getData() != null && basePojo.getData().getPageData().getContent() != null) {
                                 addDatas(basePojo.getData().getPageData().getContent());
@@ -170,6 +170,9 @@ public class LiveVideoListFragment extends NewBaseFragment{
                                 if(basePojo.getData().getPageData().getContent().size()>0){
                                     queryTime = StringUtils.stringValue(basePojo.getData().getQueryTime().longValue());
                                 }
+                            } else {
+                                showStatePage();
+                                loadFail();
                             }
                         } else {
                             showStatePage();

@@ -27,7 +27,7 @@ public class RoomListCallback extends ApiCallback<NewBasePojo<LiveRoomHotRespons
 
     @Override
     public void onSuccess(int statusCode, NewBasePojo<LiveRoomHotResponse<LiveRoomInfoResponse>> basePojo) {
-        // Only status 0 with page content is applied. Any other success leaves the list as it is.
+        // Only status 0 with page content is applied. Any other success is handled as a failed load.
         if (statusCode == 0 && basePojo.getData() != null && basePojo.getData().getPageData().getContent() != null) {
             // Below the threshold on the first page, one column is used. With the default of 6,
             // five rooms get one column and six or more get two. Later pages always pick two
@@ -49,6 +49,9 @@ public class RoomListCallback extends ApiCallback<NewBasePojo<LiveRoomHotRespons
             if (basePojo.getData().getPageData().getContent().size() > 0) {
                 LiveFragment.setQueryTime(listHelper.liveFragment, StringUtils.stringValue(basePojo.getData().getQueryTime().longValue()));
             }
+        } else {
+            listHelper.showStatePage();
+            listHelper.loadFail();
         }
     }
 }
