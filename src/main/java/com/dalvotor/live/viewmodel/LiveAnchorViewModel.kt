@@ -85,6 +85,11 @@ open class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(app
         mIMMessageMgr.setIMMessageListener(this)
     }
 
+    override fun onCleared() {
+        mIMMessageMgr.setIMMessageListener(null)
+        super.onCleared()
+    }
+
     fun setListener(listener: IMLVBLiveRoomListener?) {
         mListener = listener
     }
@@ -139,6 +144,11 @@ open class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(app
                     mIMMessageMgr.jionGroup(groupId, object : IMMessageMgr.Callback {
                         override fun onError(code: Int, errInfo: String) {
                             mTXLivePusher.stopPush()
+                            LiveApi.getInstance().dismissRoom(room.id, object : ApiCallback<NewBasePojo<LiveRoomInfoResponse?>>() {
+                                override fun onSuccess(status: Int, response: NewBasePojo<LiveRoomInfoResponse?>) {
+                                    if (status != 0) L.e(tag, "dismiss room", status)
+                                }
+                            })
                             callback.onError(code, "[IM] $errInfo")
                         }
 
