@@ -160,7 +160,7 @@ open class LiveAudienceModel(application: Application) :
                     // The first method found with this name is invoked, even if the class has
                     // overloads, and the search stops there. Exceptions thrown by the target are
                     // printed and never reach the caller.
-                    if (method.name === methodName) {
+                    if (method.name == methodName) {
                         try {
                             method.invoke(`object`, *args)
                         } catch (e: IllegalAccessException) {
@@ -211,6 +211,7 @@ open class LiveAudienceModel(application: Application) :
                     override fun onSuccess(status: Int, response: NewBasePojo<String?>) {
                         if (status != 0) {
                             val error = "[LiveRoom]  观众退出直播间错误[" + response.msg.toString() + ":" + status + "]"
+                            L.e(tag, error)
                         } else {
                             LogUtils.d(tag, "[LiveRoom] 观众退出直播间 ID[$mCurrAnchorId] 成功 ")
                         }
@@ -459,6 +460,7 @@ open class LiveAudienceModel(application: Application) :
                 override fun onFailure(errorCode: Int, msg: String) {
                     super.onFailure(errorCode, msg)
                     L.e(tag, "API -> getAudienceList:失败$msg")
+                    callbackOnMainThread(callback, "onError", errorCode, msg)
                 }
             })
     }
