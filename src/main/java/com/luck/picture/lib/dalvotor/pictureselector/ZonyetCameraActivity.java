@@ -181,13 +181,15 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
         // unbind the use-cases before rebinding them
         cameraProvider.unbindAll();
         try {
-            // Only preview and image capture are bound. If binding throws, mCamera keeps its
-            // previous value.
+            // Only preview and image capture are bound. If binding throws, mCamera is cleared.
             mCamera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, mPreview, mImageCapture);
             // connect the preview use case to the previewView
             mPreview.setSurfaceProvider(mPreviewView.getSurfaceProvider());
         } catch (Exception illegalStateException) {
             // If the use case has already been bound to another lifecycle or method is not called on main thread.
+            mCamera = null;
+            Log.e("zonecamera", "Use case binding failed", illegalStateException);
+            Toast.makeText(getApplicationContext(), "Camera initialization failed.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -374,9 +376,9 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
                 dismissDialog();
                 // 通知系统刷新图库
                 String mimeType = getMimeType(mPhotoFile);
-                // On Q this inserts a DCIM row for the photo. No image data is written through
-                // saveUri here.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // On Q the DCIM row normally comes from createImageFile; a row is inserted here only
+                // when cameraPath is not a MediaStore uri. No image data is written through saveUri here.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PictureMimeType.isContent(config.cameraPath)) {
                     String displayName = mPhotoFile.getName();
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
@@ -389,7 +391,7 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
                         Log.d("zonecamera", "图片保存失败");
                         return;
                     }
-                } else {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     MediaScannerConnection.scanFile(getContext(), new String[]{mPhotoFile.getPath()}, new String[]{mimeType}, (path, uri) -> {
                         Log.d("zonecamera", "刷新图库保存图片成功");
                     });
@@ -560,7 +562,7 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
         btn_capture.setCaptureListener(new CaptureListener() {
             @Override
             public void takePictures() {
-                if (config == null) {
+                if (config == null || mImageCapture == null) {
                     return;
                 }
                 if (isTakePicture) {
@@ -889,8 +891,9 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
             cameraFile = PictureFileUtils.createCameraFile(getContext(), PictureMimeType.ofImage(), cameraFileName, config.suffixType, config.outPutCameraPath);
 
             if (cameraFile != null) {
-                if (!cameraFile.exists()) {
-                    cameraFile.mkdirs();
+                File parentDir = cameraFile.getParentFile();
+                if (parentDir != null && !parentDir.exists()) {
+                    parentDir.mkdirs();
                 }
                 config.cameraPath = cameraFile.getAbsolutePath();
             }
@@ -1147,8 +1150,8 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
                 return;
             }
             // On Q the camera writes to a private file, and cameraPath is a MediaStore uri. The
-            // file is copied there on the IO pool, but success() below is called right away
-            // without waiting for the copy.
+            // file is copied there on the IO pool, and success() is called once the copy has
+            // finished.
             if (SdkVersionUtils.checkedAndroid_Q() && PictureMimeType.isContent(mConfigReference.get().cameraPath)) {
                 PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<Boolean>() {
                     @Override
@@ -1158,10 +1161,14 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
 
                     @Override
                     public void onSuccess(Boolean result) {
+                        if (inter != null) {
+                            inter.success();
+                        }
                         PictureThreadUtils.cancel(PictureThreadUtils.getIoPool());
 
                     }
                 });
+                return;
             }
             if (inter != null) {
                 inter.success();
@@ -1170,6 +1177,10 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
 
         @Override
         public void onError(@NonNull ImageCaptureException exception) {
+            Context context = mContextReference.get();
+            if (context != null) {
+                ToastUtils.toast(context, exception.getMessage());
+            }
         }
     }
 
