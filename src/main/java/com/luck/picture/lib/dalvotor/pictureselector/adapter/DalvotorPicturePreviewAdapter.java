@@ -250,8 +250,8 @@ public  class DalvotorPicturePreviewAdapter extends PagerAdapter {
     
     
     public void removeCacheView(int position) {
-        if (mCacheView != null && position < mCacheView.size()) {
-            mCacheView.removeAt(position);
+        if (mCacheView != null) {
+            mCacheView.remove(position);
         }
     }
 }
