@@ -28,6 +28,7 @@ public class WXPayHelper {
     public WXPayHelper(Activity activity) {
         this.activity = activity;
         initApi();
+        this.activity = null;
     }
 
     private void initApi() {
@@ -38,13 +39,11 @@ public class WXPayHelper {
 
     /**
      * The first call builds the API on the application context; later calls return that same
-     * instance with their Activity.
+     * instance and ignore their argument.
      */
     public static WXPayHelper getInstance(Activity activity) {
         if (instance == null) {
             instance = new WXPayHelper(activity);
-        } else {
-            instance.activity = activity;
         }
         return instance;
     }

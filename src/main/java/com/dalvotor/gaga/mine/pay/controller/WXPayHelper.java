@@ -24,6 +24,7 @@ public class WXPayHelper {
     public WXPayHelper(Activity activity) {
         this.activity = activity ;
         initWxApi();
+        this.activity = null ;
     }
 
     private void initWxApi() {
@@ -35,8 +36,6 @@ public class WXPayHelper {
     public static WXPayHelper getInstance(Activity activity) {
         if(instance == null) {
             instance = new WXPayHelper(activity) ;
-        } else {
-            instance.activity = activity ;
         }
         return instance ;
     }
