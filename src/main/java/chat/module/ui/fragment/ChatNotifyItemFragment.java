@@ -105,7 +105,7 @@ public class ChatNotifyItemFragment extends BaseFragment {
      */
     private void handleItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // Position indexes the adapter's current data, not messages.
-        ZoneMessage message = (ZoneMessage) notifyAdapter.getData().get(position);
+        ZoneMessage message = notifyAdapter.getData().get(position);
         handleMessageClick(message, position);
     }
 
@@ -159,8 +159,8 @@ public class ChatNotifyItemFragment extends BaseFragment {
     private void markMessageRead(int position, ZoneMessage message) {
         // Only unread entries are updated, so the database write and refresh happen once per
         // message.
-        if (((ZoneMessage) notifyAdapter.getData().get(position)).getIsread() == 0) {
-            ((ZoneMessage) notifyAdapter.getData().get(position)).setIsread(1);      //设置该消息为已读
+        if (notifyAdapter.getData().get(position).getIsread() == 0) {
+            notifyAdapter.getData().get(position).setIsread(1);      //设置该消息为已读
             newsMessageDao.setNewsMessageRead(message.getoldMid());  //设置数据库消息为已读
             notifyAdapter.notifyDataSetChanged();
         }

@@ -143,7 +143,7 @@ public class MyGroupFragment extends BaseFragment {
             // Get UI elements
             ImageView groupPortrait = (ImageView) holder.getView(R.id.iv_group_portrait);
             TextView groupName = (TextView) holder.getView(R.id.tv_group_name);
-            View groupDivider = (View) holder.getView(R.id.group_divider);
+            View groupDivider = holder.getView(R.id.group_divider);
             ImageView addGroup = (ImageView) holder.getView(R.id.iv_add_group);
             ImageView hello = (ImageView) holder.getView(R.id.btn_hi);
             ImageView applyGroupWait = (ImageView) holder.getView(R.id.tv_apply_group_wait);

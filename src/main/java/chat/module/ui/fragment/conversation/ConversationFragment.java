@@ -711,7 +711,7 @@ public class ConversationFragment extends BaseFragment {
                 Map.Entry<String, IMConversation> entry;
                 while (it.hasNext()) {
                     ConversationModel conversationModel = new ConversationModel();
-                    entry = (Map.Entry<String, IMConversation>) it.next();
+                    entry = it.next();
                     conversationModel.setImConversation(entry.getValue());
                     if (conversationModel.getImConversation() != null) {
                         if (!entry.getValue().getConversationId().equals(Constant.HXID_NOTICE_IMUSER)

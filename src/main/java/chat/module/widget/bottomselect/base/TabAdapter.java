@@ -65,16 +65,16 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
             return;
         }
 
-        ((TextView) holder.titleView).setText(tabBean.getMessage());
+        holder.titleView.setText(tabBean.getMessage());
         // Both branches set size, color and underline visibility, because a recycled holder keeps
         // the styling of the position it showed before.
         if (selectedIndex == position) {
-            ((TextView) holder.titleView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            ((TextView) holder.titleView).setTextColor(ContextCompat.getColor(context, R.color.c_587ef0));
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.c_587ef0));
             holder.selectedLine.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) holder.titleView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            ((TextView) holder.titleView).setTextColor(ContextCompat.getColor(context, R.color.c_4d333333));
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.c_4d333333));
             holder.selectedLine.setVisibility(View.GONE);
         }
     }
