@@ -968,7 +968,7 @@ class ChatInputFace : DalvotorLinearLayout {
                     enlargeObjectAnimatorH.duration = 300
                     val enlargeAnimatorSet = AnimatorSet()
                     enlargeAnimatorSet.play(enlargeObjectAnimator).with(enlargeObjectAnimatorH)
-                    enlargeAnimatorSet.addListener(TabAnimEndListener2(tabType,this@ChatInputFace))
+                    enlargeAnimatorSet.addListener(EnlargeTabAnimEndListener(tabType,this@ChatInputFace))
                     enlargeAnimatorSet.start()
                     tabAdapterEnlarge.tabType = tabType
                     isChatTabChangeing = false

@@ -5,7 +5,7 @@ import android.view.View
 
 import chat.module.widget.inputface.tab.ChatTabType
 
-internal class TabAnimEndListener2(
+internal class EnlargeTabAnimEndListener(
     private val type: ChatTabType,
     private val face: ChatInputFace
 ) : Animator.AnimatorListener {
