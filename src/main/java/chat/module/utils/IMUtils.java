@@ -21,7 +21,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 public class IMUtils {
 
-  public static String getString2(Context context, int resourceId) {
+  public static String getString(Context context, int resourceId) {
     return context.getResources().getString(resourceId);
   }
 
@@ -36,10 +36,10 @@ public class IMUtils {
         }
         break;
       case IMAGE: // 图片消息
-        digest = getString2(context,R.string.chat_picture);
+        digest = getString(context,R.string.chat_picture);
         break;
       case VOICE: // 语音消息
-        digest = getString2(context,R.string.chat_voice);
+        digest = getString(context,R.string.chat_voice);
         break;
       case VIDEO: // 视频消息
         break;
