@@ -70,10 +70,10 @@ class SearchContactActivity :
     var handler = Handler()
 
 
-    private fun loadConversations(a: SearchContactActivity) {
+    private fun loadConversations(activity: SearchContactActivity) {
         // The list is built on the io scheduler and delivered on the main thread, where
         // conversationModels is read by filterConversations.
-        Observable.create<List<ConversationModel>> { emitter -> emitConversationList(a, emitter) }
+        Observable.create<List<ConversationModel>> { emitter -> emitConversationList(activity, emitter) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ConversationModel>> {
@@ -88,10 +88,10 @@ class SearchContactActivity :
                 // onComplete runs after onNext, so the list is filled before the search text
                 // passed in the intent is replayed into the field and filtered.
                 override fun onComplete() {
-                    a.dismissDialog()
-                    if (!TextUtils.isEmpty(a.searchText)) {
-                        a.etSearch?.setText(a.searchText)
-                        a.filterConversations(a.etSearch!!.text?.trim().toString())
+                    activity.dismissDialog()
+                    if (!TextUtils.isEmpty(activity.searchText)) {
+                        activity.etSearch?.setText(activity.searchText)
+                        activity.filterConversations(activity.etSearch!!.text?.trim().toString())
                     }
                 }
 
@@ -99,8 +99,8 @@ class SearchContactActivity :
                     // An empty result does not clear the list, so earlier conversations stay
                     // searchable.
                     if (conversationModels.size > 0) {
-                        a.conversationModels.clear()
-                        a.conversationModels.addAll(conversationModels)
+                        activity.conversationModels.clear()
+                        activity.conversationModels.addAll(conversationModels)
                     }
                 }
 
@@ -108,34 +108,34 @@ class SearchContactActivity :
     }
 
     private fun emitConversationList(
-        a: SearchContactActivity,
+        activity: SearchContactActivity,
         emitter: ObservableEmitter<List<ConversationModel>>
     ) {
-        emitter.onNext(a.loadConversationList())
+        emitter.onNext(activity.loadConversationList())
         emitter.onComplete()
     }
 
 
     private fun onEditorAction(
-        a: SearchContactActivity,
+        activity: SearchContactActivity,
         v: TextView,
         actionId: Int,
         event: KeyEvent?
     ): Boolean {
         // Filtering runs only on the IME search action, not while typing.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            a.filterConversations(a.etSearch!!.text?.trim().toString())
+            activity.filterConversations(activity.etSearch!!.text?.trim().toString())
             return true
         }
         return false
     }
 
-    private fun onCancelClick(a: SearchContactActivity, v: View) {
-        a.finish()
+    private fun onCancelClick(activity: SearchContactActivity, v: View) {
+        activity.finish()
     }
 
     private fun onItemClick(
-        a: SearchContactActivity,
+        activity: SearchContactActivity,
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -144,15 +144,15 @@ class SearchContactActivity :
         // conversation.
         val searchImHistoryBean = adapter.data[position] as SearchImHistoryBean
         val conversation = searchImHistoryBean.conversationModel.imConversation
-        a.intentToChat(a, conversation)
+        activity.intentToChat(activity, conversation)
     }
 
     private fun hideKeyboardOnTouch(
-        a: SearchContactActivity,
+        activity: SearchContactActivity,
         v: View,
         event: MotionEvent
     ): Boolean {
-        KeyboardUtils.hideSoftInput(a)
+        KeyboardUtils.hideSoftInput(activity)
         // Returning false leaves the touch unconsumed, so the list still scrolls and handles item
         // clicks after the keyboard is hidden.
         return false
