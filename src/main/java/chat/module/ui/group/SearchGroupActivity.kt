@@ -51,7 +51,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
     /**
      * 绑定群列表item数据
      */
-    private fun bindGroupItem(holder: BaseViewHolder, b: Group) {
+    private fun bindGroupItem(holder: BaseViewHolder, group: Group) {
         val groupPortrait = holder.getView<NiceImageView>(R.id.iv_group_portrait)
         val groupName = holder.getView<TextView>(R.id.tv_group_name)
         val joinGroup = holder.getView<ImageView>(R.id.iv_add_group)
@@ -60,7 +60,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
 
         // The same isJoin flag also decides in onItemClick whether a tap opens the chat or the
         // group info page.
-        if (b.isJoin == 1) {
+        if (group.isJoin == 1) {
             joinGroup.visibility = View.GONE
         } else {
             joinGroup.visibility = View.VISIBLE
@@ -74,15 +74,15 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
                     return
                 }
 
-                requestJoinGroup(b, v)
+                requestJoinGroup(group, v)
             }
         })
         // The avatar is requested at 80x80, and the default group image is shown while it loads or
         // if it fails.
-        GlideApp.with(this).load(Util.getPicUrl(b.groupAvatar, 80, 80))
+        GlideApp.with(this).load(Util.getPicUrl(group.groupAvatar, 80, 80))
                 .placeholder(R.drawable.qunzu_moren).dontTransform().dontAnimate().error(R.drawable.qunzu_moren)
                 .into(groupPortrait)
-        val groupNameStr = b.groupName
+        val groupNameStr = group.groupName
         if (keyword != null) {
             // The name is always parsed as HTML. When there is a keyword, its matches are wrapped
             // by a case-insensitive replace first.
@@ -90,8 +90,8 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
         } else {
             groupName.text = Html.fromHtml(groupNameStr)
         }
-        groupNumber.text = resources.getString(R.string.chat_group_account) + ":" + b.groupNumber
-        recGroupUserCount.text = b.getMemberCount().toString() + resources.getString(R.string.chat_person)
+        groupNumber.text = resources.getString(R.string.chat_group_account) + ":" + group.groupNumber
+        recGroupUserCount.text = group.getMemberCount().toString() + resources.getString(R.string.chat_person)
 
     }
 
@@ -135,22 +135,22 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
     /**
      * 请求加入群的
      *
-     * @param c 群信息
-     * @param b view
+     * @param group 群信息
+     * @param joinButton view
      */
-    private fun requestJoinGroup(c: Group, b: View) {
+    private fun requestJoinGroup(group: Group, joinButton: View) {
         // A group whose status is 12 is refused here with an error toast, and no join request is
         // sent.
-        if (c.status == 12) {
+        if (group.status == 12) {
             CustomToast.showMessage(resources.getString(R.string.chat_group_state_error))
             return
         }
         showDialog()
         // The join button stays disabled while the request runs so that repeated taps do not send
         // duplicate join requests.
-        b.isEnabled = false
-        GaGaGroupManager.getInstance().joinGroup(this, c.groupId, c.channelId,
-                c.groupNumber, c.groupAvatar, c.groupName, c.ownerHXId, "",
+        joinButton.isEnabled = false
+        GaGaGroupManager.getInstance().joinGroup(this, group.groupId, group.channelId,
+                group.groupNumber, group.groupAvatar, group.groupName, group.ownerHXId, "",
                 object : ApiCallback<String>() {
                     public override fun onFailure(errorType: Int, msg: String) {
                         super.onFailure(errorType, msg)
@@ -158,7 +158,7 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
                         // dialog, the button and toasts.
                         runOnUiThread {
                             dismissDialog()
-                            b.isEnabled = true
+                            joinButton.isEnabled = true
                             CustomToast.showMessage(msg)
                         }
                     }
@@ -171,15 +171,15 @@ class SearchGroupActivity : BaseGaGaActivity<ActivitySearchGroupBinding, BaseMvv
                             1027 ->
                                 runOnUiThread {
                                     dismissDialog()
-                                    b.isEnabled = true
+                                    joinButton.isEnabled = true
                                     CustomToast.showMessage(resources.getString(R.string.chat_request_sucess))
                                 }
                             0 -> runOnUiThread {
                                 dismissDialog()
-                                b.isEnabled = true
-                                JumpChatUtils.push(true, c.channelId,
-                                        c.groupId, c.groupAvatar,
-                                        c.groupName, this@SearchGroupActivity)
+                                joinButton.isEnabled = true
+                                JumpChatUtils.push(true, group.channelId,
+                                        group.groupId, group.groupAvatar,
+                                        group.groupName, this@SearchGroupActivity)
                                 // The close event is posted before finish so that pages subscribed
                                 // to it can close as well.
                                 EventBus.getDefault().post(ClosePageEvent(true))
