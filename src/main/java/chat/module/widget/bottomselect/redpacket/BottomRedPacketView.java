@@ -160,16 +160,16 @@ public class BottomRedPacketView extends RelativeLayout {
             return;
         }
         Random random = new Random();
-        int a = random.nextInt(items.size());
+        int randomIndex = random.nextInt(items.size());
 
         // Redraws until a different index comes up. For example, with 3 items and 1 selected,
         // draws of 1 are retried until 0 or 2. With one item, that item is reused.
-        while(items.size()>1&&selectedIndex==a){
-            a = random.nextInt(items.size());
+        while(items.size()>1&&selectedIndex==randomIndex){
+            randomIndex = random.nextInt(items.size());
         }
-        selectedIndex=a;
+        selectedIndex=randomIndex;
 
-        money = items.get(a).getMoney();
+        money = items.get(randomIndex).getMoney();
         // The stored words go through LanguageMsgUtils before display.
         wishText = LanguageMsgUtils.getString(getContext(), items.get(selectedIndex).getWords());
 
