@@ -40,8 +40,7 @@ public class ContactAction extends BaseAction  {
             if (TextUtils.isEmpty(string)){
                 return new ArrayList<>();
             }
-            List<Contact> list = new Gson().fromJson(string, type);
-            return list;
+            return new Gson().fromJson(string, type);
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();

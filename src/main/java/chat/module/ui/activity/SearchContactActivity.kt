@@ -287,11 +287,10 @@ class SearchContactActivity :
 
 
     private fun loadConversationsDelayed() {
-        val a = this
         // The Handler is created on the main thread, so the load starts 300 ms later on the main
         // looper, after initView has finished and the adapter exists.
         handler.postDelayed({
-            loadConversations(a)
+            loadConversations(this)
         }, 300)
     }
 

@@ -56,15 +56,13 @@ public class AdapterContactCity extends IndexStickyViewAdapter<Contact> {
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_wave_contact, parent, false);
-        ContactViewHolder viewHolder = new ContactViewHolder(view);
-        return viewHolder;
+        return new ContactViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateIndexViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pinned_header, parent, false);
-        CityTipViewHolder viewHolder = new CityTipViewHolder(view);
-        return viewHolder;
+        return new CityTipViewHolder(view);
     }
 
     /**

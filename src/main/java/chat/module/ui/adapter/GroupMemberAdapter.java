@@ -72,15 +72,13 @@ public class GroupMemberAdapter extends IndexStickyViewAdapter<GroupMember> {
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_contacts_item, parent, false);
-        MemberViewHolder viewHolder = new MemberViewHolder(view);
-        return viewHolder;
+        return new MemberViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateIndexViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pinned_header, parent, false);
-        CityTipViewHolder viewHolder = new CityTipViewHolder(view);
-        return viewHolder;
+        return new CityTipViewHolder(view);
     }
 
     /**

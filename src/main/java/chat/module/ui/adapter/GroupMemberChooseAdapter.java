@@ -58,15 +58,13 @@ public class GroupMemberChooseAdapter extends IndexStickyViewAdapter<Contact> {
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.list_group_member_item, parent, false);
-        MemberViewHolder viewHolder = new MemberViewHolder(view);
-        return viewHolder;
+        return new MemberViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateIndexViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pinned_header, parent, false);
-        CityTipViewHolder viewHolder = new CityTipViewHolder(view);
-        return viewHolder;
+        return new CityTipViewHolder(view);
     }
 
     public void setContacts(List<Contact> contacts, boolean showHighlight) {

@@ -75,8 +75,7 @@ public class GroupMemberRecyclerAdapter extends RecyclerView.Adapter<GroupMember
         // The view is inflated without a parent, so the item root's layout_ attributes are not
         // applied.
         View view = View.inflate(context, R.layout.list_portrait_item, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -81,8 +81,7 @@ public class GroupRedPacketDeatilAdapter extends RecyclerView.Adapter<GroupRedPa
     public RedPacketDeatilHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated without a parent, so the root's layout_ attributes are not applied.
         View view = View.inflate(parent.getContext(), R.layout.chat_item_take_envelpoe, null);
-        RedPacketDeatilHodler redPacketDeatilHodler = new RedPacketDeatilHodler(view);
-        return redPacketDeatilHodler;
+        return new RedPacketDeatilHodler(view);
     }
 
     public class RedPacketDeatilHodler extends RecyclerView.ViewHolder {

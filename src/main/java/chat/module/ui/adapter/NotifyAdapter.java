@@ -71,8 +71,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.chat_hd_contact_apply));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView0 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView0, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             // Types 1 and 2 bind identically, with the same reply text.
             case 1:
@@ -82,8 +81,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.chat_hd_zone_reply));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView1 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView1, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 2:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -92,8 +90,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.chat_hd_zone_reply));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView2 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView2, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 3:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -102,8 +99,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.chat_hd_zone_zan));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView3 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView3, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 4:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -112,8 +108,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.hd_dynamic_reward));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView4 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView4, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 5:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -122,8 +117,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.chat_hd_person_zan));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView5 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView5, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
 
             case 6:
@@ -133,8 +127,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.hd_real_gift));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView6 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView6, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 7:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -143,8 +136,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                 holder.setText(R.id.tv_02,
                         getContext().getString(R.string.hd_fictitious_gift));
                 holder.setText(R.id.time, HXTimeUtils.getLocalDataTime(getContext(), item.getTime()));
-                TextView unreadView7 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView7, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
             case 8:
                 avatarView.setAvatar(Util.getPicUrl(item.getAvatar()));
@@ -158,8 +150,7 @@ public class NotifyAdapter extends BaseMultiItemQuickAdapter<ZoneMessage, BaseVi
                     ServiceManagerKt.findService()
                             .toPersonalCenter(item.getGagaId());
                 });
-                TextView unreadView8 = holder.getView(R.id.unread_msg_number);
-                setUnreadVisibility(unreadView8, item);
+                setUnreadVisibility(holder.getView(R.id.unread_msg_number), item);
                 break;
         }
     }

@@ -79,8 +79,7 @@ public class ChatNotifyItemFragment extends BaseFragment {
         });
 
         // Shown by the adapter whenever its data is empty.
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_conversation_empty, null);
-        notifyAdapter.setEmptyView(view1);
+        notifyAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_conversation_empty, null));
 
         notifyAdapter.setNewData(messages);
 

@@ -103,8 +103,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
       * @Description: 获取声音文件路径
       **/
     public String getVoiceFilePath(String uid) {
-        String path = PathUtil.getInstance().getVoicePath() + "/" + getVoiceFileName(uid);
-        return path;
+        return PathUtil.getInstance().getVoicePath() + "/" + getVoiceFileName(uid);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class BottomAlbumAdapter extends RecyclerView.Adapter<BottomAlbumAdapter.
     @Override
     public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.chat_bottom_album_item, parent, false);
-        AlbumViewHolder albumViewHolder = new AlbumViewHolder(view);
-        return albumViewHolder;
+        return new AlbumViewHolder(view);
     }
 
     @Override
