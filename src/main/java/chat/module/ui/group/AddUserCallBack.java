@@ -3,6 +3,7 @@ package chat.module.ui.group;
 import android.content.Context;
 
 import chat.module.R;
+import chat.module.common.constant.IMType;
 import chat.module.request.IMRequestHelper;
 
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -45,7 +46,7 @@ public class AddUserCallBack implements IMCallBack {
         switch (code) {
             // Code 303 is only mapped to already-joined when the error text contains "already in
             // group". Otherwise the raw error text, which may be null, is passed on.
-            case 303:
+            case IMType.GroupHXError.SERVER_UNKNOWN_ERROR:
                 if (error != null && error.contains("already in group")) {
                     message = context.getResources().getString(R.string.chat_hx_group_already_joined);
                     if (callback != null) {
@@ -58,25 +59,25 @@ public class AddUserCallBack implements IMCallBack {
                 }
                 break;
             // 601 maps to already-joined. 600 and 605 both map to not-exist.
-            case 601:
+            case IMType.GroupHXError.GROUP_ALREADY_JOINED:
                 message = context.getResources().getString(R.string.chat_hx_group_already_joined);
                 if (callback != null) {
                     callback.onFailure(code, message);
                 }
                 break;
-            case 604:
+            case IMType.GroupHXError.GROUP_MEMBERS_FULL:
                 message = context.getResources().getString(R.string.chat_hx_group_members_full);
                 if (callback != null) {
                     callback.onFailure(code, message);
                 }
                 break;
-            case 605:
+            case IMType.GroupHXError.GROUP_NOT_EXIST:
                 message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                 if (callback != null) {
                     callback.onFailure(code, message);
                 }
                 break;
-            case 600:
+            case IMType.GroupHXError.GROUP_INVALID_ID:
                 message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                 if (callback != null) {
                     callback.onFailure(code, message);

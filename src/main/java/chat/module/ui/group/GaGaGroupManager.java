@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import chat.module.R;
+import chat.module.common.constant.IMType;
 import chat.module.request.IMRequestHelper;
 import chat.module.ui.body.ChatInfo;
 import chat.module.ui.body.send.SendHelpBean;
@@ -174,8 +175,8 @@ public class GaGaGroupManager {
                 // IM codes 600 and 605 share the not-exist text. Every other code gets the generic
                 // failure text.
                 switch (code) {
-                    case 600:
-                    case 605:
+                    case IMType.GroupHXError.GROUP_INVALID_ID:
+                    case IMType.GroupHXError.GROUP_NOT_EXIST:
                         message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                         break;
                     default:
@@ -240,13 +241,13 @@ public class GaGaGroupManager {
                 String message;
                 // IM code 602 gets its own not-joined text. 600 and 605 both map to not-exist.
                 switch (code) {
-                    case 600:
+                    case IMType.GroupHXError.GROUP_INVALID_ID:
                         message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                         break;
-                    case 602:
+                    case IMType.GroupHXError.GROUP_NOT_JOINED:
                         message = context.getResources().getString(R.string.chat_hx_group_not_joined);
                         break;
-                    case 605:
+                    case IMType.GroupHXError.GROUP_NOT_EXIST:
                         message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                         break;
                     default:
@@ -358,18 +359,18 @@ public class GaGaGroupManager {
             public void onError(int code, String error) {
                 String message;
                 switch (code) {
-                    case 600:
-                    case 605:
+                    case IMType.GroupHXError.GROUP_INVALID_ID:
+                    case IMType.GroupHXError.GROUP_NOT_EXIST:
                         message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                         if (callback != null) {
                             callback.onFailure(code, message);
                         }
                         break;
-                    case 601:
+                    case IMType.GroupHXError.GROUP_ALREADY_JOINED:
                         // 601 takes the same path as success, so the server update still runs.
                         retryJoinGroup(GaGaGroupManager.this, context, groupid, channelId, groupNumber, avatarUrl, groupName, ownerGagaId, inviterGagaId, callback);
                         break;
-                    case 604:
+                    case IMType.GroupHXError.GROUP_MEMBERS_FULL:
                         message = context.getResources().getString(R.string.chat_hx_group_members_full);
                         if (callback != null) {
                             callback.onFailure(code, message);

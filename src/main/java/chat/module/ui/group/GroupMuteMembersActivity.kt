@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import chat.module.R
+import chat.module.common.constant.IMType
 import chat.module.databinding.ActivityGroupMuteMembersBinding
 import chat.module.request.IMRequestHelper
 import chat.module.ui.adapter.GroupMuteMemberAdapter
@@ -303,7 +304,7 @@ class GroupMuteMembersActivity : BaseGaGaActivity<ActivityGroupMuteMembersBindin
                 // && binds tighter than ||, so code 602 alone is enough, while 303 also needs the
                 // "not members" text. In both cases the member is treated as already gone from the
                 // IM group, and the server record is still set to state 3.
-                if (code == 602 || code == 303 && error.contains("not members of this group")) {
+                if (code == IMType.GroupHXError.GROUP_NOT_JOINED || code == IMType.GroupHXError.SERVER_UNKNOWN_ERROR && error.contains("not members of this group")) {
                     updateMemberMuteOnServer(3, groupMember)
                     return
                 }

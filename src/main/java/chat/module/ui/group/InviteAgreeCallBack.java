@@ -3,6 +3,7 @@ package chat.module.ui.group;
 import android.content.Context;
 
 import chat.module.R;
+import chat.module.common.constant.IMType;
 import chat.module.request.IMRequestHelper;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -48,16 +49,16 @@ public class InviteAgreeCallBack implements IMCallBack {
         // IM codes 600 and 605 both map to not-exist. 601 maps to already-joined here, while
         // joinGroup treats it as success.
         switch (code) {
-            case 601:
+            case IMType.GroupHXError.GROUP_ALREADY_JOINED:
                 message = context.getResources().getString(R.string.chat_hx_group_already_joined);
                 break;
-            case 604:
+            case IMType.GroupHXError.GROUP_MEMBERS_FULL:
                 message = context.getResources().getString(R.string.chat_hx_group_members_full);
                 break;
-            case 605:
+            case IMType.GroupHXError.GROUP_NOT_EXIST:
                 message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                 break;
-            case 600:
+            case IMType.GroupHXError.GROUP_INVALID_ID:
                 message = context.getResources().getString(R.string.chat_hx_group_not_exist);
                 break;
             default:

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 
 import chat.module.R
+import chat.module.common.constant.IMType
 import chat.module.common.event.RefreshMessageEvent
 import chat.module.request.IMRequestHelper
 import chat.module.ui.body.ChatInfo
@@ -70,12 +71,12 @@ open class SendMessageCallBack(
                 // 600 and 605 show the same text. All three codes delete the conversation, update
                 // the group membership and close the screen. chatGaGaId and the current user info
                 // must be non-null, and context must be an Activity.
-                600, 605, 602 -> {
-                    if (code == 600) {
+                IMType.GroupHXError.GROUP_INVALID_ID, IMType.GroupHXError.GROUP_NOT_EXIST, IMType.GroupHXError.GROUP_NOT_JOINED -> {
+                    if (code == IMType.GroupHXError.GROUP_INVALID_ID) {
                         CustomToast.showMessage(chatInfo.context.getString(R.string.chat_hx_group_not_exist))
-                    } else if (code == 602) {
+                    } else if (code == IMType.GroupHXError.GROUP_NOT_JOINED) {
                         CustomToast.showMessage(chatInfo.context.getString(R.string.chat_hx_group_not_joined))
-                    } else if (code == 605) {
+                    } else if (code == IMType.GroupHXError.GROUP_NOT_EXIST) {
                         CustomToast.showMessage(chatInfo.context.getString(R.string.chat_hx_group_not_exist))
                     }
                     //删除群
