@@ -99,10 +99,10 @@ public class ChatNotifyItemFragment extends BaseFragment {
 
     /**
      * @Desc 处理列表的点击事件
-     * @Param [adapter1, view, position]
+     * @Param [adapter, view, position]
      * @return void
      */
-    private void handleItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes the adapter's current data, not messages.
         ZoneMessage message = notifyAdapter.getData().get(position);
         handleMessageClick(message, position);
