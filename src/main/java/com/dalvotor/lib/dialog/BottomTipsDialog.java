@@ -113,12 +113,12 @@ public class BottomTipsDialog {
                         }
                     }
                 })
-                .setMargin((int) DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
+                .setMargin(DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
                 .setDimAmount(builder.dimAmount)
                 .setHeight(builder.height == 0 ? 0
-                        : (int) DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
+                        : DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
                 .setWidth(builder.width == 0 ? 0
-                        : (int) DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)))
+                        : DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)))
                 .setOutCancel(builder.outSideCancelable)
                 .setGravity(Gravity.BOTTOM)
                 .setShowOrDismissListener(builder.onShowOrDismissListener, Builder.getTag(builder));
@@ -219,7 +219,7 @@ public class BottomTipsDialog {
          */
         public Builder(AppCompatActivity activity) {
             this.activity = activity;
-            radius = (int) DisplayUtils.dp2px(activity, 24);
+            radius = DisplayUtils.dp2px(activity, 24);
         }
 
         public static AppCompatActivity getActivity(Builder builder) {

@@ -152,8 +152,8 @@ public class BottomWebSheet {
                 .setOutCancel(builder.outSideCancelable)
                 .setDimAmount(builder.dimAmount)
                 .setMargin(builder.margin)
-                .setHeight((int) DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
-                .setWidth((int)DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)))
+                .setHeight(DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
+                .setWidth(DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)))
                 .setShowOrDismissListener(builder.onShowOrDismissListener, Builder.getTag(builder));
     }
 
@@ -286,10 +286,10 @@ public class BottomWebSheet {
          */
         public Builder(@NonNull AppCompatActivity activity) {
             this.activity = activity;
-            radius = (int) DisplayUtils.dp2px(activity, 24);
-            titleDividerHeight = (int) DisplayUtils.dp2px(activity, 1);
-            titleDividerMarginLeft = (int) DisplayUtils.dp2px(activity, 16);
-            titleDividerMarginRight = (int) DisplayUtils.dp2px(activity, 16);
+            radius = DisplayUtils.dp2px(activity, 24);
+            titleDividerHeight = DisplayUtils.dp2px(activity, 1);
+            titleDividerMarginLeft = DisplayUtils.dp2px(activity, 16);
+            titleDividerMarginRight = DisplayUtils.dp2px(activity, 16);
         }
 
         public static AppCompatActivity getActivity(Builder builder) {

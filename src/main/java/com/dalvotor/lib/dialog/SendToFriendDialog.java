@@ -178,9 +178,9 @@ public class SendToFriendDialog {
                     }
                 }
             }
-        }).setMargin((int) DisplayUtils.px2dp(dialogBuilder.margin, Builder.getActivity(dialogBuilder)))
-                .setHeight(dialogBuilder.height == 0 ? 0 : (int) DisplayUtils.px2dp(dialogBuilder.height, Builder.getActivity(dialogBuilder)))
-                .setWidth(dialogBuilder.width == 0 ? 0 : (int) DisplayUtils.px2dp(dialogBuilder.width, Builder.getActivity(dialogBuilder)))
+        }).setMargin(DisplayUtils.px2dp(dialogBuilder.margin, Builder.getActivity(dialogBuilder)))
+                .setHeight(dialogBuilder.height == 0 ? 0 : DisplayUtils.px2dp(dialogBuilder.height, Builder.getActivity(dialogBuilder)))
+                .setWidth(dialogBuilder.width == 0 ? 0 : DisplayUtils.px2dp(dialogBuilder.width, Builder.getActivity(dialogBuilder)))
                 .setOutCancel(dialogBuilder.outSideCancelable)
                 .setGravity(Gravity.CENTER)
                 .setShowOrDismissListener(dialogBuilder.showOrDismissListener, Builder.getTag(dialogBuilder));

@@ -234,9 +234,9 @@ public class VerticalButtonDialog {
                 })
                 .setOutCancel(builder.canOutSideTouchable)
                 .setDimAmount(builder.dimAmount)
-                .setMargin((int) DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
-                .setHeight((builder.height == 0 ? 0 : (int) DisplayUtils.px2dp(builder.height, Builder.getActivity(builder))))
-                .setWidth((builder.width != 0 ? (int) DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)) : 0))
+                .setMargin(DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
+                .setHeight((builder.height == 0 ? 0 : DisplayUtils.px2dp(builder.height, Builder.getActivity(builder))))
+                .setWidth((builder.width != 0 ? DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)) : 0))
                 .setShowOrDismissListener(builder.onShowOrDismissListener, (Builder.getTag(builder)));
     }
 

@@ -188,7 +188,7 @@ public class CustomMessageDialog extends Dialog {
             TextView tvDialogMessage = (TextView) view.findViewById(R.id.tv_dialog_message);
             TextView tvPositiveButton = (TextView) view.findViewById(R.id.tv_positive_button);
             TextView tvNegativeButton = (TextView) view.findViewById(R.id.tv_negative_button);
-            View tvDividerCenterLine = (View) view.findViewById(R.id.tv_divider_center_line);
+            View tvDividerCenterLine = view.findViewById(R.id.tv_divider_center_line);
             LinearLayout llParentLayout = (LinearLayout) view.findViewById(R.id.ll_parent_layout);
 
             // The cast requires the title's parent in the layout to be a LinearLayout. If it

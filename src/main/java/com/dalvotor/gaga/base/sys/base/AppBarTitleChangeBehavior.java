@@ -74,7 +74,7 @@ public class AppBarTitleChangeBehavior extends CoordinatorLayout.Behavior {
         // Shift that centres the collapsed title: screen 1080, width 300 and left padding 40 give
         // 350.
         if (maxTranslationX == 0){
-            float titleWidth = measureTextWidth(context, endTextSize, ((TextView)titleView).getText().toString());
+            float titleWidth = measureTextWidth(context, endTextSize, titleView.getText().toString());
             //计算标题X轴移动的距离
             maxTranslationX = (ScreenUtil.getScreenWidth(context) - titleWidth)/2 - titleView.getPaddingLeft();
         }

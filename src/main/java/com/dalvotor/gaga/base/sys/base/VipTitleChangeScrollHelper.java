@@ -129,7 +129,7 @@ public  abstract  class VipTitleChangeScrollHelper {
     }
 
     private float computeRatio(float x, float y) {
-        float ratio = (float) x / (float) y;
+        float ratio = x / y;
         return ratio;
     }
 

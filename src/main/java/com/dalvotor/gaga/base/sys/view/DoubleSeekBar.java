@@ -270,14 +270,14 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
 	 * Returns the currently selected max value.
 	 */
 	public T getSelectedMaxValue() {
-		return (T) normalizedToValue(normalizedMaxValue);
+		return normalizedToValue(normalizedMaxValue);
 	}
 
 	/**
 	 * Returns the currently selected min value.
 	 */
 	public T getSelectedMinValue() {
-		return (T) normalizedToValue(normalizedMinValue);
+		return normalizedToValue(normalizedMinValue);
 	}
 
 	public float getThumbWidth() {
