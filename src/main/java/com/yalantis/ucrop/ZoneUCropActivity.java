@@ -351,7 +351,7 @@ public class ZoneUCropActivity extends AppCompatActivity {
 
     public void setResultError(Throwable throwable) {
         // Callers read the Throwable from the Error extra.
-        setResult(96, new Intent().putExtra("androidx.multidex.Error", throwable));
+        setResult(UCrop.RESULT_ERROR, new Intent().putExtra("androidx.multidex.Error", throwable));
     }
 
     /**

@@ -1111,7 +1111,7 @@ public class DalvotorPicturePreviewActivity extends PictureBaseActivity implemen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 单图裁剪
-                case 69:
+                case UCrop.REQUEST_CROP:
                     // Request 69 with a null intent is ignored here, while 609 leaves the null
                     // check to multiCropHandleResult. Other request codes with RESULT_OK do
                     // nothing.
@@ -1125,7 +1125,7 @@ public class DalvotorPicturePreviewActivity extends PictureBaseActivity implemen
                     break;
 
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             // 裁剪出错
             Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
             ToastUtils.toast(getContext(), throwable.getMessage());

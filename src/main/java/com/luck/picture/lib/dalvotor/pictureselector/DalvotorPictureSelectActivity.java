@@ -1178,12 +1178,12 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         switch (resultCode) {
             case RESULT_OK:
                 // 裁剪请求
-                if (requestCode == 69) {
+                if (requestCode == UCrop.REQUEST_CROP) {
                     singleCropHandleResult(data);
                 }
                 break;
             // 裁剪出错
-            case 96:
+            case UCrop.RESULT_ERROR:
                 Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
                 ToastUtils.toast(getContext(), throwable.getMessage());
                 break;
