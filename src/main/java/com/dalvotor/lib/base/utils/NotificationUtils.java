@@ -19,7 +19,7 @@ public final class NotificationUtils {
     public static void notify(int id, ChannelConfig channelConfig, Utils.Consumer<NotificationCompat.Builder> consumer) {
         Context app = Utils.getApp();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(channelConfig.getNotificationChannel());
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(app, channelConfig.getNotificationChannel().getId());

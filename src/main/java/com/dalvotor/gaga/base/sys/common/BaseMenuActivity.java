@@ -97,7 +97,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
         // On API 26 the platform rejects a fixed orientation for translucent or floating
         // activities. This runs before super.onCreate so the orientation is adjusted before that
         // check.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (UiUtils.isTranslucentOrFloating(this)) {
                 UiUtils.fixOrientation(this);
             }
@@ -608,7 +608,7 @@ public class BaseMenuActivity extends AppCompatActivity implements IMessageListe
     public void setRequestedOrientation(int requestedOrientation) {
         // Same API 26 case as in onCreate: orientation requests from translucent or floating
         // activities are dropped instead of passed on.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (UiUtils.isTranslucentOrFloating(this)) {
                 return;
             }

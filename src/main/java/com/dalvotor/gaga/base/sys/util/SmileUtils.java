@@ -2,6 +2,7 @@ package com.dalvotor.gaga.base.sys.util;
 
 import android.graphics.Bitmap;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -65,9 +66,9 @@ public class SmileUtils {
                 }
             }
             Bitmap bitmap = (file != null) ? faceUtils.getBitmap(file.getAbsolutePath()) : faceUtils.getFace(str1);
-            ImageSpanCentre imageSpanCentre = new ImageSpanCentre(BaseManager.INSTANCE.getContext(), bitmap, 0);
+            ImageSpanCentre imageSpanCentre = new ImageSpanCentre(BaseManager.INSTANCE.getContext(), bitmap, ImageSpanCentre.ALIGN_BOTTOM);
             int i = str.length() + matcher.start();
-            spannable.setSpan(imageSpanCentre, matcher.start(), i, 17);
+            spannable.setSpan(imageSpanCentre, matcher.start(), i, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             if (i < spannable.length()) {
                 setFaceSpans(spannable, enMap, cnMap, downloadMap, undownloadMap, pattern, i);
             }

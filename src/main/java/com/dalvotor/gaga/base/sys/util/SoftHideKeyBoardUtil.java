@@ -63,7 +63,7 @@ public class SoftHideKeyBoardUtil {
       // For example, root 1920 and visible 1200 leave 720 covered, more than 480, so height
       // becomes 1200, plus statusBarOffset on API 19 and later.
       if (m > j / 4) {
-          if( Build.VERSION.SDK_INT >= 19)
+          if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
           {
               this.contentParams.height = j - m + this.statusBarOffset;
           }

@@ -111,7 +111,7 @@ public class GuideViewHelper {
 
     // 读取刘海屏安全区域，坐标保持不变
     private int[]  adjustForCutout(View view, int[] locations) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Insets are null while the view is detached, and coordinates pass through unchanged.
             if (view.getRootWindowInsets() == null) {
                 return locations;

@@ -482,7 +482,7 @@ public class ConfigurableDialog {
             Intent intent = new Intent(alarmAction);
 
             // FLAG_IMMUTABLE only exists from API 23, so older versions pass no flags.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 pendingIntent = PendingIntent.getBroadcast(BaseManager.INSTANCE.getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(BaseManager.INSTANCE.getContext(), 0, intent, 0);
