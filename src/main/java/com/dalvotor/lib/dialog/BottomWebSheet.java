@@ -124,7 +124,7 @@ public class BottomWebSheet {
                         if (!TextUtils.isEmpty(builder.webUrl)) {
                             agentWeb = AgentWeb.with(dialog)
                                     .setAgentWebParent(mFrameLayout,
-                                            new LinearLayout.LayoutParams(-1, -1))
+                                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                     .useDefaultIndicator(Color.TRANSPARENT)
                                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)

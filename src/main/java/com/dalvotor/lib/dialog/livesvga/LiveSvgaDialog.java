@@ -36,7 +36,7 @@ public class LiveSvgaDialog {
                     public void convertView(ViewHolder holder, BaseNiceDialog niceDialog) {
                         FrameLayout container = holder.getView(R.id.fl_svga_container);
                         SVGAImageView svgaView = new SVGAImageView(container.getContext());
-                        container.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
+                        container.addView(svgaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         play(svgaView);
                     }
                 })

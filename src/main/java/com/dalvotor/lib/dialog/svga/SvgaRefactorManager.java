@@ -171,7 +171,7 @@ public class SvgaRefactorManager implements LifecycleObserver {
                 svgaView.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(activity), DisplayUtils.getScreenHeight(activity)));
             } else if (giftType == GiftType.SMALL_IMG) {
                 // -2 is WRAP_CONTENT.
-                svgaView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                svgaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             container.addView(svgaView);

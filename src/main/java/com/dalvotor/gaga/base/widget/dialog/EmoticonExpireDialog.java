@@ -51,8 +51,8 @@ public class EmoticonExpireDialog extends BaseDialog {
 
         setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the window spans the screen width.
-        getWindow().getAttributes().width = -1;
+        // MATCH_PARENT, so the window spans the screen width.
+        getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getAttributes().gravity = Gravity.CENTER;
         params.dimAmount = 0.5f; //设置背景透明度
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);// 添加背景变暗效果
