@@ -67,8 +67,7 @@ public class StorageUtils {
         long freeBlocks = statFs.getFreeBlocksLong();
 
         long totalSize = statFs.getTotalBytes();
-        long availableSize = statFs.getAvailableBytes();
-        return availableSize;
+        return statFs.getAvailableBytes();
     }
 
     /**

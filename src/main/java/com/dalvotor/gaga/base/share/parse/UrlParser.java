@@ -56,8 +56,7 @@ public class UrlParser {
         try {
             URL url2 = new URL(url);
             String host = url2.getHost();
-            String prefixUrl = "https://" + host;
-            return prefixUrl;
+            return "https://" + host;
         } catch (Exception e) {
             e.printStackTrace();
         }

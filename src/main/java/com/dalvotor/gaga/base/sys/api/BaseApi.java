@@ -22,8 +22,7 @@ public class BaseApi {
 
 
     public JSONObject getJsonaddPublicparameters(String token) {
-        JSONObject jsonObject = new JSONObject();
-        return jsonObject;
+        return new JSONObject();
     }
 
     public ApiUtil getApi() {

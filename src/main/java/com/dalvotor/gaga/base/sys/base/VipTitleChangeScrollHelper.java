@@ -129,8 +129,7 @@ public  abstract  class VipTitleChangeScrollHelper {
     }
 
     private float computeRatio(float x, float y) {
-        float ratio = x / y;
-        return ratio;
+        return x / y;
     }
 
     private void addOffsetListener() {
@@ -251,8 +250,7 @@ public  abstract  class VipTitleChangeScrollHelper {
 
     public float getTitleMargin() {
         // Requires bigTitleView's layout params to be MarginLayoutParams, or the cast throws.
-        float marginTop = ((ViewGroup.MarginLayoutParams) bigTitleView.getLayoutParams()).topMargin;
-        return marginTop;
+        return ((ViewGroup.MarginLayoutParams) bigTitleView.getLayoutParams()).topMargin;
     }
 
     public int durationTime() {

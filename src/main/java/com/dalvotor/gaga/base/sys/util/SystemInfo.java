@@ -50,12 +50,10 @@ public class SystemInfo {
   }
 
   public static String getMobileVersion() {
-    String phoneModel = GaGaDeviceManager.INSTANCE.getMobileVersion();
-    return phoneModel;
+    return GaGaDeviceManager.INSTANCE.getMobileVersion();
   }
 
   public static String getUUID() {
-    String uuid = GaGaDeviceManager.INSTANCE.getUuid();
-    return uuid;
+    return GaGaDeviceManager.INSTANCE.getUuid();
   }
 }

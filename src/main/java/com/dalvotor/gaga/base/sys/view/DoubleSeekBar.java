@@ -187,9 +187,7 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
 	 * * 440 = 250.
 	 */
 	private float normalizedToPixel(double normalizedMinValue) {
-		double v = normalizedMinValue;
-		float pixel = (float) (padding + v * (getWidth() - 2 * padding));
-		return pixel;
+		return (float) (padding + normalizedMinValue * (getWidth() - 2 * padding));
 	}
 
 	/**

@@ -256,8 +256,7 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
             return false;
         }
         else {
-            boolean b = gestureDetector.onTouchEvent(event);
-            return b;
+            return gestureDetector.onTouchEvent(event);
         }
     }
 

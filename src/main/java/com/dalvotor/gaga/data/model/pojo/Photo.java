@@ -160,8 +160,7 @@ public class Photo implements Parcelable {
      */
     public static final Creator<Photo> CREATOR = new Creator<Photo>() {
         public Photo createFromParcel(Parcel source) {
-            Photo photo = new Photo(source);
-            return photo;
+            return new Photo(source);
         }
 
         public Photo[] newArray(int size) {

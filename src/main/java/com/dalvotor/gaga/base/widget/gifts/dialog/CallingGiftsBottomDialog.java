@@ -291,8 +291,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
         public TabViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // With a null parent, the layout_ attributes on the item root are dropped and
             // RecyclerView supplies default layout params.
-            TabViewHolder holder = new TabViewHolder(LayoutInflater.from(context).inflate(R.layout.gifts_bottom_tab_item_layout, null));
-            return holder;
+            return new TabViewHolder(LayoutInflater.from(context).inflate(R.layout.gifts_bottom_tab_item_layout, null));
         }
 
         @Override

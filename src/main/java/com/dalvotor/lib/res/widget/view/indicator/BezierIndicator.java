@@ -152,8 +152,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
      * @return
      */
     private int distance(float startX, float startY, float endX, float endY) {
-        int distance = (int) Math.sqrt(Math.pow((startX - endX), 2) + Math.pow((startY - endY), 2));
-        return distance;
+        return (int) Math.sqrt(Math.pow((startX - endX), 2) + Math.pow((startY - endY), 2));
     }
 
     private void initView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
