@@ -200,58 +200,58 @@ public class MyImageView extends AppCompatImageView {
         this.running = flag;
     }
 
-    public void touch_down(float f, float f2) {
+    public void touch_down(float x, float y) {
         this.path.reset();
-        this.path.moveTo(f, f2);
+        this.path.moveTo(x, y);
         if (this.xStart == 0.0f) {
-            this.xStart = f;
+            this.xStart = x;
         }
         if (this.yStart == 0.0f) {
-            this.yStart = f2;
+            this.yStart = y;
         }
         if (this.xEnd == 0.0f) {
-            this.xEnd = f;
+            this.xEnd = x;
         }
         if (this.yEnd == 0.0f) {
-            this.yEnd = f2;
+            this.yEnd = y;
         }
-        this.lastX = f;
-        this.lastY = f2;
+        this.lastX = x;
+        this.lastY = y;
     }
 
-    public void touch_move(float f, float f2) {
-        float abs = Math.abs(f - this.lastX);
-        float abs2 = Math.abs(f2 - this.lastY);
+    public void touch_move(float x, float y) {
+        float dx = Math.abs(x - this.lastX);
+        float dy = Math.abs(y - this.lastY);
         // Moves under 4 px on both axes are ignored, and the bounding box is not updated for them.
         // Example: last point (10,10) and new point (20,30) give control (10,10) and end point
         // (15,20).
-        boolean f3 = abs >= 4.0f || abs2 >= 4.0f;
-        if (f3) {
+        boolean moved = dx >= 4.0f || dy >= 4.0f;
+        if (moved) {
             Path path = this.path;
-            float f4 = this.lastX;
-            float f5 = this.lastY;
-            path.quadTo(f4, f5, (f + f4) / 2.0f, (f2 + f5) / 2.0f);
-            this.lastX = f;
-            this.lastY = f2;
+            float controlX = this.lastX;
+            float controlY = this.lastY;
+            path.quadTo(controlX, controlY, (x + controlX) / 2.0f, (y + controlY) / 2.0f);
+            this.lastX = x;
+            this.lastY = y;
         }
         else {
             return;
         }
-        if (this.xStart > f) {
-            this.xStart = f;
+        if (this.xStart > x) {
+            this.xStart = x;
         }
-        if (this.xEnd < f) {
-            this.xEnd = f;
+        if (this.xEnd < x) {
+            this.xEnd = x;
         }
-        if (this.yStart > f2) {
-            this.yStart = f2;
+        if (this.yStart > y) {
+            this.yStart = y;
         }
-        if (this.yEnd < f2) {
-            this.yEnd = f2;
+        if (this.yEnd < y) {
+            this.yEnd = y;
         }
     }
 
-    public void touch_up(float f, float f2) {
-        this.path.lineTo(f, f2);
+    public void touch_up(float x, float y) {
+        this.path.lineTo(x, y);
     }
 }
