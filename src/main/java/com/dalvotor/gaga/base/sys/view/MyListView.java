@@ -14,19 +14,19 @@ public class MyListView extends ListView {
         super(context, attributeSet);
     }
 
-    public MyListView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MyListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @TargetApi(21)
-    public MyListView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public MyListView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 536870911 is (1 << 29) - 1, which fits in the spec's size bits. With AT_MOST, the list
         // measures its height from its rows instead of being capped by the parent's height.
-        super.onMeasure(i, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
     }
 }
