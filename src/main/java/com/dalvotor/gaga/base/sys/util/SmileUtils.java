@@ -42,30 +42,30 @@ public class SmileUtils {
             if (matcher.start() < startIndex)
                 continue;
             File file = null;
-            String str1;
+            String faceName;
             if (str.startsWith("[face")) {
-                str1 = str.substring(1, str.length() - 1);
+                faceName = str.substring(1, str.length() - 1);
             } else {
-                str1 = downloadMap.get(str);
-                if (str1 != null) {
-                    file = new File(Common.ROOT + "/face/" + str1);
+                faceName = downloadMap.get(str);
+                if (faceName != null) {
+                    file = new File(Common.ROOT + "/face/" + faceName);
                     if (!file.exists())
                         continue;
                 } else {
-                    str1 = undownloadMap.get(str);
-                    if (str1 != null) {
-                        file = new File(Common.ROOT + "/uface/" + str1.substring(str1.lastIndexOf("/") + 1));
+                    faceName = undownloadMap.get(str);
+                    if (faceName != null) {
+                        file = new File(Common.ROOT + "/uface/" + faceName.substring(faceName.lastIndexOf("/") + 1));
                     } else {
-                        str1 = enMap.get(str);
-                        if (str1 == null) {
-                            str1 = cnMap.get(str);
-                            if (str1 == null)
+                        faceName = enMap.get(str);
+                        if (faceName == null) {
+                            faceName = cnMap.get(str);
+                            if (faceName == null)
                                 continue;
                         }
                     }
                 }
             }
-            Bitmap bitmap = (file != null) ? faceUtils.getBitmap(file.getAbsolutePath()) : faceUtils.getFace(str1);
+            Bitmap bitmap = (file != null) ? faceUtils.getBitmap(file.getAbsolutePath()) : faceUtils.getFace(faceName);
             ImageSpanCentre imageSpanCentre = new ImageSpanCentre(BaseManager.INSTANCE.getContext(), bitmap, ImageSpanCentre.ALIGN_BOTTOM);
             int i = str.length() + matcher.start();
             spannable.setSpan(imageSpanCentre, matcher.start(), i, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -95,13 +95,13 @@ public class SmileUtils {
         while (true) {
             if (b >= 1)
                 return TextUtils.isEmpty(str.trim());
-            String str1 = "";
+            String regex = "";
             if (b == 0) {
-                str1 = "\\[[^\\[\\]]+\\]";
+                regex = "\\[[^\\[\\]]+\\]";
             } else {
-                str1 = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]|[\ud83e\udd00-\ud83e\uddff]|[\u2300-\u23ff]|[\u2500-\u25ff]|[\u2100-\u21ff]|[\u0000-\u00ff]|[\u2b00-\u2bff]|[\u2d06]|[\u3030]";
+                regex = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]|[\ud83e\udd00-\ud83e\uddff]|[\u2300-\u23ff]|[\u2500-\u25ff]|[\u2100-\u21ff]|[\u0000-\u00ff]|[\u2b00-\u2bff]|[\u2d06]|[\u3030]";
             }
-            str = Pattern.compile(str1, Pattern.CASE_INSENSITIVE).matcher((CharSequence) str).replaceAll("");
+            str = Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher((CharSequence) str).replaceAll("");
             b++;
         }
     }

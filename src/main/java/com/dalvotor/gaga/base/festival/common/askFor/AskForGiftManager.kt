@@ -39,8 +39,8 @@ object AskForGiftManager {
                 if (status != 0 || TextUtils.isEmpty(response)) {
                     return
                 }
-                val object1 = JSONObject(response)
-                val jsonObject = object1.getJSONObject("data") ?: return
+                val responseJson = JSONObject(response)
+                val jsonObject = responseJson.getJSONObject("data") ?: return
                 // A missing HaveAsked key counts as not yet asked.
                 if (!jsonObject.optBoolean("HaveAsked", false)) {
                     ConfigurableDialog.getInstance().askGift(mContext.get() as AppCompatActivity?)
@@ -79,8 +79,8 @@ object AskForGiftManager {
                 if (status != 0 || TextUtils.isEmpty(response)) {
                     return
                 }
-                val object1 = JSONObject(response)
-                val jsonObject = object1.getJSONObject("data") ?: return
+                val responseJson = JSONObject(response)
+                val jsonObject = responseJson.getJSONObject("data") ?: return
                 val type = jsonObject.optString("giftType")
                 showGiftDialogByType(type, activity)
             }
