@@ -65,7 +65,7 @@ public class MyFlowLayout extends ViewGroup {
             MarginLayoutParams mp=(MarginLayoutParams)child.getLayoutParams();
 
             int childWidth = child.getMeasuredWidth();
-            int childWidth2 = child.getMeasuredWidth()+mp.leftMargin+mp.rightMargin;
+            int childWidthWithMargins = child.getMeasuredWidth()+mp.leftMargin+mp.rightMargin;
             int leftMargin=mp.leftMargin;//得到控件的左leftMargin
             int topMargin=mp.topMargin;//得到控件的topMargin
             // GONE children have no entry and were skipped above. Consecutive visible children
@@ -77,11 +77,11 @@ public class MyFlowLayout extends ViewGroup {
                 paddingTop+=lineHeights.get(line_of_child-1);
                 line++;
             }
-            int cl2 = paddingLeft + leftMargin;
-            int ct2 = paddingTop + topMargin;
-            paddingLeft+=childWidth2;
+            int childLeft = paddingLeft + leftMargin;
+            int childTop = paddingTop + topMargin;
+            paddingLeft+=childWidthWithMargins;
 
-            child.layout(cl2,ct2,cl2+childWidth,ct2+child.getMeasuredHeight());
+            child.layout(childLeft,childTop,childLeft+childWidth,childTop+child.getMeasuredHeight());
         }
 
     }
