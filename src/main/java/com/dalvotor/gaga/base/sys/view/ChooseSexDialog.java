@@ -58,11 +58,10 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int id1 = R.id.iv_choose_sex_man;
         int id = v.getId();
         // Icon and checkbox taps behave the same way: the tapped side is checked and the other is
         // cleared, so the two boxes are never both checked after a tap.
-        if (id ==id1 ) {
+        if (id == R.id.iv_choose_sex_man) {
 
             manCheckBox.setChecked(true);
             womanCheckBox.setChecked(false);
