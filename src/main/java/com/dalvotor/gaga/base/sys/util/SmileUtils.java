@@ -101,7 +101,7 @@ public class SmileUtils {
             } else {
                 regex = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]|[\ud83e\udd00-\ud83e\uddff]|[\u2300-\u23ff]|[\u2500-\u25ff]|[\u2100-\u21ff]|[\u0000-\u00ff]|[\u2b00-\u2bff]|[\u2d06]|[\u3030]";
             }
-            str = Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher((CharSequence) str).replaceAll("");
+            str = Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(str).replaceAll("");
             b++;
         }
     }
