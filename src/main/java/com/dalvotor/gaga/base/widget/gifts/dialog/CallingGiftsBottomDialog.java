@@ -194,7 +194,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
         dismiss();
     }
 
-    private void onTabClick(TabAdapter2 adapter, View view, int position) {
+    private void onTabClick(TabAdapter adapter, View view, int position) {
         // Tapping the current tab does nothing, so there is no re-show and no tracking event.
         if (selectedTab != position) {
             tabItems.get(selectedTab).setSelected(false);
@@ -270,13 +270,13 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
         ft.commit();
     }
 
-    public static class TabAdapter2 extends RecyclerView.Adapter<TabAdapter2.TabViewHolder> {
+    public static class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         private Context context;
         private List<BottomTabItemBean> tabItems;
         private TabClickListener itemClickListener;
         private UnreadChecker unreadChecker;
 
-        public TabAdapter2(Context context, List<BottomTabItemBean> tabItems) {
+        public TabAdapter(Context context, List<BottomTabItemBean> tabItems) {
             this.context = context;
             this.tabItems = tabItems;
         }
@@ -405,7 +405,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
 
         RecyclerView rcv = (RecyclerView) holder.getView(R.id.rcv_tab);
         rcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        TabAdapter2 tabAdapter = new TabAdapter2(getContext(), tabItems);
+        TabAdapter tabAdapter = new TabAdapter(getContext(), tabItems);
         rcv.setAdapter(tabAdapter);
         //更新item change时闪一小段时间是因为默认动画
         rcv.setItemAnimator(null);

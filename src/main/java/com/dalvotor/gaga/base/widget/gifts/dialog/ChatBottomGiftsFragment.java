@@ -132,7 +132,7 @@ public class ChatBottomGiftsFragment extends Fragment {
     /**
      * Tapping the already selected tab does nothing.
      */
-    private void onTabSelected( TabAdapter2 adapter, View view, int position){
+    private void onTabSelected( TabAdapter adapter, View view, int position){
         if(this.selectedTab==position){
             return;
         }
@@ -275,7 +275,7 @@ public class ChatBottomGiftsFragment extends Fragment {
         // init rcv_tab
         RecyclerView rcvTab = root.findViewById(R.id.rcv_tab);
         rcvTab.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        TabAdapter2 tabAdapter =  new TabAdapter2(getContext(), tabItems);
+        TabAdapter tabAdapter =  new TabAdapter(getContext(), tabItems);
         rcvTab.setAdapter(tabAdapter);
         // With no item animator, the two notifyItemChanged calls on a tab switch redraw in place
         // without a change animation.
@@ -328,12 +328,12 @@ public class ChatBottomGiftsFragment extends Fragment {
      * Shares the fragment's tabItems list. Selection is changed on the beans themselves and then
      * re-rendered through notifyItemChanged.
      */
-    public static class TabAdapter2 extends  RecyclerView.Adapter<TabAdapter2.TabViewHolder>{
+    public static class TabAdapter extends  RecyclerView.Adapter<TabAdapter.TabViewHolder>{
         private Context context;
         private OnItemClickListener2 itemClickListener;
         private List<BottomTabItemBean> tabItems;
         private UnreadVisibilityCallback uiChangeListener;
-        public TabAdapter2(Context context, List<BottomTabItemBean> tabItems) {
+        public TabAdapter(Context context, List<BottomTabItemBean> tabItems) {
             this.context = context;
             this.tabItems = tabItems;
         }

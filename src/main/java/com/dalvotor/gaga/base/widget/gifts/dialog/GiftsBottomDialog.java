@@ -162,12 +162,12 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
      * Clicking the current tab does nothing and reports nothing. selectedTab is overwritten only
      * after the old index has been deselected and redrawn.
      */
-    private void onTabSelected(TabAdapter2 tabAdapter2,View view,int position){
+    private void onTabSelected(TabAdapter tabAdapter,View view,int position){
         if (selectedTab != position) {
             tabs.get(selectedTab).setSelected(false);
             tabs.get(position).setSelected(true);
-            tabAdapter2.notifyItemChanged(selectedTab);
-            tabAdapter2.notifyItemChanged(position);
+            tabAdapter.notifyItemChanged(selectedTab);
+            tabAdapter.notifyItemChanged(position);
             showTabFragment(position);
             selectedTab = position;
             // The event is picked by comparing the tab title with the localized resource strings.
@@ -235,12 +235,12 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
 
     }
     //tab页的适配器
-    public static class TabAdapter2 extends RecyclerView.Adapter<TabAdapter2.TabViewHolder> {
+    public static class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         private Context context;
         private List<BottomTabItemBean> tabItems;
         private OnItemClickListener2 itemClickListener;
         private UiChangeListener unreadChecker;
-        public TabAdapter2(Context context,
+        public TabAdapter(Context context,
                            List<BottomTabItemBean> tabItems) {
             this.context = context;
             this.tabItems = tabItems;
@@ -378,13 +378,13 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
         //处理tab
         RecyclerView rcvT = holder.getView(R.id.rcv_tab);
         rcvT.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        TabAdapter2 tabAdapter2 = new TabAdapter2(getContext(), tabs);
-        rcvT.setAdapter(tabAdapter2);
+        TabAdapter tabAdapter = new TabAdapter(getContext(), tabs);
+        rcvT.setAdapter(tabAdapter);
         // Without an item animator, notifyItemChanged swaps the title colours without the default
         // change animation.
         rcvT.setItemAnimator(null);
-        tabAdapter2.setOnItemClickListener((x,y)->onTabSelected(tabAdapter2,x,y));
-        tabAdapter2.setmOnUiChangeListener(x->shouldShowKnapsackUnread(x));
+        tabAdapter.setOnItemClickListener((x,y)->onTabSelected(tabAdapter,x,y));
+        tabAdapter.setmOnUiChangeListener(x->shouldShowKnapsackUnread(x));
         //处理彩池抽奖事件关闭
         LiveEventBus.get(EventConstant.EVENT_LIVING_ROOM_LOTTERY,Boolean.class).observe(this,this::onLotteryEvent);
     }
