@@ -159,7 +159,7 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
         // it.
         tabList.setItemAnimator(null);
 
-        adapter.setOnItemClickListener(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 selectTab(adapter, v, position);
@@ -459,14 +459,14 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
         private Context context;
         private List<BottomTabItemBean> tabItems;
         private OnUiChangeListener uiChangeListener;
-        private OnItemClickListener2 itemClickListener;
+        private OnItemClickListener itemClickListener;
 
         public GiftTabAdapter(Context context, List<BottomTabItemBean> tabItems) {
             this.context = context;
             this.tabItems = tabItems;
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 listener) {
+        public void setOnItemClickListener(OnItemClickListener listener) {
             this.itemClickListener = listener;
         }
 
@@ -529,7 +529,7 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
         }
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
 
         void onItemClick(View v, int position);
 

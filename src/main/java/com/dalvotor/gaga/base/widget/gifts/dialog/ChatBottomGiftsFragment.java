@@ -320,7 +320,7 @@ public class ChatBottomGiftsFragment extends Fragment {
     }
 
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
 
         void onItemClick(View view, int position);
     }
@@ -330,7 +330,7 @@ public class ChatBottomGiftsFragment extends Fragment {
      */
     public static class TabAdapter extends  RecyclerView.Adapter<TabAdapter.TabViewHolder>{
         private Context context;
-        private OnItemClickListener2 itemClickListener;
+        private OnItemClickListener itemClickListener;
         private List<BottomTabItemBean> tabItems;
         private UnreadVisibilityCallback uiChangeListener;
         public TabAdapter(Context context, List<BottomTabItemBean> tabItems) {
@@ -369,7 +369,7 @@ public class ChatBottomGiftsFragment extends Fragment {
             return tabItems == null ? 0 : tabItems.size();
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 itemClickListener) {
+        public void setOnItemClickListener(OnItemClickListener itemClickListener) {
             this.itemClickListener = itemClickListener;
         }
 

@@ -238,7 +238,7 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
     public static class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         private Context context;
         private List<BottomTabItemBean> tabItems;
-        private OnItemClickListener2 itemClickListener;
+        private OnItemClickListener itemClickListener;
         private UiChangeListener unreadChecker;
         public TabAdapter(Context context,
                            List<BottomTabItemBean> tabItems) {
@@ -294,11 +294,11 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
             }
         }
 
-        public void setOnItemClickListener(OnItemClickListener2 itemClickListener){
+        public void setOnItemClickListener(OnItemClickListener itemClickListener){
             this.itemClickListener=itemClickListener;
         }
 
-        public interface OnItemClickListener2{
+        public interface OnItemClickListener{
             void onItemClick(View v, int position);
         }
 
