@@ -125,7 +125,7 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
         return sectionTitles.toArray(new String[sectionTitles.size()]);
     }
 
-    public class ViewHolder2 {
+    public class ViewHolder {
         public TextView nameView;
         public TextView codeView;
         public TextView sortKeyView;
@@ -142,8 +142,8 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
         }
 
         view = View.inflate(context, R.layout.list_country_item, null);
-        ViewHolder2 holder = null;
-        holder = new ViewHolder2();
+        ViewHolder holder = null;
+        holder = new ViewHolder();
         holder.divider = view.findViewById(R.id.view_line);
         holder.nameView = (TextView) view.findViewById(R.id.tv_country_name);
         holder.codeView = (TextView) view.findViewById(R.id.tv_country_code);
