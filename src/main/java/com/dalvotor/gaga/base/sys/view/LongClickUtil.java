@@ -285,8 +285,8 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
     }
 
     // dx和dy均不超过10，且时间差不小于给定阈值
-    public static boolean isQuickTap(float dx, float dy, long deltaTime, long deltaTime2) {
-        return dx <= 10 && dy <= 10 && deltaTime >= deltaTime2;
+    public static boolean isQuickTap(float dx, float dy, long deltaTime, long minDeltaTime) {
+        return dx <= 10 && dy <= 10 && deltaTime >= minDeltaTime;
     }
 
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {
