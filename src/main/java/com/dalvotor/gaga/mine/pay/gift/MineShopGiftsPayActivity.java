@@ -243,7 +243,7 @@ public class MineShopGiftsPayActivity extends BaseMenuActivity implements View.O
 
         //wechat pay
         wechatButton = (ImageView) findViewById(R.id.pay_wechat_btn);
-        wechatLayout = (View) findViewById(R.id.pay_wechat);
+        wechatLayout = findViewById(R.id.pay_wechat);
 
         // When the coupon covers the whole price, the wallet button starts unselected. That skips
         // the insufficient-balance check in onClick.
