@@ -88,7 +88,7 @@ public class IdentityAuthenticationActivity extends BaseMenuActivity {
         bindView();
         // The key must match the one written in start().
         amount=getIntent().getDoubleExtra("data", 0);
-        titleBar.setLeftLayoutClickListener(this::onBackClick2);
+        titleBar.setLeftLayoutClickListener(this::onBackClick);
         titleBar.setRightLayoutClickListener(this::onServiceClick);
         // The listener only hides the keyboard and returns false, so the scroll view still
         // receives and handles the touch.
@@ -106,7 +106,7 @@ public class IdentityAuthenticationActivity extends BaseMenuActivity {
         context.startActivity(intent);
     }
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         back();
     }
 

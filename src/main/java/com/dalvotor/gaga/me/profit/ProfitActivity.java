@@ -82,7 +82,7 @@ public class ProfitActivity extends BaseMenuActivity {
         if (getIntent() != null) {
             currentTab = getIntent().getIntExtra("current", 0);
         }
-        titleBar.setLeftLayoutClickListener(this::onBackClick3);
+        titleBar.setLeftLayoutClickListener(this::onBackClick);
         // Title order must match the fragment indices used in getItemFragment.
         tabHelper = new NewTabLayoutViewHelper(getSupportFragmentManager(), tabLayout, viewPager, new String[]{getResources().getString(R.string.skill_revenue_records), getResources().getString(R.string.skill_withdrawal_record)}, false, false) {
             @Override
@@ -140,7 +140,7 @@ public class ProfitActivity extends BaseMenuActivity {
         onViewClick(v);
     }
 
-    private void onBackClick3(View v) {
+    private void onBackClick(View v) {
         back();
     }
 
