@@ -1064,10 +1064,10 @@ public class MyFragment extends BaseGaGaFragment<FragmentMeNewBinding, BaseMvvmV
     }
 
     public static void patchAnchorStatus(MyFragment fragment, String status) {
-        fragment.patchAnchor2(status);
+        fragment.patchAnchor(status);
     }
 
-    private void patchAnchor2(String status) {
+    private void patchAnchor(String status) {
         BaseApi.getInstance().patchAnchor(status, new ApiCallback<String>() {
 
             @Override
