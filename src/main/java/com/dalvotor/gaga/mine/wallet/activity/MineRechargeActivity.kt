@@ -89,7 +89,7 @@ class MineRechargeActivity : BaseGaGaActivity<MineActivityRechargeBinding, BaseM
         }
     }
 
-    private fun showLoadingDialog2(activity: MineRechargeActivity) {
+    private fun showLoadingOnUi(activity: MineRechargeActivity) {
         LogUtils.d("GooglePay==> showLoadingDialog")
         activity.showDialog("")
     }
@@ -155,7 +155,7 @@ class MineRechargeActivity : BaseGaGaActivity<MineActivityRechargeBinding, BaseM
                 }
 
                 override fun showLoadingDialog() {
-                    runOnUiThread { showLoadingDialog2(this@MineRechargeActivity) }
+                    runOnUiThread { showLoadingOnUi(this@MineRechargeActivity) }
                 }
 
                 override fun dismissLoadingDialog() {
