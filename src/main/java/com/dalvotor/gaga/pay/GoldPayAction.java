@@ -23,7 +23,7 @@ public class GoldPayAction extends BaseAction {
         void getGold(String gold);
         void getGoldFaulure(int code, String msg);
     }
-    public interface OnGoldPayListener2 {
+    public interface OnPromotePayListener {
         void payResult();
     }
     public GoldPayAction(Activity mContext) {
@@ -55,7 +55,7 @@ public class GoldPayAction extends BaseAction {
         });
     }
 
-    public void payPromote(int goldType, final OnGoldPayListener2 listener){
+    public void payPromote(int goldType, final OnPromotePayListener listener){
         BaseApi.getInstance().promotePurchase(goldType, new ApiCallback<BuyBean>() {
             @Override
             public void onSuccess(int code, BuyBean bean) throws JSONException {

@@ -87,7 +87,7 @@ public class GoldPayActivity extends MineBaseAct {
 
     /** 开始购买 **/
     private void startPromotePay(){
-        payAction.payPromote(goldType, new GoldPayAction.OnGoldPayListener2() {
+        payAction.payPromote(goldType, new GoldPayAction.OnPromotePayListener() {
             @Override
             public void payResult() {
                 // The button is enabled again after every purchase outcome, success or failure.
