@@ -62,28 +62,28 @@ public class ActiveAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        ViewHolder2 holder2;
+        ViewHolder holder;
         Active active = actives.get(position);
         if (convertView == null) {
-            holder2 = new ViewHolder2();
+            holder = new ViewHolder();
             if (active.getNews() == 0) {
                 view = View.inflate(context, R.layout.list_active_new_item, null);
-                holder2.des = view.findViewById(R.id.tv_activity_des);
-                holder2.title = view.findViewById(R.id.tv_activity_title);
+                holder.des = view.findViewById(R.id.tv_activity_des);
+                holder.title = view.findViewById(R.id.tv_activity_title);
             } else {
                 view = View.inflate(context, R.layout.list_active_old_item, null);
-                holder2.des = view.findViewById(R.id.tv_activity_des);
-                holder2.title = view.findViewById(R.id.tv_activity_title);
+                holder.des = view.findViewById(R.id.tv_activity_des);
+                holder.title = view.findViewById(R.id.tv_activity_title);
             }
-            view.setTag(holder2);
+            view.setTag(holder);
         } else {
             view = convertView;
             // The list only recycles rows of the same view type. That makes convertView's layout
             // and holder match this item.
-            holder2 = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
-        holder2.des.setText(active.getActDes());
-        holder2.title.setText(active.getActTitle());
+        holder.des.setText(active.getActDes());
+        holder.title.setText(active.getActTitle());
         return view;
     }
 
@@ -94,7 +94,7 @@ public class ActiveAdapter extends BaseAdapter {
             this.actives = actives;
     }
 
-    public class ViewHolder2 {
+    public class ViewHolder {
         public TextView title;
         public TextView des;
 
