@@ -665,36 +665,36 @@ public class BuyVIPAndSeniormemberActivity extends BaseMenuActivity {
                 RelativeLayout mRlLayout = helper.getView(R.id.rl_content);
                 TextView mTvTotal = helper.getView(R.id.tv_total_money);
                 TextView mTvTime = helper.getView(R.id.tv_time);
-                TextView mTvTemp1 = helper.getView(R.id.tv_month);
-                TextView mTvTemp2 = helper.getView(R.id.tv_month_money);
+                TextView mTvMonth = helper.getView(R.id.tv_month);
+                TextView mTvMonthMoney = helper.getView(R.id.tv_month_money);
                 TextView mTvDiscount = helper.getView(R.id.tv_discount);
                 // Mini products are counted in days. The other levels use months and show a
                 // per-month price.
                 if (vipLevel == 10) {
                     mTvTime.setText(getString(R.string.day, vipCommodityInfo.getMonth()));
-                    mTvTemp1.setText(getString(R.string.day, "/"));
+                    mTvMonth.setText(getString(R.string.day, "/"));
                 } else {
                     mTvTime.setText(getString(Util.getMonthByNum(vipCommodityInfo.getMonth())));
-                    mTvTemp1.setText(getString(R.string.gagavip_per_month1));
+                    mTvMonth.setText(getString(R.string.gagavip_per_month1));
                 }
-                mTvTemp2.setText("$" + vipCommodityInfo.getEveryMonth());
+                mTvMonthMoney.setText("$" + vipCommodityInfo.getEveryMonth());
                 mTvTotal.setText("$" + vipCommodityInfo.getPrice());
                 mTvDiscount.setText(getString(R.string.gagavip_save1) + vipCommodityInfo.getProportion() + "%");
                 switch (vipLevel) {
                     case 30:
                         mRlLayout.setBackgroundResource(R.drawable.mine_recharge_list_item_bg_orange);
                         mTvDiscount.setTextColor(ContextCompat.getColor(activity, R.color.mine_orange));
-                        mTvTemp2.setTextColor(ContextCompat.getColor(activity, R.color.mine_orange));
+                        mTvMonthMoney.setTextColor(ContextCompat.getColor(activity, R.color.mine_orange));
                         break;
                     case 20:
                         mRlLayout.setBackgroundResource(R.drawable.mine_recharge_list_item_bg);
                         mTvDiscount.setTextColor(ContextCompat.getColor(activity, R.color.main_blue));
-                        mTvTemp2.setTextColor(ContextCompat.getColor(activity, R.color.main_blue));
+                        mTvMonthMoney.setTextColor(ContextCompat.getColor(activity, R.color.main_blue));
                         break;
                     case 10:
                         mRlLayout.setBackgroundResource(R.drawable.mine_green_list_item_bg);
                         mTvDiscount.setTextColor(ContextCompat.getColor(activity, R.color.vip_mini_green));
-                        mTvTemp2.setTextColor(ContextCompat.getColor(activity, R.color.vip_mini_green));
+                        mTvMonthMoney.setTextColor(ContextCompat.getColor(activity, R.color.vip_mini_green));
                         break;
                 }
 
