@@ -418,7 +418,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
      * list helpers must exist before getVipDataList, because onVipUpdate and the description
      * loaders dereference them with !!.
      */
-    private fun initData2() {
+    private fun initVipData() {
         vipUpdateAction = VipUpdateAction(this, onVipUpdateListener)
         loadVipUserInfo()
         initCommodityHelper()
@@ -872,7 +872,7 @@ class MineBuyVIPActivity : BaseGaGaActivity<MineActivityVipBuyBinding, BaseMvvmV
         colorB = ContextCompat.getColor(mActivity, R.color.main_blue)
         currentColor = colorA
         initViews()
-        initData2()
+        initVipData()
         bindListeners()
     }
 
