@@ -276,7 +276,7 @@ public class ActiveDetialActivity extends BaseWebActivity {
                 webView = new ObservableWebView(this);
             }
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(ContextCompat.getColor(this, R.color.browser_progress_color), 2)
                     .setWebViewClient(createWebViewClient())
                     .setWebChromeClient(chromeClient)
