@@ -111,8 +111,7 @@ class MineFragment : BaseGaGaFragment<MineFragmentMineBinding, BaseMvvmViewModel
      * e.g. y = 50 -> 127, y = 99 -> 252; at 100 the dark style sets a flat 255.
      */
     private fun scaleToAlpha(scrollY: Int): Int {
-        val alpha = Math.abs(scrollY) * 255 / darkModeOffset
-        return alpha
+        return Math.abs(scrollY) * 255 / darkModeOffset
     }
 
     private fun observeLiveEvents() {

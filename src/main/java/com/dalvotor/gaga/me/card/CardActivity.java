@@ -93,8 +93,7 @@ public class CardActivity extends MineBaseAct implements View.OnClickListener {
      */
     private float textWidth(String string) {
         Paint paint = tv.getPaint();
-        float width = paint.measureText(string);
-        return width;
+        return paint.measureText(string);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class FragmentTabUtils implements RadioGroup.OnCheckedChangeListener {
     }
 
     private FragmentTransaction createTransaction(int index) {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        return transaction;
+        return fragmentManager.beginTransaction();
     }
 
     /**

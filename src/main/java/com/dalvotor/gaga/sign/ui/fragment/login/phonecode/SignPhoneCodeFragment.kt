@@ -348,8 +348,7 @@ class SignPhoneCodeFragment :
      * The host activity is returned as the ViewModelStoreOwner for SignViewModel.
      */
     override fun getViewModelContext(): ViewModelStoreOwner {
-        val requireActivity = requireActivity()
-        return requireActivity
+        return requireActivity()
     }
 
     private fun trackAuthFailed(
