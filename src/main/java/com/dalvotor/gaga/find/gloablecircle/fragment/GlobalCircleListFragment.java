@@ -72,7 +72,7 @@ public class GlobalCircleListFragment extends NewBaseFragment {
                 // A photo without a list position or image id is ignored. The row at that position
                 // must be a NewsObj.
                 if(photo.getPosition() >= 0 && !TextUtils.isEmpty(photo.getImageId())){
-                    NewsObj news = (NewsObj) helper.getDataList().get(photo.getPosition());
+                    NewsObj news = helper.getDataList().get(photo.getPosition());
                     List<ImageRequest> ims = news.getImages();
                     for(ImageRequest im : ims){
                         // Every image with a matching id is marked as seen, and the row is redrawn
