@@ -447,7 +447,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
 
                         ivClose.setOnClickListener { bottomView!!.dismiss() }
                         tvSend.setOnClickListener {
-                            sendGift2(data, false)
+                            sendGift(data, false)
                         }
                         AppsFlyerUtils.event("显示赠送礼物提示", null)
                     }
@@ -511,7 +511,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         })
     }
 
-    private fun careAnchor2(careText: View?, tvAnchorFollow: TextView?, isLead: Boolean, followBystander: Boolean) {
+    private fun followAnchor(careText: View?, tvAnchorFollow: TextView?, isLead: Boolean, followBystander: Boolean) {
         if (isAnchorLive)
             return
 
@@ -599,7 +599,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                             )
                         }
                         tvAnchorFollow?.setText(getString(R.string.live_follow))
-                        // Same rule as in careAnchor2: the item must be a LiveMessage carrying a
+                        // Same rule as in followAnchor: the item must be a LiveMessage carrying a
                         // followEntity.
                         if (currentPosition >= 0) {
                             val message =
@@ -715,7 +715,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         })
     }
 
-    private fun sendGift2(mGift: GiftsBean, mGiftCount: Boolean) {
+    private fun sendGift(mGift: GiftsBean, mGiftCount: Boolean) {
         val giftId = mGift.id
         requestSendGift(
             giftId,
@@ -834,9 +834,9 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
      * 退出直播间
      */
     private fun exitRoom() {
-        // exitRoom2 runs before finish() so the room is left while requireActivity() still returns
+        // leaveRoom runs before finish() so the room is left while requireActivity() still returns
         // a live activity.
-        exitRoom2()
+        leaveRoom()
         requireActivity().finish()
     }
 
@@ -915,7 +915,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
     private fun showExitDialog(errorMsg: String) {
         // The room is left at once, before the dialog appears. If the fragment has no activity,
         // the room is still left, but no dialog shows and nothing is finished.
-        exitRoom2()
+        leaveRoom()
         if (activity != null) {
             CustomDialog.Builder(activity as AppCompatActivity?)
                 .setMessage(errorMsg)
@@ -1099,7 +1099,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         view?.findViewById<CardTextView>(R.id.tv_unread_message)?.text = getString(R.string.live_unread_message, "0")
     }
 
-    private fun exitRoom2() {
+    private fun leaveRoom() {
         // Playback always stops, even when the room was never entered.
         viewModel.stopPlay()
         if (!viewModel.isEnterRoom) {
@@ -1184,7 +1184,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
     /**
      * audienceInfo must already hold an id and extras, or the non-null assertions throw.
      */
-    private fun loadAudienceInfo2() {
+    private fun loadAudienceGuardList() {
         LiveApi.getInstance()
             .getAudienceInfo(StringUtils.stringValue(audienceInfo.id!!), object : ApiCallback<NewBasePojo<LiveAudienceInfoResponse>>() {
                 override fun onSuccess(status: Int, response: NewBasePojo<LiveAudienceInfoResponse>) {
@@ -1254,7 +1254,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         NewDataCollectorManager.creatModel("gagaHiAppEventStatistics", "click_liveSendGift", "直播间礼物赠送点击", DataCollectorUtils.getTime(), BaseManager.activeId, maps)
         // The click event is recorded before the gift is sent, so it is logged whether or not the
         // send succeeds.
-        sendGift2(bean, true)
+        sendGift(bean, true)
     }
 
     private fun showUserInfoCard(userId: String, cardInfo: UserInfoCardResponse) {
@@ -1408,7 +1408,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                             if (isFirstLoad) { // 已经关注则取消关注
                                 unfollowAnchor(holder.getView<View>(R.id.ll_follow), holder.getView<View>(R.id.tv_follow) as TextView)
                             } else { // 未关注则关注
-                                careAnchor2(holder.getView<View>(R.id.ll_follow), holder.getView<View>(R.id.tv_follow) as TextView, true, false)
+                                followAnchor(holder.getView<View>(R.id.ll_follow), holder.getView<View>(R.id.tv_follow) as TextView, true, false)
                             }
                         }
                         holder.setOnClickListener(R.id.ll_chat) { JumpChatUtils.push(imUser, gagaId, avatar_url, nickname, activity!!) }
@@ -1663,7 +1663,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
     }
 
     private fun handleRefreshEvent(o: Any?) {
-        loadAudienceInfo2()
+        loadAudienceGuardList()
     }
 
     // Only the first goodBaseInfo entry is sent and deleted, so the list must not be empty.
@@ -1819,7 +1819,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                     "直播间聊天列表关注主播点击",
                     actionMap
                 )
-                careAnchor2(null, null, true, true)
+                followAnchor(null, null, true, true)
             }
 
             override fun itemClick(userId: String?) {
@@ -2038,7 +2038,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
                 if (isFirstLoad) {
                     unfollowAnchor(null, null)
                 } else {
-                    careAnchor2(null, null, true,false)
+                    followAnchor(null, null, true,false)
                 }
             }
 
@@ -2098,7 +2098,7 @@ class LiveAudienceFragment : BaseGaGaFragment<LiveFragmentAudienceBinding,LiveAu
         super.onDestroy()
         LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).removeObserver(volumeObserver)
 
-        exitRoom2()
+        leaveRoom()
     }
 
     override fun onDestroyView() {
