@@ -186,7 +186,7 @@ public class CircleItemOprationHolder {
         holder.getView(R.id.iv_transformation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                translateZone2(newsObj);
+                translateZone(newsObj);
             }
         });
 
@@ -438,7 +438,7 @@ public class CircleItemOprationHolder {
     }
 
     //翻译
-    private boolean translateZone2(NewsObj newsObjL) {
+    private boolean translateZone(NewsObj newsObjL) {
         if (!BaseManager.isLogined()) {
             JumpSignUtils.INSTANCE.toLogin(activityRef.get());
             return false;
