@@ -817,7 +817,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
     /**
      * flutter点击取消发送等待Dialog
      */
-    private fun cancelWaitDialog2() {
+    private fun cancelWaitDialog() {
         DialogHelper.getInstance().cancelWaitDialog()
     }
 
@@ -1163,7 +1163,7 @@ class FlutterMethodChannelHandler(activity: FragmentActivity, route: String?) :
                 showWaitDialog()
             }
             hideNetWork -> {//取消显示等待
-                cancelWaitDialog2()
+                cancelWaitDialog()
             }
             goBack -> {//返回上一级
                 weakReference!!.get()!!.finish()
