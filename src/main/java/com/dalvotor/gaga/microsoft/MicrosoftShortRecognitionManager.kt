@@ -74,8 +74,7 @@ class MicrosoftShortRecognitionManager private constructor() {
                 else -> {
                     // Any other reason, such as cancellation, is reported as the result's string
                     // form.
-                    val result = result.toString()
-                    speechRecognitionCallBack.onFailure(result)
+                    speechRecognitionCallBack.onFailure(result.toString())
                 }
             }
             reco!!.close()

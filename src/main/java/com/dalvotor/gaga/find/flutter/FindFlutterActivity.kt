@@ -376,8 +376,7 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
             }
             // The headers are nested as a JSON string inside keepMap, so they end up as JSON
             // within JSON.
-            var commParms2 = GsonUtils.toJson(commonHeaders)
-            keepMap["commonHeaders"] = commParms2
+            keepMap["commonHeaders"] = GsonUtils.toJson(commonHeaders)
 
             if (FlutterRouterName.setRemark == router) {
                 //备注页

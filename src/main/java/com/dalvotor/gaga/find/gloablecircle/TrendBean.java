@@ -81,8 +81,7 @@ public class TrendBean {
             if (!TextUtils.isEmpty(getCountryId()) && !"-".equals(getCountryId())) {
                 String countryId = getCountryId().toLowerCase(Locale.ROOT);
                 Resources resources = Utils.getApp().getResources();
-                int flagId = resources.getIdentifier(countryId, "drawable", Utils.getApp().getPackageName());
-                return flagId;
+                return resources.getIdentifier(countryId, "drawable", Utils.getApp().getPackageName());
             } else {
                 return -1;
             }

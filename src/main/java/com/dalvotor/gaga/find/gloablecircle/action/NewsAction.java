@@ -213,8 +213,7 @@ public class NewsAction extends BaseAction {
                     // A malformed body or a missing "commentId" makes JSONObject throw. The
                     // exception is printed and no toast is shown.
                     try {
-                        String json = data;
-                        JSONObject jsonObject = new JSONObject(json);
+                        JSONObject jsonObject = new JSONObject(data);
                         String commentId = jsonObject.getString("commentId");
                         Comment comment = new Comment();
                         comment.setGagaId(gagaId);

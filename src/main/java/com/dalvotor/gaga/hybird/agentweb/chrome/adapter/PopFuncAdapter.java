@@ -56,8 +56,7 @@ public class PopFuncAdapter extends RecyclerView.Adapter<PopFuncAdapter.PopFuncH
     @Override
     public PopFuncHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.browser_item_recycler_func_layout, null);
-        PopFuncHolder popFuncHolder = new PopFuncHolder(view);
-        return popFuncHolder;
+        return new PopFuncHolder(view);
     }
 
     /**

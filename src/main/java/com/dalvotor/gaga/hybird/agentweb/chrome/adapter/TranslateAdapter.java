@@ -61,8 +61,7 @@ public class TranslateAdapter extends RecyclerView.Adapter<TranslateAdapter.Tran
         // Passing parent with attachToRoot false keeps the root's layout params without adding the
         // view to the list twice.
         View view = LayoutInflater.from(context).inflate(R.layout.browser_item_recycler_translate_lyout, parent, false);
-        TranslateHolder translateHolder = new TranslateHolder(view);
-        return translateHolder;
+        return new TranslateHolder(view);
     }
 
     public interface OnItemClickListener {
