@@ -47,10 +47,10 @@ public class LiveRoomListHelper  extends DalvotorRecyclerViewHelper<LiveRoomInfo
         // From 1000 up, popularity is shown in thousands with one decimal, rounded half up. For
         // example, 12345 shows as 12.3K and 1950 as 2.0K.
         if(item.getPopularity()>=1000){
-            BigDecimal b1 = new BigDecimal("1000");
-            BigDecimal b2 = new BigDecimal(item.getPopularity());
-            BigDecimal b3 = b2.divide(b1, 1,RoundingMode.HALF_UP);
-            helper.setText(R.id.tv_room_num, b3+"K");
+            BigDecimal thousand = new BigDecimal("1000");
+            BigDecimal popularity = new BigDecimal(item.getPopularity());
+            BigDecimal popularityInK = popularity.divide(thousand, 1,RoundingMode.HALF_UP);
+            helper.setText(R.id.tv_room_num, popularityInK+"K");
         }else{
             helper.setText(R.id.tv_room_num, StringUtils.stringValue(item.getPopularity()));
         }

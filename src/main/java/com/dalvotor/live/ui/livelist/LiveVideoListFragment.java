@@ -63,10 +63,10 @@ public class LiveVideoListFragment extends NewBaseFragment{
                 // Values from 1000 up are divided by 1000 to one decimal, rounded half up. For
                 // example, 999 shows as 999 and 1050 as 1.1K.
                 if(item.getPopularity()>=1000){
-                    BigDecimal b1 = new BigDecimal("1000");
-                    BigDecimal b2 = new BigDecimal(item.getPopularity());
-                    BigDecimal b3 = b2.divide(b1, 1,RoundingMode.HALF_UP);
-                    helper.setText(R.id.tv_room_num, b3+"K");
+                    BigDecimal thousand = new BigDecimal("1000");
+                    BigDecimal popularity = new BigDecimal(item.getPopularity());
+                    BigDecimal popularityInK = popularity.divide(thousand, 1,RoundingMode.HALF_UP);
+                    helper.setText(R.id.tv_room_num, popularityInK+"K");
                 }else{
                     helper.setText(R.id.tv_room_num, StringUtils.stringValue(item.getPopularity()));
                 }

@@ -53,9 +53,9 @@ public class MeetItemLiveHolder {
         // example, 12345 shows as 12.3K and 1050 shows as 1.1K. Lower values show as the plain
         // number.
         if (entify.getPopularity() >= 1000) {
-            BigDecimal bigDecimal2 = new BigDecimal("1000");
+            BigDecimal thousand = new BigDecimal("1000");
             BigDecimal station_hotness = new BigDecimal(entify.getPopularity());
-            BigDecimal popularityInK = station_hotness.divide(bigDecimal2, 1, RoundingMode.HALF_UP);
+            BigDecimal popularityInK = station_hotness.divide(thousand, 1, RoundingMode.HALF_UP);
             String format = popularityInK + "K";
             holder.setText(R.id.tv_room_num, format);
         } else {
