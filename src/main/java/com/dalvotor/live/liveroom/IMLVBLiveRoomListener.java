@@ -166,5 +166,5 @@ public interface IMLVBLiveRoomListener {
     /**
      * Both arguments are passed through as raw strings.
      */
-    abstract public void onRecvRoomSystemCustomMsg(String str1, String str2);
+    abstract public void onRecvRoomSystemCustomMsg(String message, String cmd);
 }

@@ -52,7 +52,7 @@ public class AnchorInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         // Write order must match the read order in AnchorInfo(Parcel): userID, userName,
         // accelerateURL, userAvatar.
         out.writeString(userID);
