@@ -108,7 +108,7 @@ class CallingServiceImpl: CallingService {
                 it.setSmallIcon(R.drawable.ic_small_launcher)
                     .setGroup("一对一密聊邀请通知")
                     .setContentTitle(ext.nickName)
-                    .setContentText(currentActivity.getString(if (callType != 2) R.string.calling_invite_free_audio_call_tips else R.string.calling_invite_free_video_call_tips))
+                    .setContentText(currentActivity.getString(if (callType != TRTCCalling.TYPE_VIDEO_CALL) R.string.calling_invite_free_audio_call_tips else R.string.calling_invite_free_video_call_tips))
                     .setContentIntent(
                         PendingIntent.getActivity(
                             currentActivity,
@@ -698,10 +698,10 @@ class CallingServiceImpl: CallingService {
                                     if (pageName.isNotEmpty()) {
                                         eventMap["pageName"] = pageName
                                     }
-                                    if (chatType == 1) {
+                                    if (chatType == TRTCCalling.TYPE_AUDIO_CALL) {
                                         key = "click_voiceCallSuccess"
                                         pageTitle = "拨打语音成功"
-                                    } else if (chatType == 2) {
+                                    } else if (chatType == TRTCCalling.TYPE_VIDEO_CALL) {
                                         key = "click_videoCallSuccess"
                                         pageTitle = "拨打视频成功"
                                     }
@@ -718,10 +718,10 @@ class CallingServiceImpl: CallingService {
                                     if (pageName.isNotEmpty()) {
                                         eventMap["pageName"] = pageName
                                     }
-                                    if (chatType == 1) {
+                                    if (chatType == TRTCCalling.TYPE_AUDIO_CALL) {
                                         key = "click_voiceCallFailed"
                                         pageTitle = "拨打语音失败"
-                                    } else if (chatType == 2) {
+                                    } else if (chatType == TRTCCalling.TYPE_VIDEO_CALL) {
                                         key = "click_videoCallFailed"
                                         pageTitle = "拨打视频失败"
                                     }
@@ -944,10 +944,10 @@ class CallingServiceImpl: CallingService {
                                     if (!msg.isNullOrEmpty()) {
                                         eventMap["msg"] = msg
                                     }
-                                    if (chatType == 1) {
+                                    if (chatType == TRTCCalling.TYPE_AUDIO_CALL) {
                                         key = "click_voiceCallFailed"
                                         pageTitle = "拨打语音失败"
-                                    } else if (chatType == 2) {
+                                    } else if (chatType == TRTCCalling.TYPE_VIDEO_CALL) {
                                         key = "click_videoCallFailed"
                                         pageTitle = "拨打视频失败"
                                     }

@@ -19,6 +19,7 @@ import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.dalvotor.calling.R
+import com.dalvotor.calling.model.TRTCCalling
 import com.dalvotor.calling.ui.float_.CallingManager
 import com.dalvotor.calling.ui.videocall.CallingVideoCallActivity
 import com.dalvotor.gaga.base.manager.BaseManager
@@ -136,7 +137,7 @@ class FloatAudioVideoWindowService : Service() {
                     rootView = view.findViewById(R.id.fl_float)
                     // A chatType of null or anything other than 1 builds the video layout. A
                     // missing extra defaults to 0, so it also gets video.
-                    if (chatType == null || chatType != 1) {
+                    if (chatType == null || chatType != TRTCCalling.TYPE_AUDIO_CALL) {
                         view.findViewById<View>(R.id.cl_audio).visibility = View.GONE
                         animationView = view.findViewById(R.id.view_video_masking)
                         mVideoViewLocal = view.findViewById(R.id.float_videoview_local)
@@ -291,7 +292,7 @@ class FloatAudioVideoWindowService : Service() {
                 tv_state?.text = GaGaActivityManager.currentActivity?.getString(R.string.calling_waiting_answered)
                 // While waiting, the avatar placeholder is shown only for chatType 2 with callType
                 // 1.
-                if (chatType == 2 && callType == 1) {
+                if (chatType == TRTCCalling.TYPE_VIDEO_CALL && callType == 1) {
                     videoAvatar?.visibility = View.VISIBLE
                     videoAvatarTop?.visibility = View.VISIBLE
                     videoAvatar?.let {
@@ -306,7 +307,7 @@ class FloatAudioVideoWindowService : Service() {
             CallingStatus.start -> {
                 // The start status refreshes video only for chatType 2, using the id given at bind
                 // time.
-                if (chatType == 2) {
+                if (chatType == TRTCCalling.TYPE_VIDEO_CALL) {
                     updateVideoView(userId)
                     banner?.visibility = View.GONE
                 }
@@ -329,7 +330,7 @@ class FloatAudioVideoWindowService : Service() {
                 }
             }
             CallingStatus.hangup -> {
-                if (chatType == 2) {
+                if (chatType == TRTCCalling.TYPE_VIDEO_CALL) {
                     // These end strings are the values the click handler and onDestroy compare
                     // against. Changing them breaks both checks.
                     tv_state?.text = GaGaActivityManager.currentActivity?.getString(R.string.calling_video_end)

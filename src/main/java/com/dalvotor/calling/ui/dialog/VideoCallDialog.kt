@@ -35,11 +35,11 @@ object VideoCallDialog {
         // Only 2 and 1 are reported; any other chatType records no event. The action field is
         // always 0.
         when (chatType) {
-            2 -> {
+            TRTCCalling.TYPE_VIDEO_CALL -> {
                 DataCollector.insertCommonEvent("click_videoAnswered",
                     "视频接听点击", map)
             }
-            1 -> {
+            TRTCCalling.TYPE_AUDIO_CALL -> {
                 DataCollector.insertCommonEvent("click_voiceAnswered",
                     "语音接听点击", map)
             }
@@ -96,13 +96,13 @@ object VideoCallDialog {
                     Glide.with(BaseManager.context).load(Util.getGiftPicUrl(callingExt.giftImageUrl)).into(ivGift)
                     tvDesc.setText(
                         context.getString(
-                            if (chatType == 2) R.string.calling_invite_free_video_call_give_gift_tips else R.string.calling_invite_free_audio_call_give_gift_tips))
+                            if (chatType == TRTCCalling.TYPE_VIDEO_CALL) R.string.calling_invite_free_video_call_give_gift_tips else R.string.calling_invite_free_audio_call_give_gift_tips))
                 } else {
                     tvgive.visibility = View.GONE
                     ivGift.visibility = View.GONE
                     tvDesc.setText(
                         context.getString(
-                            if (chatType == 2) R.string.calling_invite_free_video_call_tips else R.string.calling_invite_free_audio_call_tips))
+                            if (chatType == TRTCCalling.TYPE_VIDEO_CALL) R.string.calling_invite_free_video_call_tips else R.string.calling_invite_free_audio_call_tips))
                 }
                 // Terminal events close the float by the sponsor tag. The end, cancel and reject
                 // events also show a toast; the timeout, no-response and busy events close it
