@@ -2,6 +2,7 @@ package com.dalvotor.live.ui.anchor
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -351,7 +352,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1200 with result code 0 is the case recorded as a successful share.
-        if (requestCode == 1200 && resultCode == 0) {
+        if (requestCode == 1200 && resultCode == Activity.RESULT_CANCELED) {
             DataCollector.insertCommonEvent(
                 "click_liveRoomSharing",
                 "直播间分享成功",

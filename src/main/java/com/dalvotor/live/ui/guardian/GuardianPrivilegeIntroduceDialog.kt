@@ -68,7 +68,7 @@ class GuardianPrivilegeIntroduceDialog(context: Context, dialogType: Int?, dialo
         super.onCreate(savedInstanceState)
         val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = inflater.inflate(R.layout.dialog_guardian_privilege_introduce, null)
-        addContentView(layout, ViewGroup.LayoutParams(-1, -1))
+        addContentView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         setContentView(layout)
 
         initViews(layout)

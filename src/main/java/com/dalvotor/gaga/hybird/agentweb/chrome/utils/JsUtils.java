@@ -102,7 +102,7 @@ public class JsUtils {
                 // On API levels above 19, evaluateJavascript runs the script and hands its result
                 // to the callback. Its "javascript:" prefix parses as a JS label, so it does
                 // nothing.
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(js, callback);
                 } else {
                     // loadUrl returns no result, so the callback still fires, immediately and with
@@ -125,7 +125,7 @@ public class JsUtils {
             public void run() {
                 StringBuffer jsMethod = new StringBuffer();
                 jsMethod.append("javascript:").append(jsCode);
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(jsMethod.toString(), callback);
                 } else {
                     webView.loadUrl(jsMethod.toString());
@@ -183,7 +183,7 @@ public class JsUtils {
                 }
                 jsMethod.append(")");
 
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript(jsMethod.toString(), callback);
                 } else {
                     webView.loadUrl(jsMethod.toString());
