@@ -754,11 +754,11 @@ class CallingServiceImpl: CallingService {
 
                                         val userInfoList: MutableList<UserInfo> =
                                             ArrayList<UserInfo>()
-                                        val userInfo2 = UserInfo()
-                                        userInfo2.userId = userId
-                                        userInfo2.avatarUrl = userAvatar
-                                        userInfo2.nickName = userName
-                                        userInfoList.add(userInfo2)
+                                        val calleeInfo = UserInfo()
+                                        calleeInfo.userId = userId
+                                        calleeInfo.avatarUrl = userAvatar
+                                        calleeInfo.nickName = userName
+                                        userInfoList.add(calleeInfo)
                                         CallingVideoCallActivity.startCallSomeone(
                                             context, userInfo, userInfoList,
                                             baseResponseBaseResponse.data.id,

@@ -145,11 +145,11 @@ class CallingListFragment : BaseGaGaFragment<CallingFragmentListBinding, BaseMvv
                                 // Null data or content with status 0 adds nothing and does not
                                 // call loadFail.
                                 response.data?.let {
-                                    it.content?.let { it1 ->
-                                        addDatas(it1)
+                                    it.content?.let { pageItems ->
+                                        addDatas(pageItems)
                                         // The cursor only advances on a non-empty page, so an
                                         // empty page keeps the old cursor for the next request.
-                                        if (it1.size > 0){
+                                        if (pageItems.size > 0){
                                             cursor = it.cursor
                                         }
                                     }

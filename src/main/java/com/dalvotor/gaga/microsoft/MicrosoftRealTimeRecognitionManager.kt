@@ -67,20 +67,20 @@ class MicrosoftRealTimeRecognitionManager private constructor() {
 
             reco!!.recognized.addEventListener { s, e ->
                 content.add(e.result.text)
-                println1("content: Text=" + TextUtils.join("", content))
+                printDebug("content: Text=" + TextUtils.join("", content))
             }
 
             reco!!.canceled.addEventListener { _, e ->
-                println1("CANCELED: Reason=" + e.reason)
+                printDebug("CANCELED: Reason=" + e.reason)
                 if (e.reason == CancellationReason.Error) {
-                    println1("CANCELED: ErrorCode=" + e.errorCode)
-                    println1("CANCELED: ErrorDetails=" + e.errorDetails)
+                    printDebug("CANCELED: ErrorCode=" + e.errorCode)
+                    printDebug("CANCELED: ErrorDetails=" + e.errorDetails)
                 }
             }
             // The result is delivered only when the session stops; empty joined text means
             // onNoMatch.
             reco!!.sessionStopped.addEventListener { s, e ->
-                println1("\n "+"识别结束")
+                printDebug("\n "+"识别结束")
                 if (TextUtils.isEmpty(TextUtils.join("", content))){
                     speechRecognitionCallBack.onNoMatch()
                 }else {
@@ -101,7 +101,7 @@ class MicrosoftRealTimeRecognitionManager private constructor() {
         reco?.stopContinuousRecognitionAsync()
     }
 
-    private fun println1(s: String) {
+    private fun printDebug(s: String) {
 
     }
 

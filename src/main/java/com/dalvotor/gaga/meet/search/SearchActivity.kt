@@ -167,12 +167,12 @@ class SearchActivity : BaseGaGaActivity<MeetActSearchBinding, BaseMvvmViewModel>
 
         }
 
-        val manager1 = FlexboxLayoutManager(this)
+        val countryLayoutManager = FlexboxLayoutManager(this)
 //        设置主轴排列方式
-        manager1.flexWrap = FlexWrap.WRAP
+        countryLayoutManager.flexWrap = FlexWrap.WRAP
         //设置子元素在交叉轴上的对齐方式
-        manager1.alignItems = AlignItems.STRETCH
-        object :RecyclerViewHelper<String>(countryList,manager1, R.layout.meet_item_country_list){
+        countryLayoutManager.alignItems = AlignItems.STRETCH
+        object :RecyclerViewHelper<String>(countryList,countryLayoutManager, R.layout.meet_item_country_list){
 
             override fun loadList() {
 

@@ -24,8 +24,8 @@ public class Wav2AmrUtil {
             int part = 320;// 被切数据为320B数据
             FileInputStream wavin = new FileInputStream(wavfile);
             FileOutputStream wavout = new FileOutputStream(amrPath);
-            byte[] temp_data2 = new byte[] {};// 要输出的AMR数据
-            wavout.write(temp_data2);
+            byte[] amrData = new byte[] {};// 要输出的AMR数据
+            wavout.write(amrData);
             /** 获取wav的数据 */
             byte[] temp_data = new byte[part];// 实际的wav数据
             while (wavin.read(temp_data, 0, part) > 0) {

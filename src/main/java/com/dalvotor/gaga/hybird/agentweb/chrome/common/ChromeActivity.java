@@ -31,20 +31,20 @@ public class ChromeActivity extends BaseWebActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar mImmersionBar1 = mImmersionBar;
-        Objects.requireNonNull(mImmersionBar1);
-        mImmersionBar1.transparentStatusBar()
+        ImmersionBar immersionBar = mImmersionBar;
+        Objects.requireNonNull(immersionBar);
+        immersionBar.transparentStatusBar()
                 .navigationBarColor(R.color.colorPrimary)
                 .addTag("active")
                 .init();
-        Intent intent1 = getIntent();
+        Intent startIntent = getIntent();
         // This is set before newInstance so the fragment is created with the toolbar shown.
         // onNewIntent sets it again for later intents.
-        intent1.putExtra("showToolbar", true);
-        chromeFragment = ChromeFragment.newInstance(intent1);
+        startIntent.putExtra("showToolbar", true);
+        chromeFragment = ChromeFragment.newInstance(startIntent);
         // Does not throw if state has already been saved.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, chromeFragment).show(chromeFragment).commitAllowingStateLoss();
-        fromSplash = intent1.getBooleanExtra("isfromsplash", false);
+        fromSplash = startIntent.getBooleanExtra("isfromsplash", false);
 
         if (getIntent().getBooleanExtra("isFull", false)) {
             ImmersionBar mImmersionBar = this.mImmersionBar;
