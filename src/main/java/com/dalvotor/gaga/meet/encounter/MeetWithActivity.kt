@@ -160,26 +160,26 @@ class MeetWithActivity : BaseGaGaActivity<MeetActMeetWithBinding, BaseMvvmViewMo
         activity.animateView(activity.rl_info, 1f, 0f)
     }
 
-    private fun slideHate(view: View?, z: Float) {
+    private fun slideHate(view: View?, toX: Float) {
         // Each animation starts at lastX, where the previous one ended. The 16 ms duration keeps
         // the icon close behind the finger as onSwiping fires repeatedly.
-        ObjectAnimator.ofFloat(view, "X", lastX, z)
+        ObjectAnimator.ofFloat(view, "X", lastX, toX)
             .apply {
                 duration = 16
             }
             .start()
-        lastX = z
+        lastX = toX
     }
 
-    private fun slideLike(view: View?, z: Float) {
+    private fun slideLike(view: View?, toX: Float) {
         // The start point mirrors lastX against 720, so the like icon moves opposite to the hate
-        // icon: with lastX = 100 and z = 150 it animates X from 620 to 570.
-        ObjectAnimator.ofFloat(view, "X", 720 - lastX, 720 - z)
+        // icon: with lastX = 100 and toX = 150 it animates X from 620 to 570.
+        ObjectAnimator.ofFloat(view, "X", 720 - lastX, 720 - toX)
             .apply {
                 duration = 16
             }
             .start()
-        lastX = z
+        lastX = toX
     }
 
     private fun openPersonalCenter() {
