@@ -197,7 +197,7 @@ public class ChatFromStartTest {
     return chat;
   }
 
-  /** CHAT-31 and CHAT-20: Ann's text reaches Ben's messages tab, and his chat with her shows it. */
+  /** Ann's text reaches Ben's messages tab, and his chat with her shows it. */
   @Test
   public void aTextSentInAChatReachesThePeersConversationListAndChat() throws Exception {
     String ann = StubServer.store().createUser("ann-chat@example.com", "pw", "Ann");
@@ -234,7 +234,7 @@ public class ChatFromStartTest {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  /** CHAT-36 and CHAT-37: a red packet takes the sender's gold only when there is enough, and the peer opens it once. */
+  /** A red packet takes the sender's gold only when there is enough, and the peer opens it once. */
   @Test
   public void aRedPacketMovesGoldOnceAndNeedsEnoughGold() throws Exception {
     String ann = StubServer.store().createUser("ann-packet@example.com", "pw", "Ann");
@@ -268,7 +268,7 @@ public class ChatFromStartTest {
     assertEquals(0, new BigDecimal(70).compareTo(StubServer.store().gold(ann)));
 
     signIn(ben, "Ben");
-    // his chat, rebuilt from the server's history, holds the packet (CHAT-37), which he opens
+    // his chat, rebuilt from the server's history, holds the packet, which he opens
     onAnotherDevice(ann);
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main);
     ChatActivity bens = followToChat();
@@ -321,7 +321,7 @@ public class ChatFromStartTest {
     }
   }
 
-  /** CHAT-40: a sent text recalled from its long-press menu shows as recalled to both. */
+  /** A sent text recalled from its long-press menu shows as recalled to both. */
   @Test
   public void aTextRecalledFromItsMenuIsRecalledForBoth() throws Exception {
     String ann = StubServer.store().createUser("ann-recall@example.com", "pw", "Ann");
@@ -352,7 +352,7 @@ public class ChatFromStartTest {
         && "35".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
   }
 
-  /** CHAT-31 and CHAT-42: a text of one whitelisted link goes out as a link message, and the peer's tap on it opens the page. */
+  /** A text of one whitelisted link goes out as a link message, and the peer's tap on it opens the page. */
   @Test
   public void aSentLinkReachesThePeerAsALinkThatOpensThePage() throws Exception {
     String ann = StubServer.store().createUser("ann-link@example.com", "pw", "Ann");
@@ -381,7 +381,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-33: a voice message is uploaded and reaches the peer as a voice message. The speech service
+   * A voice message is uploaded and reaches the peer as a voice message. The speech service
    * can't be had here: its stand-in recognizes nothing, and without text the app sends no voice
    * (SpeechToTextTest). So the recorder's file and a recognized text are handed to the chat as
    * PressToSpeakListen hands them. The peer's tap on the voice bubble downloads and plays it (Robolectric's
@@ -444,7 +444,7 @@ public class ChatFromStartTest {
     return out.toString();
   }
 
-  /** CHAT-40: a text deleted from its long-press menu leaves the chat and the server's history. */
+  /** A text deleted from its long-press menu leaves the chat and the server's history. */
   @Test
   public void aTextDeletedFromItsMenuLeavesTheChatAndTheServer() throws Exception {
     String ann = StubServer.store().createUser("ann-delete@example.com", "pw", "Ann");
@@ -465,7 +465,7 @@ public class ChatFromStartTest {
     assertTrue(!recent().contains("gone soon"));
   }
 
-  /** CHAT-41: a text sent with translation on spends the sender's characters and carries the translation; without enough it is not sent. */
+  /** A text sent with translation on spends the sender's characters and carries the translation; without enough it is not sent. */
   @Test
   public void aTranslatedTextSpendsCharactersAndWithoutEnoughIsNotSent() throws Exception {
     String ann = StubServer.store().createUser("ann-translate@example.com", "pw", "Ann");
@@ -505,7 +505,7 @@ public class ChatFromStartTest {
     SignedIn.await(() -> System.currentTimeMillis() > until[0]);
   }
 
-  /** CHAT-35: the GIFT tab's gift moves its price from the sender's gold to the peer's and shows in both chats. */
+  /** The GIFT tab's gift moves its price from the sender's gold to the peer's and shows in both chats. */
   @Test
   public void aGiftFromTheGiftTabMovesGoldAndShowsInTheChat() throws Exception {
     String ann = StubServer.store().createUser("ann-gift@example.com", "pw", "Ann");
@@ -532,7 +532,7 @@ public class ChatFromStartTest {
     assertEquals(-9, bens.getAdapter().getItemViewType(0)); // the received-gift row
   }
 
-  /** CHAT-35: a gift paid in the gift shop, handed to the chat as the shop does (pushGiftToChat), goes out as the gift message. */
+  /** A gift paid in the gift shop, handed to the chat as the shop does (pushGiftToChat), goes out as the gift message. */
   @Test
   public void aGiftPaidInTheShopIsSentInTheChatItOpens() throws Exception {
     String ann = StubServer.store().createUser("ann-shopgift@example.com", "pw", "Ann");
@@ -568,7 +568,7 @@ public class ChatFromStartTest {
     return null;
   }
 
-  /** CHAT-34: a sticker of the user's pack in the FACE tab goes out as a sticker message and reaches the peer. */
+  /** A sticker of the user's pack in the FACE tab goes out as a sticker message and reaches the peer. */
   @Test
   public void aStickerFromTheFaceTabReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-sticker@example.com", "pw", "Ann");
@@ -605,7 +605,7 @@ public class ChatFromStartTest {
         && "37".equals(bens.getAdapter().getData().get(0).getMessage().getAttribute("messagetype", "")));
   }
 
-  /** CHAT-38: a tip from the chat's reward sheet moves the chosen gold to the peer and shows as a reward message. */
+  /** A tip from the chat's reward sheet moves the chosen gold to the peer and shows as a reward message. */
   @Test
   public void aTipFromTheRewardSheetMovesGoldAndShowsInTheChat() throws Exception {
     String ann = StubServer.store().createUser("ann-reward@example.com", "pw", "Ann");
@@ -661,7 +661,7 @@ public class ChatFromStartTest {
     assertEquals(1, IMChatManager.getInstance().pullMessagesFromDb(ben, "", 20).size());
   }
 
-  /** CHAT-44 and CHAT-45: from the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */
+  /** From the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */
   @Test
   public void theChatSettingsBlockAndReportThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-block@example.com", "pw", "Ann");
@@ -814,7 +814,7 @@ public class ChatFromStartTest {
     return chat;
   }
 
-  /** CHAT-32: a picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; CHAT-14, BASE-02: he views it full screen, zooms it and saves it. */
+  /** A picture picked in the ALBUM tab is uploaded to the picture store and reaches the peer as an image; he views it full screen, zooms it and saves it. */
   @Test
   public void aPictureFromTheAlbumTabIsUploadedAndReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-album@example.com", "pw", "Ann");
@@ -838,7 +838,7 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1
         && bens.getAdapter().getData().get(0).getMessage().getImMessageBody() instanceof IMMessageImageBody);
-    // CHAT-14, BASE-02: the picture is not public; his tap offers it clear for gold, paid opens it full screen, where it saves
+    // the picture is not public; his tap offers it clear for gold, paid opens it full screen, where it saves
     StubServer.store().addGold(ben, 10);
     routerHere();
     row(bens, 0).findViewById(R.id.send_image_parent).performClick();
@@ -865,7 +865,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-14, BASE-02: a pick sent as the original from the album tab's album reaches the peer
+   * A pick sent as the original from the album tab's album reaches the peer
    * blurred; his pager's "find original" shows it clear and refreshes his chat's row
    * (notifyRefreshMessage), whose next tap opens it clear.
    */
@@ -904,7 +904,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-14: the operator's chat-effects campaign reaches the app with the main screen's base data
+   * The operator's chat-effects campaign reaches the app with the main screen's base data
    * (FestivalManager, setChatEffects); a text holding its word plays its effect over the chat.
    */
   @Test
@@ -929,7 +929,7 @@ public class ChatFromStartTest {
     }
   }
 
-  /** CHAT-14: a second chat opened over the first plays the effect too. */
+  /** A second chat opened over the first plays the effect too. */
   @Test
   public void theChatEffectPlaysInASecondChatOpenedOverTheFirst() throws Exception {
     String ann = StubServer.store().createUser("ann-effect2@example.com", "pw", "Ann");
@@ -964,7 +964,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-32, CHAT-14 and BASE-02: a picture marked to burn after reading reaches the peer blurred;
+   * A picture marked to burn after reading reaches the peer blurred;
    * his tap opens it full screen (ImagePagerActivity), and once he has held it (the server marks it
    * seen, MessagesApi.iMLookBurnImg) it burns, in the pager and in his chat.
    */
@@ -1006,7 +1006,7 @@ public class ChatFromStartTest {
     return view;
   }
 
-  /** CHAT-39: a friend's card from the more panel's CARD grid, confirmed, reaches the peer as a card message. */
+  /** A friend's card from the more panel's CARD grid, confirmed, reaches the peer as a card message. */
   @Test
   public void aFriendsCardFromTheCardPanelReachesThePeer() throws Exception {
     String ann = StubServer.store().createUser("ann-card@example.com", "pw", "Ann");
@@ -1060,7 +1060,7 @@ public class ChatFromStartTest {
     return false;
   }
 
-  /** CHAT-43: an @ typed in a group chat opens the member picker; the member picked is mentioned in the input. */
+  /** An @ typed in a group chat opens the member picker; the member picked is mentioned in the input. */
   @Test
   public void anAtTypedInAGroupChatMentionsThePickedMember() throws Exception {
     String ann = StubServer.store().createUser("ann-at@example.com", "pw", "Ann");
@@ -1091,7 +1091,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-06: a member whom the owner removed from a group (IMGroupManager.removeUserFromGroup) is
+   * A member whom the owner removed from a group (IMGroupManager.removeUserFromGroup) is
    * told at his next sign-in: his group system messages keep the removal (messagetype 2014).
    */
   @Test
@@ -1134,7 +1134,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-07: a text that reaches Ben while the app is in the background (the system ranks its
+   * A text that reaches Ben while the app is in the background (the system ranks its
    * process so) is notified; tapping the notification opens his chat with Ann.
    */
   @Test
@@ -1187,7 +1187,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-09: texts from Ann and from customer service that waited for Ben count on the messages
+   * Texts from Ann and from customer service that waited for Ben count on the messages
    * tab's badge, on Ann's row and on the "me" tab's service badge; reading Ann's chat takes hers off
    * the tab's badge.
    */
@@ -1234,7 +1234,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-42: a live room that Ann shares from the room with her recent chat reaches Ben as a live
+   * A live room that Ann shares from the room with her recent chat reaches Ben as a live
    * share; his tap on it opens the room.
    */
   @Test
@@ -1281,7 +1281,7 @@ public class ChatFromStartTest {
   }
 
   /**
-   * CHAT-42: a post that Ann shares from its share sheet to her friend Ben reaches him as a circle
+   * A post that Ann shares from its share sheet to her friend Ben reaches him as a circle
    * share; his tap on it opens the post.
    */
   @Test

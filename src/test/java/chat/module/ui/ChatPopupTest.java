@@ -45,7 +45,7 @@ public class ChatPopupTest {
   }
 
   /**
-   * CHAT-12: a tip from Ann's chat waits for Ben; it pops up on his main screen as his IM session
+   * A tip from Ann's chat waits for Ben; it pops up on his main screen as his IM session
    * takes it (ChatService.showSystemDialog), and a tap on the popup opens his chat with her.
    */
   @Test
@@ -114,7 +114,7 @@ public class ChatPopupTest {
   }
 
   /**
-   * CHAT-35, CHAT-12 and CHAT-42: the blind box, the first of the GIFT tab's limited gifts, is
+   * The blind box, the first of the GIFT tab's limited gifts, is
    * bought with Ann's gold for Ben; it pops up on his main screen (ChatService.showBlindBoxSystemDialog),
    * the popup's tap opens his chat with her, and its row opens the box, once: its gift is his.
    */

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CALL-05/06/08/09 from the program's start: a viewer calls the anchor from the live room; the call
+ * From the program's start: a viewer calls the anchor from the live room; the call
  * rings on the anchor's account, which answers or declines it; either side hangs up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -167,12 +167,12 @@ public class CallFromLiveRoomTest {
     SignedIn.await(() -> called.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
     switchTo(viewer);
     SignedIn.await(() -> calling.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE);
-    // CALL-09: the float button leaves the call in a float window over the app; its tap brings the call back
+    // the float button leaves the call in a float window over the app; its tap brings the call back
     System.setProperty("robolectric.bindRealServices", "true");
     calling.findViewById(R.id.iv_float).performClick();
     SignedIn.await(() -> window(R.id.fl_float) != null && shadowOf(calling).isTaskMovedToBack());
     callScreen.pause().stop();
-    // while it floats, a menu screen that resumes leaves the call in the float (CALL-11)
+    // while it floats, a menu screen that resumes leaves the call in the float
     menuScreenResumes(calling);
     assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     window(R.id.fl_float).performClick();
@@ -191,7 +191,7 @@ public class CallFromLiveRoomTest {
     CallingVideoCallActivity again = ringing();
     switchTo(anchor);
     CallingVideoCallActivity ring = ringing();
-    // a screen under BaseMenuActivity that resumes meanwhile brings the ringing call back (CALL-11)
+    // a screen under BaseMenuActivity that resumes meanwhile brings the ringing call back
     menuScreenResumes(ring);
     assertEquals(CallingVideoCallActivity.class.getName(),
         shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -212,7 +212,7 @@ public class CallFromLiveRoomTest {
     assertEquals(rings.getString(R.string.calling_toast_user_cancel_call), ShadowToast.getTextOfLatestToast());
   }
 
-  /** CALL-08: the talk's time runs; the caller's gift panel opens, a gift in the call moves her gold to the anchor, the one it no longer covers gets the app's message. */
+  /** The talk's time runs; the caller's gift panel opens, a gift in the call moves her gold to the anchor, the one it no longer covers gets the app's message. */
   @Test
   public void aGiftInACallReachesTheAnchor() throws Exception {
     StubServer.store().reset();
@@ -250,7 +250,7 @@ public class CallFromLiveRoomTest {
     calling.findViewById(R.id.ll_hangup).performClick();
   }
 
-  /** CALL-06 for an anchor who is live: the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */
+  /** For an anchor who is live, the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */
   @Test
   public void aCallToALiveAnchorRingsOverTheLiveScreen() throws Exception {
     StubServer.store().reset();
@@ -293,7 +293,7 @@ public class CallFromLiveRoomTest {
     SignedIn.await(called::isFinishing);
   }
 
-  /** CALL-06 while the anchor's app is in the background: the call comes as notification 100, whose tap opens it ringing; she answers, then hangs up. */
+  /** While the anchor's app is in the background, the call comes as notification 100, whose tap opens it ringing; she answers, then hangs up. */
   @Test
   public void aCallInTheBackgroundIsNotifiedAndItsTapRings() throws Exception {
     StubServer.store().reset();

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** The calling list (CALL-01) from the main screen's tab and the match history (CALL-03) by its route, with the stand-in server's users. */
+/** The calling list from the main screen's tab and the match history by its route, with the stand-in server's users. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CallingListTest {
@@ -48,7 +48,7 @@ public class CallingListTest {
     return (CallingListFragment) LiveFromStartTest.tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 3);
   }
 
-  /** CALL-02: the list's club entrance opens the match; its radar shows the server's callable users, then whom it matched. */
+  /** The list's club entrance opens the match; its radar shows the server's callable users, then whom it matched. */
   @Test
   public void theMatchFindsSomeoneToCall() throws Exception {
     for (int i = 0; i < 12; i++) {
@@ -65,7 +65,7 @@ public class CallingListTest {
     assertTrue(name.length() > 0 && !name.getText().toString().equals("Gus"));
   }
 
-  /** CALL-02 with fewer than twelve people to show on the radar: it shows those there are, then whom it matched. */
+  /** The match with fewer than twelve people to show on the radar: it shows those there are, then whom it matched. */
   @Test
   public void aMatchWithFewPeopleToShowFindsOne() throws Exception {
     StubServer.store().reset();

@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The operator's campaign (APP-07, BASE-07, BASE-09): the base data names it, the festival manager
+ * The operator's campaign: the base data names it, the festival manager
  * fetches its config, and the main screen pops it up once a day; a tap opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,9 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in, registering, resetting a password and signing out from the program's start (SIGN-02,
- * SIGN-05, SIGN-06, SIGN-07, SIGN-08, SIGN-10, SIGN-12, the country picker BASE-01,
- * SIGN-13): the launch screen sends a guest to the sign-in screen, whose own fields and buttons
+ * Signing in, registering, resetting a password and signing out from the program's start, with the
+ * country picker: the launch screen sends a guest to the sign-in screen, whose own fields and buttons
  * talk to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -236,7 +235,7 @@ public class SignInTest {
     assertEquals(List.of("1"), badges);
   }
 
-  /** SIGN-06 then SIGN-11: the profile steps (sex, name, avatar, country, birthday) end signed in. */
+  /** Registering by phone, then the profile steps (sex, name, avatar, country, birthday) end signed in. */
   @Test
   public void registeringByPhoneAndCompletingTheProfileSignsIn() throws Exception {
     click(R.id.tv_register);
@@ -342,7 +341,7 @@ public class SignInTest {
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted().getComponent().getClassName());
   }
 
-  /** SIGN-13: the account signs in on another device; the IM ends this device's session, whose notice leads to sign-in. */
+  /** The account signs in on another device; the IM ends this device's session, whose notice leads to sign-in. */
   @Test
   public void signingInOnAnotherDeviceSendsThisOneBackToSignIn() throws Exception {
     login("13800000042", "secret1");
@@ -359,7 +358,7 @@ public class SignInTest {
     assertTrue(main.isFinishing());
   }
 
-  /** SIGN-13: the operator bans the account; the IM command exit sends it to sign-in with the app's message, and the server refuses its sign-in (110) with the same. */
+  /** The operator bans the account; the IM command exit sends it to sign-in with the app's message, and the server refuses its sign-in (110) with the same. */
   @Test
   public void aBannedAccountIsSentToSignInWithTheAppsMessage() throws Exception {
     StubServer.store().createUser("13800000066", RunApp.md5("secret1"), "Bo");
@@ -442,7 +441,7 @@ public class SignInTest {
     return task;
   }
 
-  /** SIGN-12 for an account without a password (as a third-party sign-up leaves it): the settings' password row sets one by its email's code. */
+  /** An account without a password (as a third-party sign-up leaves it): the settings' password row sets one by its email's code. */
   @Test
   public void anAccountWithoutAPasswordSetsOneByItsEmailsCode() throws Exception {
     String gagaId = com.dalvotor.gaga.mine.SignedIn.use(StubServer.store().createUser("nopwd@example.com", "", "Fay"));

@@ -54,7 +54,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (APP-01..04, APP-06, APP-07, APP-14, APP-16): the launch gates, then the main screen with its tabs. */
+/** The start: the launch gates, then the main screen with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -103,7 +103,7 @@ public class StartTest {
     settle();
     assertTrue(SPUtils.getInstance().getBoolean("privacy_open"));
     assertTrue(AppAfterInit.INSTANCE.getAppInited());
-    // the launch's usage event reached the server (APP-16)
+    // the launch's usage event reached the server
     assertTrue(StubServer.store().events("open") > 0);
     // this flavour (GaGaHi) sends a guest to log in instead of to the main screen
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
@@ -164,7 +164,7 @@ public class StartTest {
     assertEquals(0, main.getCurrentTab());
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
 
-    // the circle page hides the bar: its Dart side's call, through the main service (APP-14)
+    // the circle page hides the bar: its Dart side's call, through the main service
     com.dalvotor.gaga.find.FindFragmentTest.flutterView(main.getSupportFragmentManager().findFragmentByTag("tab1").requireView())
         .getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "hideTabBar", null);
     settle();
@@ -176,7 +176,7 @@ public class StartTest {
     assertEquals("com.dalvotor.gaga.sign.ui.activity.SignActivity", nextStarted());
   }
 
-  /** APP-03, APP-14: the operator's splash ad, which the Meet tab fetched, shows at a signed-in start; a tap opens its page. */
+  /** The operator's splash ad, which the Meet tab fetched, shows at a signed-in start; a tap opens its page. */
   @Test
   public void aSignedInStartShowsTheSplashAdWhoseTapOpensItsPage() throws Exception {
     String base = StubServer.start();
@@ -201,7 +201,7 @@ public class StartTest {
     }
   }
 
-  /** APP-07: the main screen's start downloads the OCR models that the server offers into the app's files. */
+  /** The main screen's start downloads the OCR models that the server offers into the app's files. */
   @Test
   public void theMainScreenDownloadsTheOcrModels() throws Exception {
     String[] models = {Common.paddle_cls, Common.paddle_det, Common.paddle_rec};
@@ -217,7 +217,7 @@ public class StartTest {
     }
   }
 
-  /** APP-02: while someone is signed in and the app is in front, its timer beats the server every appHeartbeat seconds. */
+  /** While someone is signed in and the app is in front, its timer beats the server every appHeartbeat seconds. */
   @Test
   public void theTimerBeatsTheServerWhileSignedIn() throws Exception {
     String gagaId = com.dalvotor.gaga.mine.SignedIn.as("beat@example.com", "Beat");
@@ -228,7 +228,7 @@ public class StartTest {
   }
 
   /**
-   * APP-15: WorkManager starts from the manifest's androidx.startup provider, and the app's start
+   * WorkManager starts from the manifest's androidx.startup provider, and the app's start
    * schedules the network-error upload worker with the device's job scheduler, to run on a network;
    * once a network is there it runs and replays the request that failed offline to the server.
    */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** LIVE-11 (and LIVE-09's seats) from the program's start: the app's "open live" call opens the prepare page; the anchor goes live, then stops. */
+/** Going live (and the guard seats) from the program's start: the app's "open live" call opens the prepare page; the anchor goes live, then stops. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GoLiveTest {
@@ -91,7 +91,7 @@ public class GoLiveTest {
     screen.findViewById(R.id.tv_start).performClick();
     SignedIn.await(() -> screen.findViewById(R.id.ll_preview).getVisibility() == View.GONE);
     assertEquals(0, roomStatus(anchor));
-    // LIVE-09: the guard star opens the room's guardian seats
+    // the guard star opens the room's guardian seats
     screen.findViewById(R.id.rl_top_guard_star).performClick();
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianVipSeatDialog
         && ShadowDialog.getLatestDialog().isShowing());

@@ -180,7 +180,7 @@ public class LiveFromStartTest {
     LiveAudienceFragment room = enterFirstRoom(start());
     assertEquals("Lena", ((TextView) room.requireView().findViewById(R.id.tv_anchor_nickname)).getText().toString());
 
-    // LIVE-04: the room's "say something" opens the input; an empty line gets the app's message and stays unsent
+    // the room's "say something" opens the input; an empty line gets the app's message and stays unsent
     View say = room.requireView().findViewById(R.id.tv_send_message);
     SignedIn.await(say::isEnabled);
     say.performClick();
@@ -215,7 +215,7 @@ public class LiveFromStartTest {
     SignedIn.await(() -> room.requireActivity().isFinishing());
   }
 
-  /** LIVE-10: a viewer leaves a playing room, allowed to draw over other apps; the room plays on in a float over the main screen, which returns to it, and whose close leaves it. */
+  /** A viewer leaves a playing room, allowed to draw over other apps; the room plays on in a float over the main screen, which returns to it, and whose close leaves it. */
   @Test
   public void aViewerKeepsWatchingInAFloat() throws Exception {
     StubServer.store().reset();
@@ -269,7 +269,7 @@ public class LiveFromStartTest {
     return LiveFloat.INSTANCE.getMVideoView().getRootView();
   }
 
-  /** LIVE-06: a chat line's translate icon; with neither characters nor gold the app's message, with gold the translation. */
+  /** A chat line's translate icon; with neither characters nor gold the app's message, with gold the translation. */
   @Test
   public void aViewerTranslatesTheRoomChat() throws Exception {
     liveAnchor("ida@live.example", "Ida");
@@ -291,7 +291,7 @@ public class LiveFromStartTest {
     assertEquals(0, StubServer.store().gold(viewer).compareTo(new BigDecimal(4)));
   }
 
-  /** LIVE-09: the room's guard star, "open guard", the first silver goods: too little gold gets the app's message; with gold it buys the guard. */
+  /** The room's guard star, "open guard", the first silver goods: too little gold gets the app's message; with gold it buys the guard. */
   @Test
   public void aViewerBuysAGuardForTheAnchor() throws Exception {
     liveAnchor("una@live.example", "Una");
@@ -326,7 +326,7 @@ public class LiveFromStartTest {
     SignedIn.await(() -> StubServer.store().gold(viewer).compareTo(new BigDecimal(50)) == 0);
   }
 
-  /** LIVE-02: the live list's "new" button opens the room video list, with the server's live rooms. */
+  /** The live list's "new" button opens the room video list, with the server's live rooms. */
   @Test
   public void theNewButtonListsTheLiveRooms() throws Exception {
     liveAnchor("wil@live.example", "Wil");
@@ -341,7 +341,7 @@ public class LiveFromStartTest {
         .anyMatch(r -> "Wil sings".equals(((LiveRoomInfoResponse) r).getName())));
   }
 
-  /** LIVE-08: the room's share button offers my recent chats; sharing to one sends the room into that chat, and the contact gets it. */
+  /** The room's share button offers my recent chats; sharing to one sends the room into that chat, and the contact gets it. */
   @Test
   public void aViewerSharesTheRoomWithARecentContact() throws Exception {
     liveAnchor("rae@live.example", "Rae");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The friends hub (CHAT-50) from the program's start, and its contacts, likes and requests jobs. */
+/** The friends hub from the program's start, and its contacts, likes and requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowJobsTest {
 
@@ -45,7 +45,7 @@ public class FollowJobsTest {
     return Robolectric.buildActivity(FollowActivity.class, next).setup().get();
   }
 
-  /** CHAT-51: the contact list shows the friends made through the server; typing in its search box filters them by name. */
+  /** The contact list shows the friends made through the server; typing in its search box filters them by name. */
   @Test
   public void contactsListAFriend() throws Exception {
     String ann = SignedIn.as("ann-contacts@example.com", "Ann");
@@ -60,7 +60,7 @@ public class FollowJobsTest {
     assertEquals(bob, ((Contact) list.getAdapter().getData().get(0)).getGagaId());
   }
 
-  /** CHAT-51: leaving the contacts tab clears its search box, and back on it every friend shows again. */
+  /** Leaving the contacts tab clears its search box, and back on it every friend shows again. */
   @Test
   public void contactsFilterIsClearedOnLeavingTheTab() throws Exception {
     String ann = SignedIn.as("ann-refilter@example.com", "Ann");
@@ -100,7 +100,7 @@ public class FollowJobsTest {
     return -1;
   }
 
-  /** CHAT-53: the likes tab lists who likes me; its search (an empty one gets the app's message) finds one of them by name. */
+  /** The likes tab lists who likes me; its search (an empty one gets the app's message) finds one of them by name. */
   @Test
   public void likesListWhoLikesMe() throws Exception {
     String ann = SignedIn.as("ann-likes@example.com", "Ann");
@@ -124,7 +124,7 @@ public class FollowJobsTest {
         && indexOf(found.recyclerHelper.getDataList(), carl) == 0);
   }
 
-  /** CHAT-54: the likes header opens the friend requests; adding one who asked me makes us friends. */
+  /** The likes header opens the friend requests; adding one who asked me makes us friends. */
   @Test
   public void acceptingAFriendRequestMakesFriends() throws Exception {
     String ann = SignedIn.as("ann-apply@example.com", "Ann");

@@ -78,7 +78,7 @@ public class NotifyJobsTest {
   }
 
   /**
-   * CHAT-57: a gift that Ann gives Bob reaches his official notices, opened from the messages tab's
+   * A gift that Ann gives Bob reaches his official notices, opened from the messages tab's
    * notice row; tapping the notice opens his gifts.
    */
   @Test
@@ -105,7 +105,7 @@ public class NotifyJobsTest {
   }
 
   /**
-   * CHAT-57: VIP that Ann buys for Bob (her order paid from her wallet, as the app's special-gift
+   * VIP that Ann buys for Bob (her order paid from her wallet, as the app's special-gift
    * payment does it) reaches Bob on the main screen as the top banner, whose tap opens his notices.
    */
   @Test
@@ -148,7 +148,7 @@ public class NotifyJobsTest {
         ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
   }
 
-  /** CHAT-56: Ann's like on Bob's post reaches his interaction notices, opened from the messages tab's notification row. */
+  /** Ann's like on Bob's post reaches his interaction notices, opened from the messages tab's notification row. */
   @Test
   public void aLikeOnMyPostShowsInMyInteractions() throws Exception {
     String bob = SignedIn.as("bob-notify@example.com", "Bob");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CHAT-59: from the main screen's find tab a post of another user opens, its reward count opens the
+ * From the main screen's find tab a post of another user opens, its reward count opens the
  * reward screen, and the chosen gold goes from my wallet to the author's; a zero amount gets the
  * app's message, more than I hold its recharge prompt.
  */

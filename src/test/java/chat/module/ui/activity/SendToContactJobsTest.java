@@ -27,12 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sending to a contact from a web page's bridge call (CHAT-58). */
+/** Sending to a contact from a web page's bridge call. */
 @RunWith(RobolectricTestRunner.class)
 public class SendToContactJobsTest {
 
   /**
-   * CHAT-58: the help page's bindShare opens my recent conversations; the one chosen and confirmed
+   * The help page's bindShare opens my recent conversations; the one chosen and confirmed
    * gets the app's "win together" text (messagetype 94) through the IM stand-in.
    */
   /** A text from one user's app to another, sent through the IM as that user (the device is then logged in as the sender). */

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-52: the contact list as a picker (ContactFragment's source modes), from their callers. */
+/** The contact list as a picker (ContactFragment's source modes), from their callers. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickJobsTest {
 

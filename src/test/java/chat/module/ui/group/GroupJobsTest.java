@@ -85,7 +85,7 @@ public class GroupJobsTest {
   }
 
   /**
-   * GRP-02 and the way to GRP-04: MainActivity → conversation tab → FollowActivity → groups tab →
+   * My groups and the way to a group's settings: MainActivity → conversation tab → FollowActivity → groups tab →
    * my group → its chat → the chat title's settings icon opens the group's settings.
    */
   public static ChatActivity openGroupChat(String me, Group group) throws Exception {
@@ -123,7 +123,7 @@ public class GroupJobsTest {
   }
 
   /**
-   * GRP-01: the groups tab's "+" (free creations left) opens the member chooser; two chosen friends,
+   * The groups tab's "+" (free creations left) opens the member chooser; two chosen friends,
    * a name and an introduction create the group with them, and its chat opens. Fewer than two
    * members, or no name, get the app's message.
    */
@@ -173,7 +173,7 @@ public class GroupJobsTest {
     assertEquals("Bob", StubServer.store().group(groupId, "member:" + bob + ":groupNickName"));
   }
 
-  /** GRP-02, GRP-04: my group's settings show its details. */
+  /** My group's settings show its details. */
   @Test
   public void myGroupOpensItsChatAndItsSettings() throws Exception {
     String ann = SignedIn.as("ann-mygroup@example.com", "Ann");
@@ -186,7 +186,7 @@ public class GroupJobsTest {
   }
 
   /**
-   * GRP-03: the groups tab's search finds a group by name; joining an open group opens its chat, a
+   * The groups tab's search finds a group by name; joining an open group opens its chat, a
    * group whose owner must agree gets the app's "request sent" message instead.
    */
   @Test
@@ -210,7 +210,7 @@ public class GroupJobsTest {
   }
 
   /**
-   * GRP-11: Ann asks to join Bob's group whose owner must agree; Bob's messages tab shows the group
+   * Ann asks to join Bob's group whose owner must agree; Bob's messages tab shows the group
    * system row, whose screen lists her request; his agreeing makes her a member on the server.
    */
   @Test
@@ -246,7 +246,7 @@ public class GroupJobsTest {
     return group;
   }
 
-  /** GRP-03: the groups tab's search finds groups by name; an empty query gets the app's message. */
+  /** The groups tab's search finds groups by name; an empty query gets the app's message. */
   private static SearchGroupActivity search(String me, String key, Group... found) throws Exception {
     imLogin(me);
     FollowActivity follow = FollowJobsTest.openFollow(me);

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The group settings' jobs (GRP-04…GRP-10), each from the settings screen that GroupJobsTest reaches. */
+/** The group settings, each from the settings screen that GroupJobsTest reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSetJobsTest {
 
@@ -51,7 +51,7 @@ public class GroupSetJobsTest {
     SignedIn.await(() -> RuntimeEnvironment.getApplication().getString(message).equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  /** GRP-09: a member sets a nickname in the group; then leaves the group. */
+  /** A member sets a nickname in the group; then leaves the group. */
   @Test
   public void memberSetsNickThenLeaves() throws Exception {
     String ann = SignedIn.as("ann-groupset@example.com", "Ann");
@@ -76,7 +76,7 @@ public class GroupSetJobsTest {
     assertNull(store.group(group.getGroupId(), "member:" + ann + ":gagaId"));
   }
 
-  /** GRP-05 rename, GRP-10 notice, GRP-08 muting a member and the whole group, GRP-06 removing a member and GRP-04 disbanding, as the owner. */
+  /** Renaming, the notice, muting a member and the whole group, removing a member and disbanding, as the owner. */
   @Test
   public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
     String ann = SignedIn.as("ann-groupown@example.com", "Ann");
@@ -153,7 +153,7 @@ public class GroupSetJobsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
     SignedIn.await(() -> store.group(id, "member:" + bob + ":gagaId") == null);
 
-    // GRP-04: the owner's "delete" disbands the group (status 12, which the app's group screens read);
+    // the owner's "delete" disbands the group (status 12, which the app's group screens read);
     // the screen closes once the IM group is gone, before the server hears of it
     set.findViewById(R.id.tv_group_set_del_request).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -161,7 +161,7 @@ public class GroupSetJobsTest {
     SignedIn.await(() -> "12".equals(store.group(id, "status")));
   }
 
-  /** GRP-08: the mute screen's search shows a member whose name holds a dollar sign. */
+  /** The mute screen's search shows a member whose name holds a dollar sign. */
   @Test
   public void muteSearchFindsANameWithADollarSign() throws Exception {
     String ann = SignedIn.as("ann-groupcash@example.com", "Ann");
@@ -186,7 +186,7 @@ public class GroupSetJobsTest {
     });
   }
 
-  /** GRP-07: the invite screen's search shows a friend whose name starts with a Turkish İ. */
+  /** The invite screen's search shows a friend whose name starts with a Turkish İ. */
   @Test
   public void inviteSearchFindsATurkishName() throws Exception {
     String ann = SignedIn.as("ann-groupturk@example.com", "Ann");
@@ -212,7 +212,7 @@ public class GroupSetJobsTest {
     });
   }
 
-  /** GRP-07: the owner invites a friend; the friend's app keeps the invitation among its group messages, and GRP-11 she agrees to it. */
+  /** The owner invites a friend; the friend's app keeps the invitation among its group messages, and she agrees to it. */
   @Test
   public void ownerInvitesAFriend() throws Exception {
     String ann = SignedIn.as("ann-groupinvite@example.com", "Ann");
@@ -250,7 +250,7 @@ public class GroupSetJobsTest {
       return false;
     });
 
-    // GRP-11: her messages tab's group system row lists the invitation; agreeing makes her a member
+    // her messages tab's group system row lists the invitation; agreeing makes her a member
     NotifyJobsTest.openRow(tab, "group_system");
     GroupSystemMessageActivity invitations = SignedIn.next(GroupSystemMessageActivity.class).get();
     RecyclerView messages = invitations.findViewById(R.id.lv_group_msg);

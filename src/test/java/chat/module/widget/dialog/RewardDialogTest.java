@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-38: the reward sheet shows my gold and hands on a chosen amount only when the gold covers it. */
+/** The reward sheet shows my gold and hands on a chosen amount only when the gold covers it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RewardDialogTest {

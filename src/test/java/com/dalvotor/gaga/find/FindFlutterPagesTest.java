@@ -40,8 +40,7 @@ import java.util.regex.Pattern;
 
 /**
  * The native side of Flutter pages that the app's callers open: the remark page from a chat's
- * settings (FIND-07h), and the album upload of the user's own page through the meet service
- * (MEET-08).
+ * settings, and the album upload of the user's own page through the meet service.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

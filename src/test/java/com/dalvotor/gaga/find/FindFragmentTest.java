@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * FIND-01/02/03, HYB-01/03: the main screen's find tab shows the international circle (a Flutter
+ * The main screen's find tab shows the international circle (a Flutter
  * page in the app's Flutter fragment), whose share card opens the shared page in the app's browser
  * (the chrome service); the tab's right icon opens the publishing page, whose picked photo and
  * text reach the circle as a new post.
@@ -65,7 +65,7 @@ public class FindFragmentTest {
         .callFromDart("com.dalvotor/myflutter", "enterShareDetail", card);
     ChromeActivity chrome = SignedIn.next(ChromeActivity.class).get();
     assertEquals("https://gaga.example/share/1", chrome.getIntent().getStringExtra("content"));
-    // its search icon, through the find service, opens the search screen (FIND-07)
+    // its search icon, through the find service, opens the search screen
     flutter.getAttachedFlutterEngine().getDartExecutor().callFromDart("com.dalvotor/myflutter", "enterSearchPage", null);
     SignedIn.next(SearchActivity.class);
 
@@ -77,7 +77,7 @@ public class FindFragmentTest {
     FindFlutterActivity publish = SignedIn.next(FindFlutterActivity.class).get();
     assertEquals("Flutter_PublishNews", publish.getIntent().getStringExtra("router"));
 
-    // FIND-03: the page's album button (a moment later: the selector drops a call within 600 ms of
+    // the page's album button (a moment later: the selector drops a call within 600 ms of
     // the device's start), one picture picked, then its publish button with a text
     List<Object> circleEvents = new ArrayList<>();
     List<Object> pageEvents = new ArrayList<>();

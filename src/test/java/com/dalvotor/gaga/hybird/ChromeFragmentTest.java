@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * HYB-02: the help page (me tab, settings, about, help) shows the web page in the app's web
+ * The help page (me tab, settings, about, help) shows the web page in the app's web
  * fragment, whose JS bridge hands a page's messages to the app: rechargeGold opens the recharge
  * screen, getGaGaId is answered with the user's ID, callNativeShowTitleShare shows the share icon,
  * whose sheet sets the page's font size and reports the page to the server; openBox buys a

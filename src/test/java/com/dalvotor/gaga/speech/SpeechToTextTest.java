@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SPE-01 from a chat: a voice message is recognized to text while it is recorded; the speech
+ * From a chat: a voice message is recognized to text while it is recorded; the speech
  * service is a stand-in that recognizes nothing, and a voice with no text gets the chat's own
  * message and is not sent. A voice message's translation is handed to the speech synthesis.
  */
@@ -140,7 +140,7 @@ public class SpeechToTextTest {
   }
 
   /**
-   * SPE-01 synthesis: Ann's voice message (its recorded file and recognized text, as the voice
+   * Speech synthesis: Ann's voice message (its recorded file and recognized text, as the voice
    * button hands them to the chat) translated from its row's button: the server translates the
    * text, the app fetches the speech token and has the speech service speak the translation; its
    * stand-in speaks nothing (Canceled), and the row shows the translation failed.

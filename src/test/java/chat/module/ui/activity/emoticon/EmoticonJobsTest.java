@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sticker jobs (EMO-01…EMO-03) from a chat's FACE panel, whose shop button opens the sticker shop. */
+/** The sticker packs from a chat's FACE panel, whose shop button opens the sticker shop. */
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonJobsTest {
 
@@ -59,7 +59,7 @@ public class EmoticonJobsTest {
     SignedIn.await(() -> ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(message)));
   }
 
-  /** EMO-01 a pack added from the shop (a group chat's shop offers the free ones), EMO-03 removed under "my stickers", EMO-02 added again from its detail. */
+  /** A pack added from the shop (a group chat's shop offers the free ones), removed under "my stickers", added again from its detail. */
   @Test
   public void shopAddsAndManagesStickers() throws Exception {
     String ann = SignedIn.as("ann-stickers@example.com", "Ann");
@@ -80,7 +80,7 @@ public class EmoticonJobsTest {
     ((EmoticonRemoveDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
     SignedIn.await(() -> !store.ownsEmoticon(ann, "e1"));
 
-    // EMO-02: the shop, reloaded, opens the removed pack's detail, which adds it again
+    // the shop, reloaded, opens the removed pack's detail, which adds it again
     SignedIn.await(() -> !shop.getHelper().getDataList().isEmpty()
         && ((EmoticonModel) shop.getHelper().getDataList().get(0)).getStatus() != 1);
     row(shop.getHelper(), "Smiles", 0).performClick();

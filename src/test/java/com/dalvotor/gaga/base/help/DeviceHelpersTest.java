@@ -35,7 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 
-/** BASE-19: the device's id and system version (GaGaDeviceManager, read at the start) and its place (AndroidLocationHelper). */
+/** The device's id and system version (GaGaDeviceManager, read at the start) and its place (AndroidLocationHelper). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceHelpersTest {

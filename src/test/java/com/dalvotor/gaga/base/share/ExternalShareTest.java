@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** BASE-05: sharing a post to a friend or another app, or a web page to the circle, from the share sheet; a link shared from another app. */
+/** Sharing a post to a friend or another app, or a web page to the circle, from the share sheet; a link shared from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareTest {
 

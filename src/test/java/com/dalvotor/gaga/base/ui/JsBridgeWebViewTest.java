@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * BASE-04: PayPal chosen on the recharge-way screen (me tab, wallet, a package) opens the web pay
+ * PayPal chosen on the recharge-way screen (me tab, wallet, a package) opens the web pay
  * page that the server names (pcPaypalH5Url); the page asks the bridge for the order and hands
  * back its answer. Robolectric's WebView runs no script: the test sends the page's bridge
  * messages, as the server's page sends them, through the page's bridge URL.

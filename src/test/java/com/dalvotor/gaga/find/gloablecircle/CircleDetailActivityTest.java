@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * FIND-04/05, SPE-02: a shared post link (/circle?zoneId) opens, from the launch screen, the
+ * A shared post link (/circle?zoneId) opens, from the launch screen, the
  * post's detail page, where a like is counted and listed, and the post is translated by the server;
  * a comment written on the find tab's circle reaches the post, whose detail (opened from the circle)
  * lists it; a comment's menu translates it, and deletes it for its author. A reader with no characters left gets the app's own

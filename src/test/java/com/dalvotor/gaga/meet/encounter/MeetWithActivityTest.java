@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * MEET-03: the encounter screen, by its route from the main screen, shows the first user the
+ * The encounter screen, by its route from the main screen, shows the first user the
  * server recommends on top; its hi opens a chat with them, a tap on the card their profile. A card
  * swiped left is passed by, one swiped right likes its user.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * MEET-06/07: heart red packets are paid from the sender's gold (too little: the app's prompt
+ * Heart red packets are paid from the sender's gold (too little: the app's prompt
  * offers the recharge screen); a stranger gets the notice, opens
  * it, and likes, asks to befriend and chats with the sender from it.
  */

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * MEET-05: a user's profile, opened from their card on the encounter screen, shows their name,
+ * A user's profile, opened from their card on the encounter screen, shows their name,
  * keeps a like, sends a friend request, opens a chat and the whole album; its menu deletes a
  * friend. A profile whose owner has blocked the visitor gets the app's own no-data message.
  */
@@ -127,7 +127,7 @@ public class PeoplePageActivityTest {
     SignedIn.await(() -> album.getListHelper().getDataList().size() == 2);
     assertEquals(View.GONE, album.findViewById(R.id.no_data_hint).getVisibility());
 
-    // BASE-02: a tap on the second photo shows the album full screen, at that photo
+    // a tap on the second photo shows the album full screen, at that photo
     androidx.recyclerview.widget.RecyclerView grid = album.getListHelper().recyclerView;
     grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     grid.layout(0, 0, 1080, 1920);
@@ -138,7 +138,7 @@ public class PeoplePageActivityTest {
     assertEquals(1, pages.getCurrentItem());
   }
 
-  /** BASE-02: a post's burn-after-reading picture, opened after a plain one, offers no save. */
+  /** A post's burn-after-reading picture, opened after a plain one, offers no save. */
   @Test
   public void aBurnAfterReadingPictureOpenedAfterAPlainOneOffersNoSave() throws Exception {
     StubServer.start();

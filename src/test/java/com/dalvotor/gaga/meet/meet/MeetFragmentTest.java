@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * MEET-01/02, FIND-06, FIND-07a: the Meet tab, the main screen's first, lists the users the server
+ * The Meet tab, the main screen's first, lists the users the server
  * recommends; a tap opens one's personal page (its hi a chat with them, its gift that chat with the
  * gift panel, its surprise the SVIP purchase for them, its report the report screen), the list
  * icon the ranking (both Flutter pages); the operator's campaign shows as its banner, and his Meet ad
@@ -140,7 +140,7 @@ public class MeetFragmentTest {
     });
   }
 
-  /** MEET-02: the operator's Meet ad, which the list's first page fetched, stands at the next start before its fifth user; a tap opens its page. */
+  /** The operator's Meet ad, which the list's first page fetched, stands at the next start before its fifth user; a tap opens its page. */
   @Test
   public void theOperatorsAdStandsInTheListAtTheNextStart() throws Exception {
     String base = StubServer.start();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * MEET-04, FIND-06: from the Meet tab's search, a search by name lists the users the server
+ * From the Meet tab's search, a search by name lists the users the server
  * finds, the keyword marked in their names, a search by ID the user of that ID; an empty search
  * gets the app's own no-result message; a found user's row opens their page. The filter search lists only the gender picked.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-19 (no screen opens it, so it starts here): an email binds with the code the server sent to it; a wrong code gets the app's message. */
+/** Email binding (no screen opens it, so it starts here): an email binds with the code the server sent to it; a wrong code gets the app's message. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BindEmailTest {

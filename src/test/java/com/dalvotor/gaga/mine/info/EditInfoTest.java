@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 
-/** MINE-02…08: the profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job, height and country editors and saves the signature; what they save reaches the server and shows. */
+/** The profile screen, opened from the "me" tab, opens the nickname, sex, birthday, hobby, job, height and country editors and saves the signature; what they save reaches the server and shows. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EditInfoTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * MINE-01/09/10/11: a follow and a visit made through the app's own calls are counted on the "me"
+ * A follow and a visit made through the app's own calls are counted on the "me"
  * tab, whose entries list the user I follow, and me among their fans and visitors; a fan's day
  * page asks a user without SVIP to buy it, and a visitor is asked to be a friend from the list.
  */

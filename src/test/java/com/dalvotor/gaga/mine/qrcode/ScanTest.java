@@ -37,8 +37,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The scanner from the "me" tab (MINE-14): a PC's login code opens the scan login, whose confirm
- * signs the account in on the PC (SIGN-14), my login code without its session opens nothing, another
+ * The scanner from the "me" tab: a PC's login code opens the scan login, whose confirm
+ * signs the account in on the PC, my login code without its session opens nothing, another
  * account's login code is refused with the app's message, a web address opens the help page and other text the scan result; my QR card, scanned from its own screen, opens my page.
  * The camera sees a picture file (the scanner stand-in's setting).
  */

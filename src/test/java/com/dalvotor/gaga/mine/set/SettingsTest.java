@@ -44,11 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * From the "me" tab's settings (MINE-12): the secret-mode and new-message switches are saved by the
+ * From the "me" tab's settings: the secret-mode and new-message switches are saved by the
  * server and show when reopened, clearing the cache empties it, signing out ends the server's session and goes to the login; hiding my online state is saved by the server on leaving
- * and shows at the next sign-in (MINE-16), a chosen language is saved, the app restarts at home and
- * the next sign-in marks it (MINE-13), deleting the account signs out to the login (MINE-15), and this package's update check
- * goes to its store and its help opens the help page (MINE-17), the privacy screen's policy link too; customer service opens from the tab and About (MINE-18).
+ * and shows at the next sign-in, a chosen language is saved, the app restarts at home and
+ * the next sign-in marks it, deleting the account signs out to the login, and this package's update check
+ * goes to its store and its help opens the help page, the privacy screen's policy link too; customer service opens from the tab and About.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -175,7 +175,7 @@ public class SettingsTest {
     assertEquals(H5Utils.getHelpUrl(about), SignedIn.started(H5HelpActivity.class).getStringExtra("url"));
   }
 
-  /** MINE-18: the "me" tab's service entry and About's feedback open the chat with customer service. */
+  /** The "me" tab's service entry and About's feedback open the chat with customer service. */
   @Test
   public void customerServiceOpensItsChat() throws Exception {
     SignedIn.as("service@example.com", "Service");

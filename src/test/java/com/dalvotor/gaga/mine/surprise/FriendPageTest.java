@@ -36,10 +36,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * From a friend's profile (opened from their card on the encounter screen): the surprise page
- * buys SVIP for that friend (MINE-22), their gifts list what they received (MINE-23), and their
- * dynamics list their posts, as the "me" tab's dynamics list them to the poster (MINE-24), where each
+ * buys SVIP for that friend, their gifts list what they received, and their
+ * dynamics list their posts, as the "me" tab's dynamics list them to the poster, where each
  * comment written on a post adds to its count; a remark
- * given from the page's menu is kept by the server (MINE-03).
+ * given from the page's menu is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

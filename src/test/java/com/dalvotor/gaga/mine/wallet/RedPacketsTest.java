@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * PAY-05 from a chat: a red packet sent there, tapped, shows its detail, whose history link opens
+ * From a chat: a red packet sent there, tapped, shows its detail, whose history link opens
  * my red packets, where the "sent" list holds it, with its kind and the time it was sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,11 +28,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * From the "me" tab: the tab and the wallet show the signed-in user's gold (MINE-01, PAY-01), a
+ * From the "me" tab: the tab and the wallet show the signed-in user's gold, a
  * package shows its bonus and an amount of only a point gets the app's message, a
  * recharge by Google Pay stays unpaid, and with the operator's Google Pay switch off one through
- * WeChat or Alipay, whose apps aren't here, gets the unpaid answer (PAY-02/03), the
- * records screen shows how gold came, and a record's detail (PAY-04).
+ * WeChat or Alipay, whose apps aren't here, gets the unpaid answer, the
+ * records screen shows how gold came, and a record's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,7 +68,7 @@ public class WalletTest {
     assertEquals("+", record.getSymbol());
     assertEquals(4, record.getTransType());
 
-    // the row opens the record's detail, which the server fills in (PAY-04)
+    // the row opens the record's detail, which the server fills in
     RecyclerView rows = activity.findViewById(R.id.recycler_view);
     rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -124,7 +124,7 @@ public class WalletTest {
   }
 
   /**
-   * PAY-01 on this build's Google Play channel: a package's tap starts Google Pay, whose served billing
+   * On this build's Google Play channel: a package's tap starts Google Pay, whose served billing
    * library finds no Play Store here: the app's message, nothing paid. The Me tab's order entry opens my orders.
    */
   @Test

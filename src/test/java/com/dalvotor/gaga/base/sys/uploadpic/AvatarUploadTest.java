@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** BASE-16/17: a picture picked for the avatar in the profile screen is uploaded to the picture store and served back. */
+/** A picture picked for the avatar in the profile screen is uploaded to the picture store and served back. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AvatarUploadTest {

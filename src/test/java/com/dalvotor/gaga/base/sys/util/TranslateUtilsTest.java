@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** BASE-15: a post translated with no characters left gets the app's offer, which leads to buying translation. */
+/** A post translated with no characters left gets the app's offer, which leads to buying translation. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TranslateUtilsTest {

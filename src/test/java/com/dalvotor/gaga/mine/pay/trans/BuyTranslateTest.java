@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PAY-07: the "me" tab shows the characters the server keeps (MINE-01), and from its entry a
+ * The "me" tab shows the characters the server keeps, and from its entry a
  * translation package, shown at its price, paid through a payment app that isn't here (WeChat,
  * Alipay) gets the unpaid answer.
  */

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * PAY-06: from the "me" tab's VIP entry, the server's plans show and the chosen one goes to the pay
- * screen, which hands its order to the PayPal page (BASE-04 runs that page's unpaid answer); no VIP is given.
+ * From the "me" tab's VIP entry, the server's plans show and the chosen one goes to the pay
+ * screen, which hands its order to the PayPal page (JsBridgeWebViewTest runs that page's unpaid answer); no VIP is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
