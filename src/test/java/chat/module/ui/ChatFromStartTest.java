@@ -5,7 +5,7 @@ import chat.module.ui.group.PickerGroupUserActivity;
 import chat.module.utils.filter.UrlWhiteList;
 import com.dalvotor.gaga.base.arouter.chrome.JumpChromeUtils;
 import com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
@@ -1065,8 +1065,8 @@ public class ChatFromStartTest {
   public void anAtTypedInAGroupChatMentionsThePickedMember() throws Exception {
     String ann = StubServer.store().createUser("ann-at@example.com", "pw", "Ann");
     String bob = StubServer.store().createUser("bob-at@example.com", "pw", "Bob");
-    Group group = GroupJobsTest.createGroup(bob, "Hikers", ann);
-    ChatActivity chat = GroupJobsTest.openGroupChat(ann, group);
+    Group group = GroupTest.createGroup(bob, "Hikers", ann);
+    ChatActivity chat = GroupTest.openGroupChat(ann, group);
     EditText input = chat.findViewById(R.id.et_input);
     input.getText().insert(0, "@");
     Intent picking = shadowOf(chat).getNextStartedActivity();
@@ -1098,7 +1098,7 @@ public class ChatFromStartTest {
   public void aMemberRemovedFromAGroupIsToldAtHisNextSignIn() throws Exception {
     String ann = StubServer.store().createUser("ann-removes@example.com", "pw", "Ann");
     String bob = StubServer.store().createUser("bob-removed@example.com", "pw", "Bob");
-    Group group = GroupJobsTest.createGroup(ann, "Rowers", bob);
+    Group group = GroupTest.createGroup(ann, "Rowers", bob);
     signIn(ann, "Ann");
     AtomicBoolean removed = new AtomicBoolean();
     com.dalvotor.lib.chat.manager.IMGroupManager.getInstance().removeUserFromGroup(group.getChannelId(),

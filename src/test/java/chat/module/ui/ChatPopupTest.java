@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import chat.module.R;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
@@ -57,7 +57,7 @@ public class ChatPopupTest {
     // Ben signs in: his main screen is up when his IM session starts
     SignedIn.use(ben);
     Robolectric.buildActivity(MainActivity.class).setup();
-    GroupJobsTest.imLogin(ben);
+    GroupTest.imLogin(ben);
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog && ShadowDialog.getLatestDialog().isShowing());
     Dialog popup = ShadowDialog.getLatestDialog();
     assertTrue(((TextView) popup.findViewById(R.id.tv_msg)).getText().toString().startsWith("Ann "));
@@ -78,7 +78,7 @@ public class ChatPopupTest {
     JumpChatUtils.INSTANCE.push(ann, ann, "", "Ann", main.get());
     main.pause().stop();
     ChatActivity chat = SignedIn.next(ChatActivity.class).get();
-    GroupJobsTest.imLogin(ben);
+    GroupTest.imLogin(ben);
     SignedIn.await(() -> chat.getAdapter().getData().size() == 1);
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SystemDialog && d.isShowing()));
@@ -88,7 +88,7 @@ public class ChatPopupTest {
   private static void tip(String ann, String ben) throws Exception {
     online();
     StubServer.store().addGold(ann, 10);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SharedPreferencesManager.getInstance().setOpposingLanguage(ben, Common.NO_NEED_TRANSLATE);
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
@@ -124,7 +124,7 @@ public class ChatPopupTest {
     String ben = SignedIn.as("ben-box@example.com", "Ben");
     String ann = SignedIn.as("ann-box@example.com", "Ann");
     StubServer.store().addGold(ann, 100);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     SharedPreferencesManager.getInstance().setOpposingLanguage(ben, Common.NO_NEED_TRANSLATE);
     JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
@@ -147,7 +147,7 @@ public class ChatPopupTest {
 
     SignedIn.use(ben);
     Robolectric.buildActivity(MainActivity.class).setup();
-    GroupJobsTest.imLogin(ben);
+    GroupTest.imLogin(ben);
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof BlindBoxGiftSystemDialog && ShadowDialog.getLatestDialog().isShowing());
     ShadowDialog.getLatestDialog().findViewById(R.id.ll_root).performClick();
     ActivityController<ChatActivity> bensChat = SignedIn.next(ChatActivity.class);

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.ui.activity.FollowActivity;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.GaGaApplication;
 import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
@@ -73,7 +73,7 @@ public class ExternalShareTest {
       }
     });
     SignedIn.await(() -> zoneId.get() != null);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     // the main screen stores what the server allows Ann (messages left)
     SignedIn.mineTab();
 
@@ -93,7 +93,7 @@ public class ExternalShareTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(follow::isFinishing);
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
         && "604".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
     assertTrue(IMChatManager.getInstance().getLastMessage(ann).getAttribute("circleInfo", "").contains(zoneId.get()));

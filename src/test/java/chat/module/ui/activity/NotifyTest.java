@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.adapter.NotifyAdapter;
 import chat.module.ui.fragment.conversation.ConversationFragment;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The notices of the messages tab's header rows. */
 @RunWith(RobolectricTestRunner.class)
-public class NotifyJobsTest {
+public class NotifyTest {
 
   /** The operator's switches, which the app fetches as it starts: global notices are on. */
   @BeforeClass
@@ -50,7 +50,7 @@ public class NotifyJobsTest {
 
   /** Opens the messages tab of the main screen signed in as me, logged in to the IM stand-in. */
   public static ConversationFragment messagesTab(String me) throws Exception {
-    GroupJobsTest.imLogin(me);
+    GroupTest.imLogin(me);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.switchTab(4);
     SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab4") != null);
@@ -113,7 +113,7 @@ public class NotifyJobsTest {
     String bob = SignedIn.as("bob-vipnotice@example.com", "Bob");
     String ann = StubServer.store().createUser("ann-vipnotice@example.com", "pw", "Ann");
     StubServer.store().addGold(ann, 1000);
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     SignedIn.use(ann);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
-import chat.module.ui.activity.NotifyJobsTest;
+import chat.module.ui.activity.NotifyTest;
 import chat.module.ui.adapter.GroupMemberAdapter;
 import chat.module.ui.adapter.GroupMuteMemberAdapter;
 import chat.module.ui.fragment.conversation.ConversationFragment;
@@ -31,14 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The group settings, each from the settings screen that GroupJobsTest reaches. */
+/** The group settings, each from the settings screen that GroupTest reaches. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupSetJobsTest {
+public class GroupSetTest {
 
   /** The group settings of me, logged in to the IM stand-in as a finished sign-in leaves it. */
   private static GroupSetActivity settingsAs(String me, Group group) throws Exception {
-    GroupJobsTest.imLogin(me);
-    return GroupJobsTest.openSettings(me, group);
+    GroupTest.imLogin(me);
+    return GroupTest.openSettings(me, group);
   }
 
   private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -56,7 +56,7 @@ public class GroupSetJobsTest {
   public void memberSetsNickThenLeaves() throws Exception {
     String ann = SignedIn.as("ann-groupset@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-groupset@example.com", "pw", "Bob");
-    Group group = GroupJobsTest.createGroup(bob, "Runners", ann);
+    Group group = GroupTest.createGroup(bob, "Runners", ann);
     GroupSetActivity set = settingsAs(ann, group);
     Store store = StubServer.store();
 
@@ -81,7 +81,7 @@ public class GroupSetJobsTest {
   public void ownerRenamesSetsNoticeMutesAndRemovesAMember() throws Exception {
     String ann = SignedIn.as("ann-groupown@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-groupown@example.com", "pw", "Bob");
-    Group group = GroupJobsTest.createGroup(ann, "Cyclists", bob);
+    Group group = GroupTest.createGroup(ann, "Cyclists", bob);
     GroupSetActivity set = settingsAs(ann, group);
     Store store = StubServer.store();
     String id = group.getGroupId();
@@ -166,7 +166,7 @@ public class GroupSetJobsTest {
   public void muteSearchFindsANameWithADollarSign() throws Exception {
     String ann = SignedIn.as("ann-groupcash@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-groupcash@example.com", "pw", "Ca$h");
-    GroupSetActivity set = settingsAs(ann, GroupJobsTest.createGroup(ann, "Savers", bob));
+    GroupSetActivity set = settingsAs(ann, GroupTest.createGroup(ann, "Savers", bob));
     set.findViewById(R.id.rl_group_manager).performClick();
     GroupMuteMembersActivity mute = Robolectric.buildActivity(GroupMuteMembersActivity.class,
         shadowOf(set).getNextStartedActivityForResult().intent).setup().get();
@@ -193,7 +193,7 @@ public class GroupSetJobsTest {
     String bob = StubServer.store().createUser("bob-groupturk@example.com", "pw", "Bob");
     String cat = StubServer.store().createUser("cat-groupturk@example.com", "pw", "İlkay Can");
     StubServer.store().befriend(ann, cat);
-    GroupSetActivity set = settingsAs(ann, GroupJobsTest.createGroup(ann, "Hikers", bob));
+    GroupSetActivity set = settingsAs(ann, GroupTest.createGroup(ann, "Hikers", bob));
     set.findViewById(R.id.rl_group_set_invite).performClick();
     GroupMemberChooseActivity choose = next(set, GroupMemberChooseActivity.class);
     IndexStickyView list = choose.findViewById(R.id.recycler_view);
@@ -219,7 +219,7 @@ public class GroupSetJobsTest {
     String bob = StubServer.store().createUser("bob-groupinvite@example.com", "pw", "Bob");
     String cat = StubServer.store().createUser("cat-groupinvite@example.com", "pw", "Cat");
     StubServer.store().befriend(ann, cat);
-    Group group = GroupJobsTest.createGroup(ann, "Climbers", bob);
+    Group group = GroupTest.createGroup(ann, "Climbers", bob);
     GroupSetActivity set = settingsAs(ann, group);
 
     set.findViewById(R.id.rl_group_set_invite).performClick();
@@ -240,7 +240,7 @@ public class GroupSetJobsTest {
     choose.findViewById(R.id.tv_right).performClick();
     expectToast(R.string.chat_invite_message_have_sent);
 
-    ConversationFragment tab = NotifyJobsTest.messagesTab(cat);
+    ConversationFragment tab = NotifyTest.messagesTab(cat);
     SignedIn.await(() -> {
       for (GroupMessage m : GaGaDBManager.getInstance().getAllGroupMessage(cat)) {
         if (group.getGroupId().equals(m.getGroupId())) {
@@ -251,7 +251,7 @@ public class GroupSetJobsTest {
     });
 
     // her messages tab's group system row lists the invitation; agreeing makes her a member
-    NotifyJobsTest.openRow(tab, "group_system");
+    NotifyTest.openRow(tab, "group_system");
     GroupSystemMessageActivity invitations = SignedIn.next(GroupSystemMessageActivity.class).get();
     RecyclerView messages = invitations.findViewById(R.id.lv_group_msg);
     SignedIn.await(() -> messages.findViewHolderForAdapterPosition(0) != null);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The friends hub from the program's start, and its contacts, likes and requests. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowJobsTest {
+public class FollowTest {
 
   /** Signed in, MainActivity's conversation tab, its header icon: FollowActivity (the icon tapped once, AntiShake). */
   public static FollowActivity openFollow(String me) throws Exception {

@@ -20,10 +20,10 @@ import chat.module.R;
 import chat.module.ui.ChatActivity;
 import chat.module.ui.help.chat.ChatApi;
 import chat.module.ui.activity.FollowActivity;
-import chat.module.ui.activity.FollowJobsTest;
+import chat.module.ui.activity.FollowTest;
 import chat.module.ui.activity.NoticeMvpActivity;
-import chat.module.ui.activity.NotifyJobsTest;
-import chat.module.ui.activity.emoticon.EmoticonJobsTest;
+import chat.module.ui.activity.NotifyTest;
+import chat.module.ui.activity.emoticon.EmoticonTest;
 import chat.module.ui.activity.emoticon.MyEmoticonActivity;
 import chat.module.ui.activity.emoticon.NewFaceShopActivity;
 import chat.module.ui.activity.emoticon.NewFaceShopDetailActivity;
@@ -33,7 +33,7 @@ import com.dalvotor.gaga.mine.surprise.MineSurpriseActivity;
 import com.dalvotor.gaga.base.common.Constant;
 import com.dalvotor.gaga.find.mall.MyGiftListActivity;
 import com.dalvotor.gaga.find.mall.fragment.GiftListFragment;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.base.h5.H5HelpActivity;
@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The contact list as a picker (ContactFragment's source modes), from their callers. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactPickJobsTest {
+public class ContactPickTest {
 
   /** Taps the named friend's row of a contact list (of FollowActivity or its pickers). */
   static void tapFriend(FollowActivity follow, String nickName) throws Exception {
@@ -105,7 +105,7 @@ public class ContactPickJobsTest {
     String bob = StubServer.store().createUser("bob-sharelink@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
     StubServer.store().setMessagesLeft(ann, 5);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     // the main screen that sign-in ends on stores the message allowance that sending checks
     // (MainActivity.initData -> gagaUserFinanceInfo); the app is then started by the other app's share
     Robolectric.buildActivity(MainActivity.class).setup();
@@ -118,7 +118,7 @@ public class ContactPickJobsTest {
     pickTheFriend(SignedIn.next(FollowActivity.class).get(), "Bob");
     SignedIn.await(share::isFinishing);
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     IMMessage link = IMChatManager.getInstance().getLastMessage(ann);
     assertEquals(url, new JSONObject(link.getAttribute("webLink_info", "")).getString("shareUrl"));
@@ -137,9 +137,9 @@ public class ContactPickJobsTest {
     StubServer.store().befriend(ann, bob);
     StubServer.store().befriend(ann, cat);
     StubServer.store().setMessagesLeft(ann, 5);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
 
-    tapFriend(FollowJobsTest.openFollow(ann), "Bob");
+    tapFriend(FollowTest.openFollow(ann), "Bob");
     FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
     assertEquals(bob, page.getIntent().getStringExtra("userGagaId"));
     flutterView(page.getWindow().getDecorView()).getAttachedFlutterEngine().getDartExecutor()
@@ -152,7 +152,7 @@ public class ContactPickJobsTest {
     String shared = picker.getString(R.string.share_sucess);
     SignedIn.await(() -> shared.equals(ShadowToast.getTextOfLatestToast()));
 
-    GroupJobsTest.imLogin(cat);
+    GroupTest.imLogin(cat);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     IMMessage card = IMChatManager.getInstance().getLastMessage(ann);
     assertEquals("50", card.getAttribute("messagetype", ""));
@@ -173,8 +173,8 @@ public class ContactPickJobsTest {
     StubServer.store().befriend(ann, bob);
     StubServer.store().befriend(ann, cat);
     StubServer.store().setMessagesLeft(ann, 5);
-    chat.module.ui.activity.SendToContactJobsTest.textFrom(bob, ann, "Lunch at noon?");
-    GroupJobsTest.imLogin(ann);
+    chat.module.ui.activity.SendToContactTest.textFrom(bob, ann, "Lunch at noon?");
+    GroupTest.imLogin(ann);
     ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity main = mainScreen.get();
     JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", main);
@@ -206,7 +206,7 @@ public class ContactPickJobsTest {
     chat.pause().stop().destroy();
     mainScreen.pause().stop().destroy();
 
-    GroupJobsTest.imLogin(cat);
+    GroupTest.imLogin(cat);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     assertEquals("Lunch at noon?", ((IMMessageTextBody) IMChatManager.getInstance().getLastMessage(ann).getImMessageBody()).getContent());
   }
@@ -240,7 +240,7 @@ public class ContactPickJobsTest {
     StubServer.store().befriend(ann, bob);
     StubServer.store().befriend(ann, cat);
     StubServer.store().setMessagesLeft(ann, 5);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
     JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", mainScreen.get());
     ActivityController<ChatActivity> chat = SignedIn.next(ChatActivity.class);
@@ -259,7 +259,7 @@ public class ContactPickJobsTest {
     chat.pause().stop().destroy();
     mainScreen.pause().stop().destroy();
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     IMMessage card = IMChatManager.getInstance().getLastMessage(ann);
     assertEquals("50", card.getAttribute("messagetype", ""));
@@ -273,7 +273,7 @@ public class ContactPickJobsTest {
     String bob = StubServer.store().createUser("bob-givebox@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
     StubServer.store().addGold(ann, 100);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();
     SignedIn.next(MineSetActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.set_aboutme_lay).performClick();
     SignedIn.next(MineAboutGagaActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.help).performClick();
@@ -288,7 +288,7 @@ public class ContactPickJobsTest {
     SignedIn.await(picker::isFinishing);
     assertEquals(0, java.math.BigDecimal.ZERO.compareTo(StubServer.store().gold(ann)));
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null);
     assertEquals("602", IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", ""));
   }
@@ -303,7 +303,7 @@ public class ContactPickJobsTest {
     String bob = StubServer.store().createUser("bob-sysgift@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
     StubServer.store().giveSystemGift(ann, "g1");
-    NotifyJobsTest.openRow(NotifyJobsTest.messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
+    NotifyTest.openRow(NotifyTest.messagesTab(ann), Constant.HXID_NOTICE_IMUSER);
     RecyclerView notices = SignedIn.next(NoticeMvpActivity.class).get().findViewById(R.id.recycler_view);
     SignedIn.await(() -> notices.findViewHolderForAdapterPosition(0) != null);
     notices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
@@ -346,8 +346,8 @@ public class ContactPickJobsTest {
     String bob = StubServer.store().createUser("bob-usepack@example.com", "pw", "Bob");
     String ann = SignedIn.as("ann-usepack@example.com", "Ann");
     StubServer.store().befriend(ann, bob);
-    GroupJobsTest.imLogin(ann);
-    EmoticonJobsTest.row(surpriseShop("Bob").getHelper(), "Smiles", 0).performClick();
+    GroupTest.imLogin(ann);
+    EmoticonTest.row(surpriseShop("Bob").getHelper(), "Smiles", 0).performClick();
     TextView free = SignedIn.next(NewFaceShopDetailActivity.class).get().findViewById(R.id.tv_free);
     // it shows once the pack's details are in (which, arriving after the add, would set its text again)
     SignedIn.await(() -> free.getVisibility() == View.VISIBLE);
@@ -370,13 +370,13 @@ public class ContactPickJobsTest {
     String ann = SignedIn.as("ann-givemine@example.com", "Ann");
     StubServer.store().befriend(ann, bob);
     StubServer.store().addGold(ann, 1000);
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     NewFaceShopActivity shop = surpriseShop("Bob");
-    EmoticonJobsTest.row(shop.getHelper(), "Hearts", R.id.chat_new_face_shop_tv_price).performClick();
+    EmoticonTest.row(shop.getHelper(), "Hearts", R.id.chat_new_face_shop_tv_price).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.chat_give_or_buy_comfirm).performClick();
     SignedIn.await(() -> StubServer.store().ownsEmoticon(ann, "e3"));
     shop.findViewById(R.id.iv_title_right).performClick();
-    EmoticonJobsTest.row(SignedIn.next(MyEmoticonActivity.class).get().getHelper(), "Hearts", 0).performClick();
+    EmoticonTest.row(SignedIn.next(MyEmoticonActivity.class).get().getHelper(), "Hearts", 0).performClick();
     NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
     SignedIn.await(() -> !detail.getHelper().getDataList().isEmpty());
     detail.findViewById(R.id.tv_price).performClick();

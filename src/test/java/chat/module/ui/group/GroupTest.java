@@ -27,8 +27,8 @@ import chat.module.R;
 import chat.module.request.IMRequestHelper;
 import chat.module.ui.ChatActivity;
 import chat.module.ui.activity.FollowActivity;
-import chat.module.ui.activity.FollowJobsTest;
-import chat.module.ui.activity.NotifyJobsTest;
+import chat.module.ui.activity.FollowTest;
+import chat.module.ui.activity.NotifyTest;
 import chat.module.ui.group.bean.GroupDetailInfoBean;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The group jobs from the friends hub's groups tab. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupJobsTest {
+public class GroupTest {
 
   /** The owner's app creates a group with the members, as GroupCreateActivity sends it. */
   public static Group createGroup(String owner, String name, String member) throws Exception {
@@ -89,7 +89,7 @@ public class GroupJobsTest {
    * my group → its chat → the chat title's settings icon opens the group's settings.
    */
   public static ChatActivity openGroupChat(String me, Group group) throws Exception {
-    FollowActivity follow = FollowJobsTest.openFollow(me);
+    FollowActivity follow = FollowTest.openFollow(me);
     follow.getViewpager().setCurrentItem(2);
     MyGroupFragment[] tab = new MyGroupFragment[1];
     SignedIn.await(() -> {
@@ -134,7 +134,7 @@ public class GroupJobsTest {
     StubServer.store().befriend(ann, bob);
     StubServer.store().befriend(ann, StubServer.store().createUser("cat-newgroup@example.com", "pw", "Cat"));
     imLogin(ann);
-    FollowActivity follow = FollowJobsTest.openFollow(ann);
+    FollowActivity follow = FollowTest.openFollow(ann);
     follow.getViewpager().setCurrentItem(2);
     int[] free = {0};
     SignedIn.await(() -> {
@@ -152,7 +152,7 @@ public class GroupJobsTest {
     RecyclerView rows = contacts.getmRecyclerView();
     SignedIn.await(() -> contacts.getAdapter().getItemCount() >= 3);
     choose.findViewById(R.id.tv_right).performClick();
-    GroupSetJobsTest.expectToast(R.string.chat_please_choose_groupmember);
+    GroupSetTest.expectToast(R.string.chat_please_choose_groupmember);
     for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
       if (!contacts.getAdapter().isIndexRow(i)) {
         rows.scrollToPosition(i);
@@ -164,7 +164,7 @@ public class GroupJobsTest {
     choose.findViewById(R.id.tv_right).performClick();
     GroupCreateActivity create = SignedIn.next(GroupCreateActivity.class).get();
     create.findViewById(R.id.tv_right).performClick();
-    GroupSetJobsTest.expectToast(R.string.chat_group_name_not_null);
+    GroupSetTest.expectToast(R.string.chat_group_name_not_null);
     ((EditText) create.findViewById(R.id.et_group_name)).setText("Hikers");
     ((EditText) create.findViewById(R.id.et_group_dec)).setText("weekend walks");
     create.findViewById(R.id.tv_right).performClick();
@@ -199,7 +199,7 @@ public class GroupJobsTest {
     SearchGroupActivity search = search(ann, "swimmers", open, closed);
 
     joinButton(search, closed).performClick();
-    GroupSetJobsTest.expectToast(R.string.chat_request_sucess);
+    GroupSetTest.expectToast(R.string.chat_request_sucess);
     assertEquals(null, StubServer.store().group(closed.getGroupId(), "member:" + ann + ":gagaId"));
 
     joinButton(search, open).performClick();
@@ -220,9 +220,9 @@ public class GroupJobsTest {
     String cat = StubServer.store().createUser("cat-request@example.com", "pw", "Cat");
     Group closed = ownerMustAgree(createGroup(bob, "Closed Readers", cat));
     joinButton(search(ann, "readers", closed), closed).performClick();
-    GroupSetJobsTest.expectToast(R.string.chat_request_sucess);
+    GroupSetTest.expectToast(R.string.chat_request_sucess);
 
-    NotifyJobsTest.openRow(NotifyJobsTest.messagesTab(bob), "group_system");
+    NotifyTest.openRow(NotifyTest.messagesTab(bob), "group_system");
     GroupSystemMessageActivity requests = SignedIn.next(GroupSystemMessageActivity.class).get();
     RecyclerView messages = requests.findViewById(R.id.lv_group_msg);
     SignedIn.await(() -> messages.findViewHolderForAdapterPosition(0) != null);
@@ -249,14 +249,14 @@ public class GroupJobsTest {
   /** The groups tab's search finds groups by name; an empty query gets the app's message. */
   private static SearchGroupActivity search(String me, String key, Group... found) throws Exception {
     imLogin(me);
-    FollowActivity follow = FollowJobsTest.openFollow(me);
+    FollowActivity follow = FollowTest.openFollow(me);
     follow.getViewpager().setCurrentItem(2);
     follow.findViewById(R.id.query).performClick();
     Intent next = shadowOf(follow).getNextStartedActivity();
     SearchGroupActivity search = Robolectric.buildActivity(SearchGroupActivity.class, next).setup().get();
     EditText query = search.findViewById(R.id.query);
     query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    GroupSetJobsTest.expectToast(R.string.chat_search_group);
+    GroupSetTest.expectToast(R.string.chat_search_group);
     query.setText(key);
     query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     for (Group g : found) {

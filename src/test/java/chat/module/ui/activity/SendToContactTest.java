@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.base.h5.H5HelpActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.mine.set.MineAboutGagaActivity;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sending to a contact from a web page's bridge call. */
 @RunWith(RobolectricTestRunner.class)
-public class SendToContactJobsTest {
+public class SendToContactTest {
 
   /**
    * The help page's bindShare opens my recent conversations; the one chosen and confirmed
@@ -37,7 +37,7 @@ public class SendToContactJobsTest {
    */
   /** A text from one user's app to another, sent through the IM as that user (the device is then logged in as the sender). */
   public static void textFrom(String from, String to, String text) throws Exception {
-    GroupJobsTest.imLogin(from);
+    GroupTest.imLogin(from);
     IMMessage hello = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT, from, to);
     hello.setImMessageBody(new IMMessageTextBody().setContent(text));
     boolean[] sent = {false};
@@ -60,7 +60,7 @@ public class SendToContactJobsTest {
     StubServer.store().setMessagesLeft(ann, 5);
     // Bob's app writes first, so that Ann has a recent conversation with him
     textFrom(bob, ann, "Hi Ann");
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
 
     SignedIn.mineTab().findViewById(com.dalvotor.gaga.mine.R.id.iv_setting).performClick();
     SignedIn.next(MineSetActivity.class).get().findViewById(com.dalvotor.gaga.mine.R.id.set_aboutme_lay).performClick();
@@ -79,7 +79,7 @@ public class SendToContactJobsTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
     SignedIn.await(send::isFinishing);
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
         && "94".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
     assertEquals(ann, IMChatManager.getInstance().getLastMessage(ann).getAttribute("bindSourceUser", ""));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import chat.module.R;
 import chat.module.ui.ChatActivity;
-import chat.module.ui.group.GroupJobsTest;
+import chat.module.ui.group.GroupTest;
 import chat.module.widget.dialog.EmoticonRemoveDialog;
 import chat.module.ui.help.chat.ChatApi;
 import com.dalvotor.gaga.MainActivity;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The sticker packs from a chat's FACE panel, whose shop button opens the sticker shop. */
 @RunWith(RobolectricTestRunner.class)
-public class EmoticonJobsTest {
+public class EmoticonTest {
 
   public static View row(RecyclerViewHelper<?> helper, String name, int view) throws Exception {
     int[] at = {-1};
@@ -64,8 +64,8 @@ public class EmoticonJobsTest {
   public void shopAddsAndManagesStickers() throws Exception {
     String ann = SignedIn.as("ann-stickers@example.com", "Ann");
     String bob = StubServer.store().createUser("bob-stickers@example.com", "pw", "Bob");
-    Group group = GroupJobsTest.createGroup(bob, "Stickers", ann);
-    ChatActivity chat = GroupJobsTest.openGroupChat(ann, group);
+    Group group = GroupTest.createGroup(bob, "Stickers", ann);
+    ChatActivity chat = GroupTest.openGroupChat(ann, group);
     Store store = StubServer.store();
 
     chat.findViewById(R.id.btn_toshop).performClick();
@@ -100,7 +100,7 @@ public class EmoticonJobsTest {
     String bob = StubServer.store().createUser("bob-givepack@example.com", "pw", "Bob");
     StubServer.store().befriend(ann, bob);
     Store store = StubServer.store();
-    GroupJobsTest.imLogin(ann);
+    GroupTest.imLogin(ann);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     JumpChatUtils.INSTANCE.push(bob, bob, "", "Bob", main);
     ActivityController<ChatActivity> chat = SignedIn.next(ChatActivity.class);
@@ -131,7 +131,7 @@ public class EmoticonJobsTest {
     assertEquals(0, new BigDecimal(20).compareTo(store.gold(ann)));
     chat.pause().stop().destroy();
 
-    GroupJobsTest.imLogin(bob);
+    GroupTest.imLogin(bob);
     SignedIn.await(() -> IMChatManager.getInstance().getLastMessage(ann) != null
         && "38".equals(IMChatManager.getInstance().getLastMessage(ann).getAttribute("messagetype", "")));
     assertEquals("e2", IMChatManager.getInstance().getLastMessage(ann).getAttribute("emoticonId", ""));
