@@ -78,7 +78,7 @@ class IMReceivedTextProvider : BaseItemProvider<IMMessageInfo>() {
                 IMMessageStateHelper.showStateMenu(presenter.textContentLayout, messageInfo)
             }
 
-            override fun onLongCLick1() {}
+            override fun onRecall() {}
         })
     }
 

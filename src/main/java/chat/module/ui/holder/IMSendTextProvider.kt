@@ -104,7 +104,7 @@ class IMSendTextProvider : BaseItemProvider<IMMessageInfo>() {
                 showStateMenu(messageInfo = messageInfo, view = binding.textContentLayout)
             }
 
-            override fun onLongCLick1() {
+            override fun onRecall() {
 
             }
 

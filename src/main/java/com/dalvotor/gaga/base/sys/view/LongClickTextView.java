@@ -30,13 +30,13 @@ public class LongClickTextView extends DalvotorTextView {
 
     /**
      * This is an abstract class so that callers need to override only onLongCLick. onLongCLick
-     * serves both long press and the copy item. onLongCLick1 serves only the recall item and does
+     * serves both long press and the copy item. onRecall serves only the recall item and does
      * nothing by default.
      */
     public abstract static class LongClickListener {
         public abstract void onLongCLick();
 
-        public void onLongCLick1() {
+        public void onRecall() {
         }
     }
 
@@ -147,7 +147,7 @@ public class LongClickTextView extends DalvotorTextView {
     }
 
     /**
-     * The copy item reports through onLongCLick and the recall item through onLongCLick1. Both
+     * The copy item reports through onLongCLick and the recall item through onRecall. Both
      * close the popup afterwards.
      */
     private void onCopyClick(View v) {
@@ -159,7 +159,7 @@ public class LongClickTextView extends DalvotorTextView {
 
     private void onRecallClick(View v) {
         if (longClickListener != null)
-            longClickListener.onLongCLick1();
+            longClickListener.onRecall();
         popupWindow.dismiss();
     }
 
