@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,10 +55,14 @@ import org.robolectric.shadows.ShadowToast;
  *
  * {@code app.user=<account>:<password>} first creates that account on the server. Steps, separated by ';': {@code click:<view id>}, {@code tap:<text shown>},
  * {@code type:<view id>=<text>}, {@code code:<view id>=<account>} (types the code the stand-in server last sent to the account),
- * {@code pick} (the gallery hands back a picture), {@code wait:<ms>}, {@code back}, {@code shot:<name>}. {@code click:} and {@code tap:} tap as a finger does: a view that
- * doesn't show, has no size, is disabled or is covered at its centre stops the run.
+ * {@code pick} (the gallery hands back a picture), {@code wait:<ms>}, {@code back}, {@code shot:<name>}, {@code scroll[:<view id>]},
+ * {@code check}. {@code click:} and {@code tap:} tap as a finger does: a view that doesn't show, has no size, is disabled or is
+ * covered at its centre stops the run. {@code check} stops it where a control or text of the top window is 0 px, off the screen,
+ * cut or covered at its centre; run with {@code JAVA_TOOL_OPTIONS=-Dapp.dump=true}, it prints those faults and each view's
+ * place and size instead. The screen is a phone's, 360 by 740 dp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RunApp {
@@ -103,9 +108,13 @@ public class RunApp {
 
   @Test
   public void run() throws Exception {
-    String name = System.getProperty("app.activity", "com.dalvotor.gaga.splash.LaunchActivity");
-    String steps = System.getProperty("app.click", "");
-    shotDir = new File(System.getProperty("app.shot", "target/screenshots/app.png")).getAbsoluteFile().getParentFile();
+    walk(System.getProperty("app.activity", "com.dalvotor.gaga.splash.LaunchActivity"), System.getProperty("app.click", ""),
+        new File(System.getProperty("app.shot", "target/screenshots/app.png")).getAbsoluteFile().getParentFile());
+  }
+
+  /** Starts the activity called name and performs the steps; with no shotDir, it writes no screenshot. */
+  void walk(String name, String steps, File shotDir) throws Exception {
+    this.shotDir = shotDir;
     // the device is online, as a phone is (Robolectric's network has no capabilities)
     ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -195,6 +204,11 @@ public class RunApp {
       current().onBackPressed();
     } else if (step.startsWith("shot:")) {
       shot(arg);
+    } else if (step.equals("check")) {
+      List<String> faults = faults();
+      if (Boolean.getBoolean("app.dump")) dump();
+      for (String f : faults) System.out.println("RunApp: FAULT " + current().getClass().getSimpleName() + " " + f);
+      if (!faults.isEmpty() && !Boolean.getBoolean("app.dump")) throw new IllegalStateException(step + " on " + current().getClass().getSimpleName() + ": " + faults);
     } else {
       throw new IllegalArgumentException("unknown step " + step);
     }
@@ -222,6 +236,71 @@ public class RunApp {
       list.performItemClick(v, position, list.getItemIdAtPosition(position));
     } else {
       v.performClick();
+    }
+  }
+
+  /** The controls and texts of the top window that a person can't use: 0 px, off the screen or cut, covered at their centre. */
+  List<String> faults() {
+    List<String> faults = new ArrayList<>();
+    View root = roots().get(roots().size() - 1);
+    Rect screen = new Rect();
+    current().getWindow().getDecorView().getGlobalVisibleRect(screen);
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) {
+      boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
+      boolean image = v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null;
+      if (!v.isShown() || !(v.isClickable() && v.getId() != View.NO_ID || text || image) || inScroller(v)) continue;
+      Point at = new Point();
+      Rect seen = new Rect();
+      v.getGlobalVisibleRect(seen, at);
+      String name = name(v);
+      if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+        faults.add(name + " is 0 px (" + v.getWidth() + "x" + v.getHeight() + ")");
+        continue;
+      }
+      Rect whole = new Rect(at.x, at.y, at.x + v.getWidth(), at.y + v.getHeight());
+      if (!screen.contains(whole)) faults.add(name + " is off the screen " + whole);
+      else if (seen.width() < v.getWidth() || seen.height() < v.getHeight()) faults.add(name + " is cut " + whole + " to " + seen);
+      else if (v.isClickable()) {
+        int x = whole.centerX(), y = whole.centerY();
+        for (View o : views.subList(views.indexOf(v) + 1, views.size())) {
+          Rect other = new Rect();
+          if (o.getGlobalVisibleRect(other) && other.contains(x, y) && o.isShown() && (o.isClickable() || o.getBackground() != null) && !isInside(o, v) && !isInside(v, o)) {
+            faults.add(name + " is covered by " + name(o));
+            break;
+          }
+        }
+      }
+    }
+    return faults;
+  }
+
+  private static boolean inScroller(View v) {
+    for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+      View s = (View) p;
+      if (s instanceof AdapterView || s.getClass().getName().contains("ScrollView") || s.canScrollVertically(1) || s.canScrollVertically(-1) || s.canScrollHorizontally(1) || s.canScrollHorizontally(-1)
+          || s.getClass().getName().contains("ViewPager") || s.getClass().getName().contains("RecyclerView")) return true;
+    }
+    return false;
+  }
+
+  private static String name(View v) {
+    String id = v.getId() != View.NO_ID && (v.getId() >>> 24) != 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+    String words = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+    return v.getClass().getSimpleName() + (id.isEmpty() ? "" : "#" + id) + words;
+  }
+
+  private void dump() {
+    List<View> views = new ArrayList<>();
+    collect(roots().get(roots().size() - 1), views);
+    for (View v : views) {
+      if (!v.isShown()) continue;
+      Point at = new Point();
+      v.getGlobalVisibleRect(new Rect(), at);
+      int depth = 0;
+      for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) depth++;
+      System.out.println("RunApp: VIEW " + "  ".repeat(depth) + name(v) + " " + at.x + "," + at.y + " " + v.getWidth() + "x" + v.getHeight());
     }
   }
 
@@ -286,6 +365,7 @@ public class RunApp {
 
   /** Draws the screen, with a dialog over it, into a PNG. */
   private void shot(String name) throws Exception {
+    if (shotDir == null) return;
     View root = current().getWindow().getDecorView();
     int w = root.getWidth() > 0 ? root.getWidth() : 480;
     int h = root.getHeight() > 0 ? root.getHeight() : 800;
