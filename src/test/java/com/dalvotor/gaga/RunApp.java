@@ -223,12 +223,8 @@ public class RunApp {
         : !v.isEnabled() ? "is disabled" : null;
     List<View> views = new ArrayList<>();
     collect(v.getRootView(), views);
-    for (View o : views.subList(views.indexOf(v) + 1, views.size())) {
-      if (why != null) break;
-      Rect seen = new Rect();
-      boolean inside = o.getGlobalVisibleRect(seen) && seen.contains(x, y);
-      if (inside && o.isShown() && (o.isClickable() || o.getBackground() != null) && !isInside(o, v)) why = "is covered by " + o;
-    }
+    View cover = why == null ? coverAt(v, views, x, y) : null;
+    if (cover != null) why = "is covered by " + cover;
     if (why != null) throw new IllegalStateException(step + ": " + v + " " + why);
     if (!v.isClickable() && v.getParent() instanceof AdapterView) {
       AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -240,7 +236,7 @@ public class RunApp {
   }
 
   /** The controls and texts of the top window that a person can't use: 0 px, off the screen or cut, covered at their centre. */
-  List<String> faults() {
+  private List<String> faults() {
     List<String> faults = new ArrayList<>();
     View root = roots().get(roots().size() - 1);
     Rect screen = new Rect();
@@ -263,14 +259,8 @@ public class RunApp {
       if (!screen.contains(whole)) faults.add(name + " is off the screen " + whole);
       else if (seen.width() < v.getWidth() || seen.height() < v.getHeight()) faults.add(name + " is cut " + whole + " to " + seen);
       else if (v.isClickable()) {
-        int x = whole.centerX(), y = whole.centerY();
-        for (View o : views.subList(views.indexOf(v) + 1, views.size())) {
-          Rect other = new Rect();
-          if (o.getGlobalVisibleRect(other) && other.contains(x, y) && o.isShown() && (o.isClickable() || o.getBackground() != null) && !isInside(o, v) && !isInside(v, o)) {
-            faults.add(name + " is covered by " + name(o));
-            break;
-          }
-        }
+        View cover = coverAt(v, views, whole.centerX(), whole.centerY());
+        if (cover != null) faults.add(name + " is covered by " + name(cover));
       }
     }
     return faults;
@@ -302,6 +292,15 @@ public class RunApp {
       for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) depth++;
       System.out.println("RunApp: VIEW " + "  ".repeat(depth) + name(v) + " " + at.x + "," + at.y + " " + v.getWidth() + "x" + v.getHeight());
     }
+  }
+
+  /** The first view drawn after v that lies over (x, y) and takes touches or shows a background, but for v's own children. */
+  private static View coverAt(View v, List<View> views, int x, int y) {
+    for (View o : views.subList(views.indexOf(v) + 1, views.size())) {
+      Rect seen = new Rect();
+      if (o.getGlobalVisibleRect(seen) && seen.contains(x, y) && o.isShown() && (o.isClickable() || o.getBackground() != null) && !isInside(o, v)) return o;
+    }
+    return null;
   }
 
   private static boolean isInside(View o, View v) {

@@ -2,10 +2,6 @@ package com.dalvotor.gaga;
 
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.stubserver.StubServer;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,18 +40,6 @@ public class ScreenWalkTest {
   /** The IM client is one per process: the next test signs in afresh. */
   @After
   public void signOutOfIm() throws Exception {
-    CountDownLatch out = new CountDownLatch(1);
-    EMClient.getInstance().logout(false, new EMCallBack() {
-      @Override
-      public void onSuccess() {
-        out.countDown();
-      }
-
-      @Override
-      public void onError(int code, String error) {
-        out.countDown();
-      }
-    });
-    out.await(5, TimeUnit.SECONDS);
+    new SignInTest().signOutOfIm();
   }
 }
