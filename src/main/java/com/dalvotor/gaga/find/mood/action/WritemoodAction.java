@@ -20,6 +20,7 @@ import com.dalvotor.gaga.data.model.pojo.UploadPicToken;
 import com.dalvotor.gaga.base.sys.uploadpic.UploadPic;
 import com.dalvotor.gaga.base.sys.util.L;
 import com.dalvotor.gaga.base.sys.util.Util;
+import com.dalvotor.gaga.base.sys.view.CustomToast;
 import com.dalvotor.gaga.find.R;
 
 import java.io.ByteArrayOutputStream;
@@ -222,21 +223,32 @@ public class WritemoodAction extends BaseAction {
 
     private final Map<String, AtomicInteger> uploadCounts = new ConcurrentHashMap<>();
 
+    private final Map<String, Boolean> failedUploads = new ConcurrentHashMap<>();
+
     private void onPicUploaded(List<PicModel> picModels, String zoneId, String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+        // A failed upload is noted before it is counted, so the last callback to arrive sees it.
+        if (!responseInfo.isOK()) {
+            failedUploads.put(zoneId, true);
+        }
         // Every completion callback is counted, whatever responseInfo reports. The commit
         // therefore follows the last callback to arrive.
         int count = uploadCounts.get(zoneId).incrementAndGet();
         try {
-            // commit the publish once every picture has been uploaded
+            // commit the publish once every picture has been uploaded; when one failed, the post is
+            // kept as a draft (isPublish 0) and the failure is shown
             if (count == picModels.size()) {
                 uploadCounts.remove(zoneId);
+                boolean failed = failedUploads.remove(zoneId) != null;
                 String gagaId = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 // The commit response is not inspected.
-                BaseApi.getInstance().ZoneCommitPublish(gagaId, zoneId, 1, new ApiCallback<String>() {
+                BaseApi.getInstance().ZoneCommitPublish(gagaId, zoneId, failed ? 0 : 1, new ApiCallback<String>() {
                     @Override
                     public void onSuccess(int code, String message) {
                     }
                 });
+                if (failed) {
+                    CustomToast.showMessage(mContext.getResources().getString(R.string.upload_fail));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
