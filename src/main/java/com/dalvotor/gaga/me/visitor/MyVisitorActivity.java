@@ -16,8 +16,8 @@ import com.dalvotor.gaga.base.service.manager.ServiceManagerKt;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.BaseApi;
 import com.dalvotor.gaga.base.sys.common.BaseMenuActivity;
-import com.dalvotor.gaga.base.sys.pojo.Contact;
-import com.dalvotor.gaga.base.sys.pojo.VistorResponse;
+import com.dalvotor.gaga.data.model.pojo.Contact;
+import com.dalvotor.gaga.data.model.pojo.VistorResponse;
 import com.dalvotor.gaga.base.sys.util.Util;
 import com.dalvotor.gaga.base.utils.ContactHelp;
 import com.dalvotor.gaga.base.utils.NoDoubleClickListener;
@@ -150,7 +150,7 @@ public class MyVisitorActivity extends BaseMenuActivity {
         // trim is called without a check, so a null nickname throws here.
         tvNick.setText(item.getNickName().trim());
         // The server visit time is converted to local time before it is formatted.
-        helper.setText(R.id.tv_time, TimeUtils.convertServiceTime(Util.getLocalDataTime(item.getVisitTime())));
+        helper.setText(R.id.tv_time, TimeUtils.convertServiceTime(Util.getLocalDataTime(item.getVistTime())));
 
         // This is set on every bind because RecyclerView reuses row views.
         gagaNumber.setVisibility(View.VISIBLE);
