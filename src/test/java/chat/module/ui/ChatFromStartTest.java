@@ -661,6 +661,46 @@ public class ChatFromStartTest {
     assertEquals(1, IMChatManager.getInstance().pullMessagesFromDb(ben, "", 20).size());
   }
 
+  /** With the server's newer-message marker set, the page pulled after the device's own page goes on from the oldest message shown. */
+  @Test
+  public void theServerPageAfterTheDevicesPageHoldsNoMessageAlreadyShown() throws Exception {
+    String ann = StubServer.store().createUser("ann-pages@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-pages@example.com", "pw", "Ben");
+    StubServer.store().setMessagesLeft(ann, 10);
+    signIn(ann, "Ann");
+    noTranslation(ben);
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity first = followToChat();
+    for (String text : new String[] {"one", "two", "three", "four"}) {
+      send(first, text);
+    }
+    SignedIn.await(() -> first.getAdapter().getData().stream().filter(i -> i.getMessage().getImMessageStatusType() == IMMessageStatusType.SUCCESS).count() == 4);
+    // as the messages tab leaves it when the server held a message newer than the device's (MessageFromServerControl)
+    com.dalvotor.lib.base.ACache.get(RuntimeEnvironment.getApplication())
+        .put("imuser_message_newest" + ben + "_" + IMManager.getInstance().getCurrentImId(), "0");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    ChatActivity again = followToChat();
+    SignedIn.await(() -> again.getAdapter().getData().size() == 4);
+    List<String> shown = new ArrayList<>();
+    again.getAdapter().getData().forEach(i -> shown.add(text(i.getMessage())));
+    List<IMMessage> next = new ArrayList<>();
+    boolean[] answered = {false};
+    chat.module.ui.help.chat.ChatApi.get().pullMessage(new chat.module.ui.listener.IMMessagePullListener() {
+      @Override
+      public void getIMMessages(List<? extends IMMessage> messages, boolean isReset, boolean canRefresh) {
+        next.addAll(messages);
+        answered[0] = true;
+      }
+
+      @Override
+      public void onError() {
+        answered[0] = true;
+      }
+    });
+    SignedIn.await(() -> answered[0]);
+    next.forEach(m -> assertTrue(text(m), !shown.contains(text(m))));
+  }
+
   /** From the chat's settings Ann blocks Ben, after which her chat with him sends nothing, and reports him. */
   @Test
   public void theChatSettingsBlockAndReportThePeer() throws Exception {

@@ -380,12 +380,18 @@ class ChatApi private constructor() {
                     chatApiData.chatInfo.chatImId + "_" + IMManager.getImId()))
             if (isCountOk) {
                 // With the marker at "0", one page of 20 comes from the DB only if the
-                // conversation holds more than 3 messages. Every later call goes to the server.
+                // conversation holds more than 3 messages. Every later call goes to the server,
+                // from the oldest message of that page on.
                 if (IMChatManager.getInstance().getAllMsgCount(chatApiData.chatInfo.chatImId) > 3 && !chatApiData.needLoadFromServer) {
                     val imMessages = IMChatManager.getInstance().pullMessagesFromDb(chatApiData.chatInfo.chatImId,
                         chatApiData.requestHistoryStardId, 20)
                     listener.getIMMessages(imMessages, TextUtils.equals("", chatApiData.requestHistoryStardId), true)
                     chatApiData.needLoadFromServer = true
+                    if (!imMessages.isEmpty()) {
+                        chatApiData.serverPageNo++
+                        chatApiData.requestHistoryStardId = imMessages[0].msgId
+                        chatApiData.requestHistoryTime = imMessages[0].date.toString()
+                    }
                     return
                 }
                 chatApiData.needLoadFromServer = true
