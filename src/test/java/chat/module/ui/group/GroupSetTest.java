@@ -2,6 +2,7 @@ package chat.module.ui.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -159,6 +160,17 @@ public class GroupSetTest {
     ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
     SignedIn.await(set::isFinishing);
     SignedIn.await(() -> "12".equals(store.group(id, "status")));
+  }
+
+  /** A member may not rename the group in the IM: the IM's refusal reaches the caller instead of passing for a rename. */
+  @Test
+  public void aMembersRenameOfTheImGroupIsRefused() throws Exception {
+    String ann = SignedIn.as("ann-grouprename@example.com", "Ann");
+    String bob = StubServer.store().createUser("bob-grouprename@example.com", "pw", "Bob");
+    Group group = GroupTest.createGroup(bob, "Swimmers", ann);
+    GroupTest.imLogin(ann);
+    assertThrows(com.hyphenate.exceptions.HyphenateException.class,
+        () -> com.dalvotor.lib.chat.manager.IMGroupManager.getInstance().changeGroupName(group.getChannelId(), "Divers"));
   }
 
   /** The mute screen's search shows a member whose name holds a dollar sign. */

@@ -107,16 +107,17 @@ public class IMGroupManager {
 
     /**
      * Unlike the other methods, this one is synchronous. changeGroupName runs on the calling
-     * thread and reports failure by throwing HyphenateException. That exception is only printed
-     * and there is no callback, so the caller cannot tell whether the rename took effect.
+     * thread and reports failure by throwing HyphenateException. There is no callback, so that
+     * exception is printed and thrown on to the caller, which so learns the rename failed.
      */
-    public void changeGroupName(String groupId, String groupName) {
+    public void changeGroupName(String groupId, String groupName) throws HyphenateException {
         switch (IMManager.getInstance().getCurrentModel()) {
             case IM_HX:
                 try {
                     EMClient.getInstance().groupManager().changeGroupName(groupId, groupName);
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 break;
             default:
