@@ -363,6 +363,10 @@ class ChatApi private constructor() {
                                 // rows.
                                 pullMessage(listener)
                             }
+
+                            override fun onFailure(status: Int, msg: String?) {
+                                listener.onError()
+                            }
                         })
                 } else {
                     // An empty msgId marks the first page. The first row's id becomes the anchor

@@ -80,6 +80,7 @@ class HistoryHelper {
                 }
 
                 override fun onError(e: Throwable) {
+                    callback?.onFailure(-1, e.message)
                 }
 
                 override fun onComplete() {
