@@ -107,11 +107,13 @@ public class SKillDialogHelper {
                         // The fee is always shown as an integer followed by ".00". For example,
                         // price 20 shows "60.00".
                         skillNeedPay.setText((price * 3) + ".0" + 0);
+                        skillNeedPay.setTag(3);
                         // On each count change, both the duration text and the fee text are
                         // recomputed from the new count.
                         skillAddSubView.setListener(count -> {
                             skillTotalTime.setText(activity.getString(R.string.chat_skill_time, String.valueOf(count * 10)));
                             skillNeedPay.setText((count * price) + ".0" + 0);
+                            skillNeedPay.setTag(count);
                         });
                         skillPay.setOnClickListener(view -> submitOrder(skillNeedPay, price, userId, type, remark, dialog, callback, view));
                     }
@@ -121,10 +123,9 @@ public class SKillDialogHelper {
                      */
                     private void submitOrder(TextView skillNeedPay, final int price, String userId, int type, String remark, final BaseNiceDialog dialog, final ApiCallback callback, View view) {
                         if (AntiShake.check(view.getId())) return; //判断是否多次点击
-                        // The count is read back from the fee text, not from the counter. The
-                        // integer part is divided by price, so "60.00" at price 20 gives 3. A
-                        // price of 0 makes this division throw.
-                        final int count = Integer.parseInt(skillNeedPay.getText().toString().split("\\.")[0]) / price;
+                        // The count is read back from the fee text's tag, set with each fee, not
+                        // from the counter, so a price of 0 still orders the chosen count.
+                        final int count = (Integer) skillNeedPay.getTag();
                         // Duration (count * 10) and amount (count * price) are derived from the
                         // same count, so they always agree.
                         BaseApi.getInstance().initiatingServices(userId, type, remark, count * 10, count * price, new ApiCallback<SkillPlaceOrderBean>() {
