@@ -201,6 +201,40 @@ public class StartTest {
     }
   }
 
+  /** The splash ad's page, gone on to a second page: back steps to the ad's page and leaves home unopened; back there opens home. */
+  @Test
+  public void backOnTheSplashAdsSecondPageStepsBackWithoutOpeningHome() throws Exception {
+    String base = StubServer.start();
+    String ad = StubServer.store().addAdvertising("SPLASH", base + "/files/art/ad.png", base + "/active/ad-back.html");
+    try {
+      com.dalvotor.gaga.mine.SignedIn.as("splash-back@example.com", "Splash");
+      Robolectric.buildActivity(MainActivity.class).setup();
+      com.dalvotor.gaga.mine.SignedIn.await(() -> SharedPreferencesManager.getInstance().getAds().contains("ad-back.html"));
+      Activity launch = Robolectric.buildActivity(LaunchActivity.class).create().start().resume().get();
+      launch.findViewById(R.id.iv_ad_splash).performClick();
+      com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity page =
+          com.dalvotor.gaga.mine.SignedIn.next(com.dalvotor.gaga.hybird.agentweb.chrome.common.ChromeActivity.class).get();
+      WebView[] web = new WebView[1];
+      com.dalvotor.gaga.mine.SignedIn.await(() -> (web[0] = com.dalvotor.gaga.hybird.ChromeFragmentTest.webView(page.getWindow().getDecorView())) != null);
+      // the ad's page, then the page its link opened
+      shadowOf(web[0]).pushEntryToHistory(base + "/active/ad-back.html");
+      shadowOf(web[0]).pushEntryToHistory(base + "/active/ad-next.html");
+      while (nextStarted() != null) { }
+
+      page.onBackPressed();
+      settle();
+      assertFalse(page.isFinishing());
+      for (String started; (started = nextStarted()) != null; ) assertFalse(started, started.equals(MainActivity.class.getName()));
+
+      page.onBackPressed();
+      settle();
+      assertEquals(MainActivity.class.getName(), nextStarted());
+      assertTrue(page.isFinishing());
+    } finally {
+      StubServer.store().endAdvertising(ad);
+    }
+  }
+
   /** The main screen's start downloads the OCR models that the server offers into the app's files. */
   @Test
   public void theMainScreenDownloadsTheOcrModels() throws Exception {

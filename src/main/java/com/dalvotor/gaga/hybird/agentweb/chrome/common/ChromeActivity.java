@@ -75,14 +75,12 @@ public class ChromeActivity extends BaseWebActivity {
 
     @Override
     public void onBackPressed() {
-        // Home is started on every back press from a splash launch, even when the fragment only
-        // steps back through its own history.
-        if (fromSplash) {
-            ServiceManagerKt.mainService().toHome(this);
-        }
         // back() returns false when the fragment did not handle the press, and only then does the
-        // default back behaviour run.
+        // default back behaviour run, after home is started for a splash launch.
         if (!chromeFragment.back()) {
+            if (fromSplash) {
+                ServiceManagerKt.mainService().toHome(this);
+            }
             super.onBackPressed();
         }
     }
