@@ -1127,7 +1127,7 @@ public class DalvotorPicturePreviewActivity extends PictureBaseActivity implemen
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             // 裁剪出错
-            Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
+            Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             ToastUtils.toast(getContext(), throwable.getMessage());
         }
     }

@@ -1184,7 +1184,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                 break;
             // 裁剪出错
             case UCrop.RESULT_ERROR:
-                Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
+                Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
                 ToastUtils.toast(getContext(), throwable.getMessage());
                 break;
         }

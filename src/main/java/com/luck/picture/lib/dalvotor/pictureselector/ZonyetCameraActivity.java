@@ -921,7 +921,7 @@ public class ZonyetCameraActivity extends PictureBaseActivity {
             if (requestCode == UCrop.REQUEST_CROP && data != null)
                 singleCropHandleResult(data);
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
+            Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             ToastUtils.toast(getContext(), throwable.getMessage());
         }
     }
