@@ -864,7 +864,7 @@ public class DalvotorPicturePreviewActivity extends PictureBaseActivity implemen
         }
 
         // The image test uses only the first item's MIME type. When neither crop nor compression
-        // applies, this method returns without sending.
+        // applies, the selection is sent as is.
         if (selectionConfig.enableCrop && isHasImage) {
             // 单选模式
             if (selectionConfig.selectionMode == 1) {
@@ -896,6 +896,8 @@ public class DalvotorPicturePreviewActivity extends PictureBaseActivity implemen
             }
         } else if (selectionConfig.isCompress && isHasImage) {
             compressImage(result);
+        } else {
+            sendSelecDatasZone(result);
         }
     }
 
