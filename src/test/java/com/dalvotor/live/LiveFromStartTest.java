@@ -32,6 +32,7 @@ import com.dalvotor.gaga.base.service.chat.callback.ChatCallBack;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.live.LiveApi;
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
+import com.dalvotor.gaga.base.widget.gifts.dialog.GiftsBottomDialog;
 import com.dalvotor.gaga.data.model.live.LiveRoomInfoResponse;
 import com.dalvotor.gaga.data.model.pojo.gift.GiftsBean;
 import com.dalvotor.gaga.live.R;
@@ -324,6 +325,26 @@ public class LiveFromStartTest {
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof GuardianBuyDialog);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_guard_buy_now).performClick();
     SignedIn.await(() -> StubServer.store().gold(viewer).compareTo(new BigDecimal(50)) == 0);
+  }
+
+  /** The gift sheet open when the phone turns: the room comes back, and the sheet brought back with it closes instead of crashing. */
+  @Test
+  public void theGiftSheetOpenWhenThePhoneTurns() throws Exception {
+    liveAnchor("xia@live.example", "Xia");
+    SignedIn.as("yul@live.example", "Yul");
+    LiveAudienceFragment room = enterFirstRoom(start());
+    View gifts = room.requireView().findViewById(R.id.iv_open_gifts);
+    SignedIn.await(gifts::isEnabled);
+    gifts.performClick();
+    SignedIn.await(() -> giftSheetShown());
+    roomScreen.recreate();
+    SignedIn.await(() -> !giftSheetShown());
+    assertFalse(roomScreen.get().isFinishing());
+  }
+
+  private static boolean giftSheetShown() {
+    return roomScreen.get().getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof GiftsBottomDialog && f.getView() != null);
   }
 
   /** The live list's "new" button opens the room video list, with the server's live rooms. */

@@ -57,6 +57,13 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
     private String backpackSourceId;//背包房间id
 
     /**
+     * For the fragment manager, which brings a showing dialog back this way after its activity is
+     * recreated. Such a dialog has none of the lists it was built with, so convertView closes it.
+     */
+    public GiftsBottomDialog() {
+    }
+
+    /**
      * Same as the full constructor with the recharge entry shown; roomId is stored as sourceId.
      */
     public GiftsBottomDialog(@NonNull List<GiftsBean> livingList,
@@ -324,6 +331,11 @@ public class  GiftsBottomDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        // A dialog the fragment manager brought back has no tabs to show, so it closes.
+        if (fragments.isEmpty()) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Observers are tied to this dialog's lifecycle. Any success closes the sheet, and the
         // Integer payload is ignored.
