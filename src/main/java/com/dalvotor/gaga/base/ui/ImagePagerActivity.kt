@@ -577,8 +577,10 @@ class ImagePagerActivity : BaseGaGaActivity<ActivityImagepagerBinding, BaseMvvmV
                                         }
                                     }
 
-                                    //兼容android q 以前的版本
-                                    if (!SdkVersionUtils.isQ()) {
+                                    // Only from Android 10 was the download copied into MediaStore
+                                    // above. Before that it is the saved picture itself, in DCIM,
+                                    // and its entry stays.
+                                    if (SdkVersionUtils.isQ()) {
                                         //file 复制成功后删除原图
                                         val lastImageId: Int =
                                             MediaUtils.getDCIMLastImageId(
