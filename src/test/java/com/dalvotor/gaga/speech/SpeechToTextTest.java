@@ -30,6 +30,8 @@ import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.sys.data.local.db.UserDatabase;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
 import com.dalvotor.gaga.mine.SignedIn;
+import com.dalvotor.gaga.speech.listener.TransformListener;
+import com.dalvotor.gaga.speech.utils.VoiceConversionFormatUtils;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import com.dalvotor.lib.base.utils.SPUtils;
@@ -37,8 +39,11 @@ import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,4 +187,35 @@ public class SpeechToTextTest {
     list.layout(0, 0, 1080, 4000);
     return list.findViewHolderForAdapterPosition(0).itemView;
   }
+
+  /** A recorded voice's conversion for sending (16 kHz pcm to 8 kHz, wav, amr) ends in the outcome the voice button waits for. */
+  private static String convert(File pcm, File amr) throws InterruptedException {
+    AtomicReference<String> outcome = new AtomicReference<>();
+    File dir = pcm.getParentFile();
+    VoiceConversionFormatUtils.voiceConversionFormat(pcm.getPath(), new File(dir, "voice_8.pcm").getPath(),
+        new File(dir, "voice.wav").getPath(), amr.getPath(), new TransformListener() {
+          @Override
+          public void transformFinish(String outFileName) {
+            outcome.set("finish " + outFileName);
+          }
+
+          @Override
+          public void transformFail(String error) {
+            outcome.set("fail");
+          }
+        });
+    SignedIn.await(() -> outcome.get() != null);
+    return outcome.get();
+  }
+
+  /** The amr file a recorded voice is converted to begins with the AMR header, which players look for. */
+  @Test
+  public void aRecordedVoiceIsConvertedToAnAmrFile() throws Exception {
+    File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.pcm");
+    Files.write(pcm.toPath(), new byte[6400]);
+    File amr = new File(pcm.getParentFile(), "voice.amr");
+    assertEquals("finish " + amr.getPath(), convert(pcm, amr));
+    assertEquals("#!AMR\n", new String(Arrays.copyOf(Files.readAllBytes(amr.toPath()), 6), StandardCharsets.US_ASCII));
+  }
+
 }

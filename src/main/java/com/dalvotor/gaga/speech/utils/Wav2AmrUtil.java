@@ -24,7 +24,7 @@ public class Wav2AmrUtil {
             int part = 320;// 被切数据为320B数据
             FileInputStream wavin = new FileInputStream(wavfile);
             FileOutputStream wavout = new FileOutputStream(amrPath);
-            byte[] amrData = new byte[] {};// 要输出的AMR数据
+            byte[] amrData = "#!AMR\n".getBytes();// 要输出的AMR数据
             wavout.write(amrData);
             /** 获取wav的数据 */
             byte[] temp_data = new byte[part];// 实际的wav数据
