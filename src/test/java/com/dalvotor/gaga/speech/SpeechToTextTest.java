@@ -218,4 +218,11 @@ public class SpeechToTextTest {
     assertEquals("#!AMR\n", new String(Arrays.copyOf(Files.readAllBytes(amr.toPath()), 6), StandardCharsets.US_ASCII));
   }
 
+  /** A conversion whose amr file can't be written (its folder is gone) ends in failure, which the voice button reports. */
+  @Test
+  public void aVoiceConversionThatCannotWriteItsAmrFileFails() throws Exception {
+    File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.pcm");
+    Files.write(pcm.toPath(), new byte[6400]);
+    assertEquals("fail", convert(pcm, new File(pcm.getParentFile(), "gone/voice.amr")));
+  }
 }

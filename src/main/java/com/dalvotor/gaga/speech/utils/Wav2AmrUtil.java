@@ -51,7 +51,7 @@ public class Wav2AmrUtil {
             transformListener.transformFinish(amrPath);
             System.out.println("convert success ... " + amrPath);
         } catch (Exception e) {
-
+            transformListener.transformFail(e.getMessage());
             e.printStackTrace();
         }
 
