@@ -4,8 +4,10 @@ import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatServic
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.manager.qiniu.QiNiuManager;
+import com.dalvotor.gaga.base.sys.util.RxTimerUtil;
 import com.dalvotor.gaga.base.sys.view.ConfirmDialog;
 import com.dalvotor.gaga.base.ui.SystemDialog;
 import com.dalvotor.gaga.data.model.pojo.UserLoginInfo;
@@ -23,6 +26,9 @@ import com.dalvotor.gaga.stubserver.StubServer;
 
 import chat.module.ui.ChatActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -31,11 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Heart red packets are paid from the sender's gold (too little: the app's prompt
@@ -141,4 +150,27 @@ public class SendHeartRedPacketActivityTest {
     open.findViewById(R.id.btn_hi).performClick();
     assertEquals(sender, SignedIn.started(ChatActivity.class).getStringExtra("chatGaGaId"));
   }
+
+  /**
+   * The heart red packet's screen cycles its messages every 4 s while shown; a timer started
+   * meanwhile (a web page's recording limit) takes over the shared handle that the screen's pause
+   * cancels, and still the messages stop once the screen is gone.
+   */
+  @Test
+  public void theMessagesStopCyclingOnceTheScreenIsGone() throws Exception {
+    TestScheduler clock = new TestScheduler();
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    try {
+      SignedIn.as("heart-cycle@example.com", "Cycle");
+      ActivityController<HeartRedPacketActivity> screen = Robolectric.buildActivity(HeartRedPacketActivity.class).setup();
+      RxTimerUtil.obtain(screen.get()).timer(30000, number -> { });
+      screen.pause().stop().destroy();
+      clock.advanceTimeBy(8, TimeUnit.SECONDS);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+      assertEquals(0, screen.get().getI());
+    } finally {
+      RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+  }
+
 }

@@ -50,6 +50,7 @@ public class RxTimerUtil {
     public void interval(long second, final IRxNext next) {
         Observable.interval(second, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.with(activity).<Long>bindToLifecycle())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
