@@ -3,6 +3,7 @@ package com.dalvotor.gaga.meet.heartredpacket;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -173,4 +175,17 @@ public class SendHeartRedPacketActivityTest {
     }
   }
 
+  /** A heart red packet's screen, once closed, is not kept in memory by its message timer. */
+  @Test
+  public void aClosedHeartRedPacketScreenIsNotKept() throws Exception {
+    SignedIn.as("heart-closed@example.com", "Closed");
+    WeakReference<HeartRedPacketActivity> closed = new WeakReference<>(
+        Robolectric.buildActivity(HeartRedPacketActivity.class).setup().pause().stop().destroy().get());
+    shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 20 && closed.get() != null; i++) {
+      System.gc();
+      Thread.sleep(50);
+    }
+    assertNull(closed.get());
+  }
 }

@@ -9,6 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -17,12 +18,13 @@ import java.util.concurrent.TimeUnit;
 
 public class RxTimerUtil {
     /**
-     * One shared instance for the whole app. obtain() rebinds it to the latest activity. It keeps
+     * One shared instance for the whole app. obtain() rebinds it to the latest activity, held
+     * weakly so that a destroyed activity is not kept. It keeps
      * a single disposable, so starting an interval or timer replaces the handle that cancel()
      * disposes.
      */
     private static RxTimerUtil instance;
-    private AppCompatActivity activity;
+    private WeakReference<AppCompatActivity> activity;
     private Disposable disposable;
 
     /**
@@ -35,7 +37,7 @@ public class RxTimerUtil {
                 instance = new RxTimerUtil();
             }
         }
-        instance.activity = activity;
+        instance.activity = new WeakReference<>(activity);
         return instance;
     }
 
@@ -44,13 +46,14 @@ public class RxTimerUtil {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposable = null;
     }
 
     //间隔
     public void interval(long second, final IRxNext next) {
         Observable.interval(second, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.with(activity).<Long>bindToLifecycle())
+                .compose(RxLifecycle.with(activity.get()).<Long>bindToLifecycle())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -79,7 +82,7 @@ public class RxTimerUtil {
     public void timer(long milliseconds, final IRxNext next) {
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.with(activity).<Long>bindToLifecycle())
+                .compose(RxLifecycle.with(activity.get()).<Long>bindToLifecycle())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
