@@ -1,14 +1,18 @@
 package com.dalvotor.lib.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.dalvotor.lib.base.mvvm.binding.viewadapter.edittext.ViewAdapter;
 import com.dalvotor.lib.base.mvvm.model.BaseMvvmModel;
 import com.dalvotor.lib.base.mvvm.model.PagingResult;
 import com.dalvotor.lib.base.mvvm.viewmodel.ListViewModel;
@@ -20,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,5 +83,19 @@ public class LibBaseTest {
     assertEquals("3", again.getAsString("imuser_count_server42"));
     again.remove("imuser_count_server42");
     assertEquals(null, again.getAsString("imuser_count_server42"));
+  }
+
+  /** A requestFocus binding with no value yet (its view model unset) leaves the field as it is. */
+  @Test
+  public void aFocusBindingWithoutValueLeavesTheFieldAndTrueFocusesIt() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    EditText field = new EditText(activity);
+    activity.setContentView(field);
+    field.setText("abc");
+    ViewAdapter.requestFocusCommand(field, null);
+    assertTrue(field.isFocusableInTouchMode());
+    ViewAdapter.requestFocusCommand(field, true);
+    assertTrue(field.isFocused());
+    assertEquals(3, field.getSelectionStart());
   }
 }

@@ -38,7 +38,8 @@ public class ViewAdapter {
 
     @BindingAdapter(value = {"requestFocus"}, requireAll = false)
     public static void requestFocusCommand(EditText editText, Boolean needRequestFocus) {
-        // needRequestFocus is unboxed, so a null binding value throws here.
+        // A null binding value (no view model yet) leaves the field as it is.
+        if (needRequestFocus == null) return;
         if (needRequestFocus) {
             // Moves the cursor to the end before focusing; for example, text "abc" puts the cursor
             // at 3.
