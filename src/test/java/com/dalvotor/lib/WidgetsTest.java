@@ -3,20 +3,33 @@ package com.dalvotor.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.dalvotor.gaga.base.sys.view.BeautyTouchListener;
+import com.dalvotor.lib.res.animations.VoiceAnimLayout;
 import com.dalvotor.lib.res.R;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
 import com.dalvotor.lib.res.widget.edittext.ViewAdapter;
 import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
 import com.dalvotor.lib.tablayout.XTabLayout;
+import com.dalvotor.lib.res.widget.webview.NestedWebView;
 import com.dalvotor.lib.titlebar.TitleBar;
+import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The title bar and the tab pages as the app's screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +130,20 @@ public class WidgetsTest {
     assertEquals("12345", ViewAdapter.getText(code));
     assertEquals(2, changes.get());
     assertTrue(root.findViewById(R.id.btn_code) instanceof CutDownButton);
+  }
+
+  /** A tap on a hold-to-talk button whose finger slips by a pixel is still a click. */
+  @Test
+  public void aTapThatSlipsByAPixelIsStillAClick() {
+    View button = new View(activity);
+    activity.setContentView(button);
+    List<Integer> events = new ArrayList<>();
+    button.setOnTouchListener(new BeautyTouchListener(events::add));
+    long t = SystemClock.uptimeMillis();
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 51, 50, 0));
+    button.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 51, 50, 0));
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals(BeautyTouchListener.OnBeautyTouchLisener.CLICK, (int) events.get(events.size() - 1));
   }
 }

@@ -163,8 +163,8 @@ public class BeautyTouchListener implements View.OnTouchListener {
         @Override
         public void run() {
             // Each ACTION_DOWN raises pressCount and cancels the pending task, so a second press
-            // within 200 ms leaves it at 2 and no click is sent. ACTION_MOVE and a fired long
-            // press zero it.
+            // within 200 ms leaves it at 2 and no click is sent. A move beyond the slop and a
+            // fired long press zero it.
             if (pressCount == 1) {
                 if (callback != null) {
                     callback.onBeautyTouchLisener(OnBeautyTouchLisener.CLICK);
@@ -295,8 +295,8 @@ public class BeautyTouchListener implements View.OnTouchListener {
                         outMoveSent = true;
                     }
                 }
-                // Any move event, even within slop, cancels a pending tap.
-                pressCount = 0;
+                // A move beyond the slop cancels a pending tap; a finger's jitter within it does not.
+                if (isMovedBeyondSlop()) pressCount = 0;
                 break;
             case MotionEvent.ACTION_CANCEL:
                 v.setPressed(false);
