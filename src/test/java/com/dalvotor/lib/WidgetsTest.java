@@ -146,4 +146,32 @@ public class WidgetsTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertEquals(BeautyTouchListener.OnBeautyTouchLisener.CLICK, (int) events.get(events.size() - 1));
   }
+
+  /** Press to talk, let go before the intro ends, press again: the intro hands over to the blue loop once. */
+  @Test
+  public void aSecondPressHandsTheIntroOverToTheBlueLoopOnce() {
+    // The voice animations' assets: a short gray-to-blue intro and the blue loop.
+    String json = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":10,\"w\":10,\"h\":10,\"layers\":[]}";
+    LottieCompositionFactory.fromJsonStringSync(json, "asset_" + VoiceAnimLayout.GRAY_2_BLUE);
+    LottieComposition blue = LottieCompositionFactory.fromJsonStringSync(json, "asset_" + VoiceAnimLayout.BLUE).getValue();
+    VoiceAnimLayout voice = new VoiceAnimLayout(activity);
+    activity.setContentView(voice);
+    // The test's window manager never tells the window that it is shown; tell it, as the system does.
+    ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+        ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    ShadowLooper.idleMainLooper();
+    LottieAnimationView left = voice.findViewById(R.id.voice_left);
+    voice.startAnimation();
+    voice.reset();
+    voice.startAnimation();
+    AtomicInteger bluePlays = new AtomicInteger();
+    left.addAnimatorListener(new AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationStart(Animator animation) {
+        if (left.getComposition() == blue) bluePlays.incrementAndGet();
+      }
+    });
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    assertEquals(1, bluePlays.get());
+  }
 }

@@ -88,10 +88,13 @@ public class VoiceAnimLayout extends DalvotorLinearLayout {
                 leftVoiceAnimation.setRepeatCount(0);
                 rightVoiceAnimation.setRepeatCount(0);
                 // Only the left view's end triggers the switch to blue, and it restarts both
-                // views.
+                // views. It removes itself when it fires: Lottie also reports an end when the intro
+                // is cancelled or its composition replaced, so a listener left in place piled up
+                // with each press and fired again from playBlue's own composition change.
                 leftVoiceAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        leftVoiceAnimation.removeAnimatorListener(this);
                         playBlue();
                     }
 
