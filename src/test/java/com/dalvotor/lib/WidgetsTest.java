@@ -174,4 +174,30 @@ public class WidgetsTest {
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertEquals(1, bluePlays.get());
   }
+
+  /** A page scrolled in the web container collapses the header above it first. */
+  @Test
+  public void scrollingThePageInTheWebContainerCollapsesTheHeaderAbove() {
+    CoordinatorLayout screen = new CoordinatorLayout(activity);
+    AppBarLayout header = new AppBarLayout(activity);
+    AppBarLayout.LayoutParams banner = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200);
+    banner.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
+    header.addView(new View(activity), banner);
+    screen.addView(header, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    NestedWebView web = new NestedWebView(activity);
+    CoordinatorLayout.LayoutParams below = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    below.setBehavior(new AppBarLayout.ScrollingViewBehavior());
+    screen.addView(web, below);
+    web.addView(new View(activity), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3000));
+    activity.setContentView(screen);
+    ShadowLooper.idleMainLooper();
+
+    long down = SystemClock.uptimeMillis();
+    web.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
+    for (int y = 350; y >= 0; y -= 50) {
+      web.dispatchTouchEvent(MotionEvent.obtain(down, down + 400 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+    }
+    web.dispatchTouchEvent(MotionEvent.obtain(down, down + 420, MotionEvent.ACTION_UP, 100, 0, 0));
+    assertEquals(-200, header.getTop());
+  }
 }
