@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvotor.gaga.base.widget.OnVerticalScrollListener;
 import com.dalvotor.lib.emptyview.EmptyRefreshLayout;
 import com.dalvotor.lib.recyclerview.R;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
+import com.dalvotor.lib.recycleview.RecyclerViewHelperRevise;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,5 +63,58 @@ public class RefreshListTest {
     View firstRow = recyclerView.getLayoutManager().findViewByPosition(0);
     assertEquals("Anna", ((TextView) firstRow.findViewById(R.id.tv)).getText().toString());
     assertTrue(recyclerView.getHeight() > 0);
+  }
+
+  /** Both list helpers hand the list's scrolling to the screen's vertical scroll listener. */
+  @Test
+  public void theScreensVerticalScrollListenerHearsTheListScroll() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < 60; i++) rows.add("Row " + i);
+    List<String> heard = new ArrayList<>();
+    OnVerticalScrollListener listener = new OnVerticalScrollListener() {
+      @Override
+      public void onScrolledUp() {
+        heard.add("up");
+      }
+    };
+
+    RecyclerView list = new RecyclerView(activity);
+    activity.setContentView(list);
+    new RecyclerViewHelper<String>(list, R.layout.list_item_simple_string) {
+      @Override
+      public void loadList() {
+        addDatas(new ArrayList<>(rows));
+      }
+
+      @Override
+      public void convertView(BaseViewHolder holder, String name) {
+        holder.setText(R.id.tv, name);
+      }
+    }.setOnVerticalScrollListener(listener);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    list.scrollBy(0, 100);
+    assertEquals(Arrays.asList("up"), heard);
+
+    RecyclerView revised = new RecyclerView(activity);
+    activity.setContentView(revised);
+    new RecyclerViewHelperRevise<String>(revised, R.layout.list_item_simple_string) {
+      @Override
+      public void loadList() {
+        addDatas(new ArrayList<>(rows), 0);
+      }
+
+      @Override
+      public void convertView(BaseViewHolder holder, String name) {
+        holder.setText(R.id.tv, name);
+      }
+
+      @Override
+      public void setEmptyView(int errorType, String errorMsg) {
+      }
+    }.setOnVerticalScrollListener(listener);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    revised.scrollBy(0, 100);
+    assertEquals(Arrays.asList("up", "up"), heard);
   }
 }

@@ -724,6 +724,11 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
         this.scrollListener = scrollListener;
     }
 
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        if (scrollListener != null) scrollListener.onScrolled(recyclerView, dx, dy);
+    }
+
     public abstract class LoadMoreQuickAdapter extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
         public LoadMoreQuickAdapter(int layoutResId, @Nullable List<T> data) {
             super(layoutResId, data);

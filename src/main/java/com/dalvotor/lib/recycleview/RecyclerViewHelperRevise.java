@@ -936,5 +936,10 @@ public abstract class RecyclerViewHelperRevise<T>
         verticalScrollListener = listener;
     }
 
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        if (verticalScrollListener != null) verticalScrollListener.onScrolled(recyclerView, dx, dy);
+    }
+
 
 }
