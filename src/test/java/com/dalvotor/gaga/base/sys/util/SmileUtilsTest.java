@@ -5,17 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dalvotor.gaga.base.R;
 import com.dalvotor.gaga.base.manager.BaseManager;
+import com.dalvotor.gaga.base.sys.view.textview.DalvotorTextView;
 import com.dalvotor.gaga.base.widget.image.ImageSpanCentre;
 import com.dalvotor.gaga.stubserver.StubServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,5 +60,17 @@ public class SmileUtilsTest {
     assertEquals("hi [nope] there", SmileUtils.removeFace("[Smile]hi [nope] there[Rose]"));
     assertTrue(SmileUtils.onlyFace(" [Smile] [Rose] "));
     assertFalse(SmileUtils.onlyFace("[Smile] hi"));
+  }
+
+  /** The chats list shows the faces of a chat's last message as images, as the message shows them. */
+  @Test
+  public void theChatsListShowsTheLastMessagesFacesAsImages() {
+    BaseManager.INSTANCE.init((Application) RuntimeEnvironment.getApplication());
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    DalvotorTextView history = LayoutInflater.from(activity).inflate(R.layout.listitem_chatfragment, null)
+        .findViewById(R.id.chat_history);
+    history.setText(SmileUtils.getMessage("hi [Smile]"), TextView.BufferType.SPANNABLE);
+    assertEquals("hi [Smile]", history.getText().toString());
+    assertEquals(1, ((Spanned) history.getText()).getSpans(0, history.length(), ImageSpanCentre.class).length);
   }
 }
