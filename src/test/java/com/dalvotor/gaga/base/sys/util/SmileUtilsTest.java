@@ -73,4 +73,16 @@ public class SmileUtilsTest {
     assertEquals("hi [Smile]", history.getText().toString());
     assertEquals(1, ((Spanned) history.getText()).getSpans(0, history.length(), ImageSpanCentre.class).length);
   }
+
+  /** A chat row reused for a message without translation shows no translation. */
+  @Test
+  public void aRowReusedForAMessageWithoutTranslationShowsNone() {
+    BaseManager.INSTANCE.init((Application) RuntimeEnvironment.getApplication());
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    DalvotorTextView translation = LayoutInflater.from(activity).inflate(R.layout.chat_message_text_received, null)
+        .findViewById(R.id.tv_transcontent_item_talk);
+    TextViewBindingAdapter.setText(translation, "hola");
+    TextViewBindingAdapter.setText(translation, null);
+    assertEquals("", translation.getText().toString());
+  }
 }

@@ -143,15 +143,15 @@ public class DalvotorTextView extends AppCompatTextView {
 	 * @param type type
 	 */
 	public void setNormalText(CharSequence text, BufferType type) {
-		String str = text.toString();
+		String str = text == null ? "" : text.toString();
 		// A showMode that matches no mode, such as 0 when no attributes are parsed, shows the text
 		// unchanged. A malice switch of 0 does the same.
 		if (showMode == MODE_NORMAL || MaliceUserRuleHelper.getInstance().getMaliceUserRule().getMaliceSwitch() == 0) {
 			super.setText(text, type);
 		} else if (showMode == MODE_FILTERPART) {
-			super.setText(SmileUtils.getMessage( Util.getSplitNumString(text.toString(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght())), type);
+			super.setText(SmileUtils.getMessage( Util.getSplitNumString(str, MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght())), type);
 		} else if (showMode == MODE_FILTERALL) {
-			super.setText(SmileUtils.getMessage(Util.getSplitNumString(text.toString(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght())), type);
+			super.setText(SmileUtils.getMessage(Util.getSplitNumString(str, MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(), MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght())), type);
 		} else {
 			super.setText(text, type);
 		}
