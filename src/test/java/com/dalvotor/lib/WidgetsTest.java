@@ -15,7 +15,9 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import chat.module.widget.emojicon.EaseEmojiconScrollTabBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -97,6 +99,29 @@ public class WidgetsTest {
     assertEquals(before + 10, tabs.getTabAt(1).view.getPaddingStart());
     assertEquals(tabs.getTabAt(0).view.getPaddingEnd(), tabs.getTabAt(2).view.getPaddingEnd());
     assertTrue(tabs.getTabAt(1).isSelected());
+  }
+
+  /** After a sticker tab ahead of others is removed, a tap on a later tab reports where it now stands. */
+  @Test
+  public void aTabTappedAfterAnEarlierTabIsRemovedReportsItsNewPosition() {
+    EaseEmojiconScrollTabBar bar = new EaseEmojiconScrollTabBar(activity);
+    List<Integer> taps = new ArrayList<>();
+    bar.setTabBarItemClickListener(new EaseEmojiconScrollTabBar.EaseScrollTabBarItemClickListener() {
+      @Override public void onItemClick(int position) { taps.add(position); }
+      @Override public void onAddClick() { }
+      @Override public void onSettingClick() { }
+    });
+    activity.setContentView(bar);
+    RecyclerView tabs = bar.findViewById(chat.module.R.id.recycleView);
+    tabs.setItemAnimator(null);
+    bar.addTab(0);
+    bar.addTab(0);
+    bar.addTab(0);
+    ShadowLooper.idleMainLooper();
+    bar.removeTab(0);
+    ShadowLooper.idleMainLooper();
+    tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+    assertEquals(List.of(1), taps);
   }
 
   @Test

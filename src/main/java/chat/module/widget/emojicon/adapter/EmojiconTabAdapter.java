@@ -88,9 +88,9 @@ public class EmojiconTabAdapter extends RecyclerView.Adapter<EmojiconTabAdapter.
         } else {
             EmojiconTabViewHolder.getItemLayout(viewHolder).setBackgroundResource(R.color.transparent);
         }
-        // The click listener is replaced on every bind so it reports the position of the latest
-        // binding.
-        EmojiconTabViewHolder.getItemLayout(viewHolder).setOnClickListener(v -> dispatchItemClick(position, v));
+        // The click listener reads the holder's current position, since a removal shifts the tabs
+        // after it without binding them again.
+        EmojiconTabViewHolder.getItemLayout(viewHolder).setOnClickListener(v -> dispatchItemClick(viewHolder.getAdapterPosition(), v));
 
     }
 
