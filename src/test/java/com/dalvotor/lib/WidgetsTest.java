@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.dalvotor.gaga.base.sys.view.BeautyTouchListener;
+import com.dalvotor.gaga.base.ui.avatar.AvatarView;
 import com.dalvotor.lib.res.animations.VoiceAnimLayout;
 import com.dalvotor.lib.res.R;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
@@ -224,5 +225,16 @@ public class WidgetsTest {
     }
     web.dispatchTouchEvent(MotionEvent.obtain(down, down + 420, MotionEvent.ACTION_UP, 100, 0, 0));
     assertEquals(-200, header.getTop());
+  }
+
+  /** An avatar built in code and then sized measures 1.31 times its circle, with the circle at the size. */
+  @Test
+  public void anAvatarSizedInCodeTakesItsCircleAndOuterSize() {
+    AvatarView avatar = new AvatarView(activity);
+    avatar.setAvatarSize(100);
+    int parent = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+    avatar.measure(parent, parent);
+    assertEquals(131, avatar.getMeasuredWidth());
+    assertEquals(100, avatar.findViewById(com.dalvotor.gaga.base.R.id.iv_avatar).getLayoutParams().width);
   }
 }

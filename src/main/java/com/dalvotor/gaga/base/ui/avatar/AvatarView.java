@@ -154,7 +154,7 @@ public class AvatarView extends DalvotorConstraintLayout {
 
     /**
      * Non-positive sizes are ignored. The stored size is what setAvatar(String) passes to Glide as
-     * the override.
+     * the override; the outer, frame, flag and text sizes are derived and applied from it again.
      */
     public void setAvatarSize(int avatarSize) {
         if (avatarSize <= 0) {
@@ -162,6 +162,10 @@ public class AvatarView extends DalvotorConstraintLayout {
         }
         circleHeight = avatarSize;
         circleWidth = avatarSize;
+
+        computeSizes();
+
+        applyLayout();
 
         invalidate();
 
