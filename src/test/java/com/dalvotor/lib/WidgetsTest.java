@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.dalvotor.gaga.base.sys.view.BeautyTouchListener;
+import com.dalvotor.gaga.base.sys.view.dialogfragment.CommonDialogFragment;
 import com.dalvotor.gaga.base.ui.avatar.AvatarView;
 import com.dalvotor.lib.res.animations.VoiceAnimLayout;
 import com.dalvotor.lib.res.R;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -236,5 +240,16 @@ public class WidgetsTest {
     avatar.measure(parent, parent);
     assertEquals(131, avatar.getMeasuredWidth());
     assertEquals(100, avatar.findViewById(com.dalvotor.gaga.base.R.id.iv_avatar).getLayoutParams().width);
+  }
+
+  /** A shared dialog the system brings back after the phone turns shows again instead of crashing the screen. */
+  @Test
+  public void aCommonDialogBroughtBackAfterARotationShowsAgain() {
+    ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+    CommonDialogFragment.newInstance(Dialog::new, true).show(screen.get().getSupportFragmentManager(), "common");
+    screen.get().getSupportFragmentManager().executePendingTransactions();
+    screen.recreate();
+    DialogFragment back = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("common");
+    assertTrue(back.getDialog().isShowing());
   }
 }

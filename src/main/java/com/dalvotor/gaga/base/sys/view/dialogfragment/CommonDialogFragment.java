@@ -42,8 +42,9 @@ public class CommonDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // One the system brings back (rotation, process restore) has no callback: a plain dialog.
         if (dialogCallback == null) {
-            super.onCreate(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         }
 
         // The dialog is built with the hosting activity as its context.
