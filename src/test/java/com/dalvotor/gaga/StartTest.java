@@ -26,6 +26,9 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import com.dalvotor.gaga.base.datacollector.DataCollectorConstant;
+import com.dalvotor.gaga.base.datacollector.DataCollectorUploader;
+import com.dalvotor.gaga.base.datacollector.model.DataCollectModel;
 import com.dalvotor.gaga.base.manager.BaseManager;
 import com.dalvotor.gaga.base.sys.api.ApiCallback;
 import com.dalvotor.gaga.base.sys.api.messages.MessagesApi;
@@ -259,6 +262,46 @@ public class StartTest {
     com.dalvotor.gaga.mine.SignedIn.await(() -> !StubServer.store().field(gagaId, "logonTime").isEmpty());
     String first = StubServer.store().field(gagaId, "logonTime");
     com.dalvotor.gaga.mine.SignedIn.await(() -> !first.equals(StubServer.store().field(gagaId, "logonTime")));
+  }
+
+  /**
+   * The usage events the app stored go up in one batch, and the server's answer clears them; an
+   * event stored while that answer is on its way stays for the next batch.
+   */
+  @Test
+  public void anEventStoredWhileTheBatchIsOnItsWayStaysForTheNext() throws Exception {
+    com.dalvotor.gaga.mine.SignedIn.as("events@example.com", "Events");
+    AppDbHelper.getInstance().getDataCollectorDao().insert(event("batched"));
+    DataCollectorUploader.upload(DataCollectorConstant.commonType);
+    // the server has the batch; its answer waits for the main thread
+    for (int i = 0; i < 500 && StubServer.store().events("batched") == 0; i++) {
+      Thread.sleep(10);
+    }
+    assertTrue(StubServer.store().events("batched") > 0);
+    AppDbHelper.getInstance().getDataCollectorDao().insert(event("later"));
+    for (int i = 0; i < 500 && storedEvents().contains("batched"); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertFalse(storedEvents().contains("batched"));
+    assertTrue(storedEvents().contains("later"));
+  }
+
+  private static DataCollectModel event(String alias) {
+    DataCollectModel model = new DataCollectModel();
+    model.setEvent(alias);
+    model.setEventAliasName(alias);
+    model.setBusinessType(DataCollectorConstant.commonType);
+    return model;
+  }
+
+  /** The aliases of the usage events the app holds for its next batch. */
+  private static List<String> storedEvents() {
+    List<String> aliases = new java.util.ArrayList<>();
+    for (DataCollectModel model : AppDbHelper.getInstance().getDataCollectorDao().queryByType(DataCollectorConstant.commonType)) {
+      aliases.add(model.getEventAliasName());
+    }
+    return aliases;
   }
 
   /**

@@ -46,14 +46,14 @@ class DataCollector {
         fun get() = instance;
 
         /**
-         * 清除类型为type的数据
+         * 清除类型为type、id 不大于 maxId 的数据
          * @param type
          */
-        fun clearByType(type: String) {
+        fun clearByType(type: String, maxId: Long) {
             // The delete runs on the io scheduler. The emitted string only signals completion, and
             // the empty subscriber ignores it.
             Observable.create<String> { emitter ->
-                AppDbHelper.getInstance().dataCollectorDao.clearByType(type)
+                AppDbHelper.getInstance().dataCollectorDao.clearByType(type, maxId)
                 emitter.onNext("success")
                 emitter.onComplete()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ class DataCollectorUploader {
                                 UploadModel(type, DataCollectorConstant.dataCollectorVersion, list)
                             val json: String = GsonUtils.toJson(uploadModel)
                             LogUtils.d("uploadActiveCollectedData：$json")
-                            DataCollectorUploader.uploadActiveCollectedData(type, json)
+                            DataCollectorUploader.uploadActiveCollectedData(type, json, list.maxOf { it.id ?: 0L })
                         } else {
                             LogUtils.d("uploadActiveCollectedData 没${type}数据，无需上传。")
                         }
@@ -64,7 +64,7 @@ class DataCollectorUploader {
         /**
          * 上传激活统计。
          */
-        fun uploadActiveCollectedData(type: String, json: String?) {
+        fun uploadActiveCollectedData(type: String, json: String?, maxId: Long) {
             // A null body returns without making any request.
             if (json == null) return
             try {
@@ -73,9 +73,10 @@ class DataCollectorUploader {
                 HttpHelper.obtain().post(Common.GAGAURL_API_BASE + base, json, GsonUtils.toJson(BaseManager.gaGaHeader), object : ICallBack<Result<String>> {
                     override fun onSuccess(data: String?) {
                         LogUtils.d("uploadActiveCollectedData  onSuccess: -->data:$data")
-                        // After a successful post, every stored row of this type is deleted. On
-                        // error or failure the rows stay for the next upload.
-                        DataCollector.clearByType(type)
+                        // After a successful post, the rows sent (ids up to maxId) are deleted;
+                        // rows stored since have larger ids and stay. On error or failure the rows
+                        // stay for the next upload.
+                        DataCollector.clearByType(type, maxId)
                     }
 
                     override fun onError() {

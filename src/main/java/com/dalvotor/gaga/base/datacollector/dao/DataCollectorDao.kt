@@ -27,10 +27,10 @@ interface DataCollectorDao {
     fun insert(model: DataCollectModel)
 
     /**
-     * 删除指定类型的所有数据
+     * 删除指定类型、id 不大于 maxId 的数据（已上传的那些）
      */
-    @Query("DELETE FROM gaga_data_collect_model WHERE businessType = :businessType")
-    fun clearByType(businessType: String)
+    @Query("DELETE FROM gaga_data_collect_model WHERE businessType = :businessType AND id <= :maxId")
+    fun clearByType(businessType: String, maxId: Long)
 
 
     //重置主键

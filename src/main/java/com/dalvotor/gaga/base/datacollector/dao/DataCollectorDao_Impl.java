@@ -86,8 +86,8 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
       @Override
       public String createQuery() {
         // With a null argument, businessType = NULL is never true in SQL, so clearByType(null)
-        // deletes nothing.
-        final String _query = "DELETE FROM gaga_data_collect_model WHERE businessType = ?";
+        // deletes nothing. Rows stored after the sent ones have larger ids and stay.
+        final String _query = "DELETE FROM gaga_data_collect_model WHERE businessType = ? AND id <= ?";
         return _query;
       }
     };
@@ -129,7 +129,7 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
   }
 
   @Override
-  public void clearByType(String businessType) {
+  public void clearByType(String businessType, long maxId) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It must be released in finally, after
     // endTransaction, so it is returned even when the delete throws.
@@ -140,6 +140,8 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
     } else {
       _stmt.bindString(_argIndex, businessType);
     }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, maxId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
