@@ -175,6 +175,31 @@ public class SendHeartRedPacketActivityTest {
     }
   }
 
+  /**
+   * A timer started while the heart red packet's screen was away (a web page's recording limit)
+   * ends once the screen is back: the messages its return set cycling go on cycling.
+   */
+  @Test
+  public void theMessagesGoOnCyclingWhenAnEarlierTimerEnds() throws Exception {
+    TestScheduler clock = new TestScheduler();
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    try {
+      SignedIn.as("heart-timer@example.com", "Timer");
+      ActivityController<HeartRedPacketActivity> screen = Robolectric.buildActivity(HeartRedPacketActivity.class).setup();
+      screen.pause();
+      RxTimerUtil.obtain(screen.get()).timer(1000, number -> { });
+      screen.resume();
+      clock.advanceTimeBy(1, TimeUnit.SECONDS);
+      shadowOf(Looper.getMainLooper()).idle();
+      clock.advanceTimeBy(4, TimeUnit.SECONDS);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+      assertTrue(screen.get().getI() > 0);
+      screen.pause().stop().destroy();
+    } finally {
+      RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+  }
+
   /** A heart red packet's screen, once closed, is not kept in memory by its message timer. */
   @Test
   public void aClosedHeartRedPacketScreenIsNotKept() throws Exception {

@@ -84,9 +84,13 @@ public class RxTimerUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(activity.get()).<Long>bindToLifecycle())
                 .subscribe(new Observer<Long>() {
+                    // This timer's own handle: once an interval or timer started later has taken
+                    // over the shared one, ending this timer must not cancel that.
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-                        disposable = d;
+                        disposable = own = d;
                     }
 
                     @Override
@@ -96,7 +100,9 @@ public class RxTimerUtil {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                        cancel();
+                        if (disposable == own) {
+                            cancel();
+                        }
                     }
 
                     @Override
@@ -104,7 +110,9 @@ public class RxTimerUtil {
                         if (next != null) {
                             next.doNext(0);
                         }
-                        cancel();
+                        if (disposable == own) {
+                            cancel();
+                        }
                     }
                 });
     }
