@@ -8,6 +8,7 @@ import com.dalvotor.lib.base.utils.rsa.BASE64Encoder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
@@ -264,7 +265,8 @@ public final class ZipUtil {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return new String(b);
+        // One char for each byte, so getBytes(ISO_8859_1) gives back the archive that unZip reads.
+        return new String(b, StandardCharsets.ISO_8859_1);
     }
 
 }
