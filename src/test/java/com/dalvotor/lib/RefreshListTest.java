@@ -117,4 +117,41 @@ public class RefreshListTest {
     revised.scrollBy(0, 100);
     assertEquals(Arrays.asList("up", "up"), heard);
   }
+
+  /** The screen's vertical scroll listener hears the list reach its last row, and come back to its first. */
+  @Test
+  public void theScreensVerticalScrollListenerHearsTheListsEnds() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    List<String> rows = new ArrayList<>();
+    for (int i = 0; i < 60; i++) rows.add("Row " + i);
+    List<String> heard = new ArrayList<>();
+    RecyclerView list = new RecyclerView(activity);
+    activity.setContentView(list);
+    new RecyclerViewHelper<String>(list, R.layout.list_item_simple_string) {
+      @Override
+      public void loadList() {
+        addDatas(new ArrayList<>(rows));
+      }
+
+      @Override
+      public void convertView(BaseViewHolder holder, String name) {
+        holder.setText(R.id.tv, name);
+      }
+    }.setOnVerticalScrollListener(new OnVerticalScrollListener() {
+      @Override
+      public void onScrolledToTop() {
+        heard.add("top");
+      }
+
+      @Override
+      public void onScrolledToBottom() {
+        heard.add("bottom");
+      }
+    });
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    list.scrollBy(0, 100000);
+    assertEquals("bottom", heard.get(heard.size() - 1));
+    list.scrollBy(0, -100000);
+    assertEquals("top", heard.get(heard.size() - 1));
+  }
 }

@@ -10,12 +10,12 @@ public abstract class OnVerticalScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // When the list cannot scroll further toward its start, onScrolledToBottom is called. A
+        // When the list cannot scroll further toward its start, onScrolledToTop is called. A
         // list too short to scroll always lands here.
         if (!recyclerView.canScrollVertically(-1)) {
-            onScrolledToBottom();
-        } else if (!recyclerView.canScrollVertically(1)) {
             onScrolledToTop();
+        } else if (!recyclerView.canScrollVertically(1)) {
+            onScrolledToBottom();
         } else if (dy > 0) {
             onScrolledUp();
         } else if (dy < 0) {
