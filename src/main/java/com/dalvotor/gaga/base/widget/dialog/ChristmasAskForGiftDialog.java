@@ -122,8 +122,8 @@ public class ChristmasAskForGiftDialog extends Dialog {
         titleBean = dialogBean.getData().getTitle();
         buttonBeans = dialogBean.getData().getButtons();
         tipBean = dialogBean.getData().getTip();
-        addTitleText();
         addBackground();
+        addTitleText();
         addBodyText();
         addTipText();
         addButtons();
