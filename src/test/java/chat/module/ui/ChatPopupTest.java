@@ -17,6 +17,7 @@ import com.dalvotor.gaga.base.sys.common.Common;
 import com.dalvotor.gaga.base.sys.common.SharedPreferencesManager;
 import com.dalvotor.gaga.base.ui.BlindBoxGiftSystemDialog;
 import com.dalvotor.gaga.base.ui.SystemDialog;
+import com.dalvotor.gaga.base.widget.gifts.dialog.ChatBlindBoxGiftResultDialog;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.chat.manager.IMManager;
@@ -120,9 +121,51 @@ public class ChatPopupTest {
    */
   @Test
   public void aBlindBoxFromTheGiftTabPopsUpAndOpensFromThePeersChat() throws Exception {
-    online();
     String ben = SignedIn.as("ben-box@example.com", "Ben");
     String ann = SignedIn.as("ann-box@example.com", "Ann");
+    ActivityController<ChatActivity> bensChat = boxFromAnn(ann, ben);
+    ChatActivity bens = bensChat.get();
+    ChatFromStartTest.row(bens, 0).findViewById(R.id.tv_activity_open).performClick();
+    View[] name = new View[1];
+    SignedIn.await(() -> (name[0] = shown(R.id.tv_blind_box_gift_name)) != null);
+    assertEquals(1, StubServer.store().giftsOf(ben).size());
+    assertTrue(((TextView) name[0]).getText().toString().contains(StubServer.store().giftsOf(ben).get(0)));
+    // left, as the next test's chat must be the only one (its events reach every open chat)
+    bensChat.pause().stop().destroy();
+  }
+
+  /** The box opened once more shows the gift it held; that result stays, with its gift, when the phone turns. */
+  @Test
+  public void anOpenedBoxsResultStaysShownWhenThePhoneTurns() throws Exception {
+    String ben = SignedIn.as("ben-turn@example.com", "Ben");
+    String ann = SignedIn.as("ann-turn@example.com", "Ann");
+    ActivityController<ChatActivity> bensChat = boxFromAnn(ann, ben);
+    ChatFromStartTest.row(bensChat.get(), 0).findViewById(R.id.tv_activity_open).performClick();
+    SignedIn.await(() -> shown(R.id.tv_blind_box_gift_to_pager) != null);
+    shown(R.id.tv_blind_box_gift_to_pager).performClick();
+    SignedIn.await(() -> shown(R.id.tv_blind_box_gift_to_pager) == null);
+    ChatFromStartTest.row(bensChat.get(), 0).findViewById(R.id.tv_activity_open).performClick();
+    SignedIn.await(() -> result(bensChat.get()) != null);
+    String won = ((TextView) result(bensChat.get()).requireView().findViewById(R.id.tv_blind_box_gift_name)).getText().toString();
+    assertTrue(won.contains(StubServer.store().giftsOf(ben).get(0)));
+    bensChat.recreate();
+    SignedIn.await(() -> result(bensChat.get()) != null);
+    assertEquals(won, ((TextView) result(bensChat.get()).requireView().findViewById(R.id.tv_blind_box_gift_name)).getText().toString());
+    bensChat.pause().stop().destroy();
+  }
+
+  /** The result of a box opened before, shown over the chat, or null. */
+  private static ChatBlindBoxGiftResultDialog result(ChatActivity chat) {
+    return (ChatBlindBoxGiftResultDialog) chat.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ChatBlindBoxGiftResultDialog && f.getView() != null).findFirst().orElse(null);
+  }
+
+  /**
+   * Ann buys the blind box, the first of the GIFT tab's limited gifts, for Ben with her gold; it
+   * pops up on his main screen, and the popup's tap opens his chat with her, the box's row in it.
+   */
+  private static ActivityController<ChatActivity> boxFromAnn(String ann, String ben) throws Exception {
+    online();
     StubServer.store().addGold(ann, 100);
     GroupTest.imLogin(ann);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -151,15 +194,8 @@ public class ChatPopupTest {
     SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof BlindBoxGiftSystemDialog && ShadowDialog.getLatestDialog().isShowing());
     ShadowDialog.getLatestDialog().findViewById(R.id.ll_root).performClick();
     ActivityController<ChatActivity> bensChat = SignedIn.next(ChatActivity.class);
-    ChatActivity bens = bensChat.get();
-    SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
-    ChatFromStartTest.row(bens, 0).findViewById(R.id.tv_activity_open).performClick();
-    View[] name = new View[1];
-    SignedIn.await(() -> (name[0] = shown(R.id.tv_blind_box_gift_name)) != null);
-    assertEquals(1, StubServer.store().giftsOf(ben).size());
-    assertTrue(((TextView) name[0]).getText().toString().contains(StubServer.store().giftsOf(ben).get(0)));
-    // left, as the next test's chat must be the only one (its events reach every open chat)
-    bensChat.pause().stop().destroy();
+    SignedIn.await(() -> bensChat.get().getAdapter().getData().size() == 1);
+    return bensChat;
   }
 
   /** The view of the given id in a dialog that is showing. */

@@ -1,5 +1,6 @@
 package com.dalvotor.gaga.base.widget.gifts.dialog
 
+import android.os.Bundle
 import android.text.Html
 import android.view.Gravity
 import android.view.ViewGroup
@@ -17,9 +18,9 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * description: 盲盒礼物获取结果页
  */
 class ChatBlindBoxGiftResultDialog(
-    giftUrl: String,
-    giftName: String,
-    giftPrice: String,
+    giftUrl: String = "",
+    giftName: String = "",
+    giftPrice: String = "",
 ) : BaseNiceDialog() {
 
     var ivBlindBoxGift: ImageView? = null
@@ -29,6 +30,22 @@ class ChatBlindBoxGiftResultDialog(
     var mGiftUrl: String = giftUrl
     var mGiftName: String = giftName
     var mGiftPrice: String = giftPrice
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mGiftUrl = it.getString("blind_box_gift_url", mGiftUrl)
+            mGiftName = it.getString("blind_box_gift_name", mGiftName)
+            mGiftPrice = it.getString("blind_box_gift_price", mGiftPrice)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blind_box_gift_url", mGiftUrl)
+        outState.putString("blind_box_gift_name", mGiftName)
+        outState.putString("blind_box_gift_price", mGiftPrice)
+    }
 
     override fun intLayoutId(): Int {
         return R.layout.dialog_chat_blind_box_gift_result
