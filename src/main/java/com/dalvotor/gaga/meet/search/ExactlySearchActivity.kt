@@ -141,8 +141,9 @@ class ExactlySearchActivity : BaseGaGaActivity<MeetActExactlySearchBinding, Base
         searchInput!!.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Consuming the action keeps the IME from running its default handling after the
-                // search starts.
-                search(1)
+                // search starts. The helper goes back to its first page, so the new results
+                // replace the rows of an earlier search instead of being appended to them.
+                resultRecyclerViewHelper!!.onRefresh()
                 return@setOnEditorActionListener true
             }
             false

@@ -29,7 +29,8 @@ import org.robolectric.annotation.LooperMode;
 /**
  * From the Meet tab's search, a search by name lists the users the server
  * finds, the keyword marked in their names, a search by ID the user of that ID; an empty search
- * gets the app's own no-result message; a found user's row opens their page. The filter search lists only the gender picked.
+ * gets the app's own no-result message; a found user's row opens their page; a new search replaces
+ * the rows of the last one, however many of its pages were loaded. The filter search lists only the gender picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +78,38 @@ public class ExactlySearchActivityTest {
     list.getChildAt(0).performClick();
     Intent page = SignedIn.next(FindFlutterActivity.class).get().getIntent();
     assertEquals(max, page.getStringExtra("userGagaId"));
+  }
+
+  @Test
+  public void aNewSearchReplacesTheRowsOfTheLastOne() throws Exception {
+    StubServer.start();
+    StubServer.store().createUser("again-greta@example.com", "pw", "Greta Again");
+    for (int i = 0; i < 21; i++) {
+      StubServer.store().createUser("crowd" + i + "@example.com", "pw", "Crowd " + i);
+    }
+    SignedIn.as("again-searcher@example.com", "Searcher");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    SignedIn.tapOnce(main.findViewById(R.id.iv_search));
+    SearchActivity search = SignedIn.next(SearchActivity.class).get();
+    search.findViewById(R.id.et_search).performClick();
+    ExactlySearchActivity activity = SignedIn.next(ExactlySearchActivity.class).get();
+    EditText input = activity.findViewById(R.id.et_search);
+    RecyclerView list = activity.findViewById(R.id.search_list);
+    SignedIn.await(() -> list.getAdapter().getItemCount() == 1);
+
+    // a first search of 21 users: a page of 20, and the second page as the list's end loads it
+    input.setText("crowd");
+    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    SignedIn.await(() -> activity.getResultRecyclerViewHelper().getDataList().size() == 20);
+    activity.getResultRecyclerViewHelper().onLoadMore();
+    SignedIn.await(() -> activity.getResultRecyclerViewHelper().getDataList().size() == 21);
+
+    // the text edited and searched again: only the new search's user
+    input.setText("greta again");
+    input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    SignedIn.await(() -> activity.getResultRecyclerViewHelper().getDataList().stream()
+        .anyMatch(u -> "Greta Again".equals(u.getNickname())));
+    assertEquals(1, activity.getResultRecyclerViewHelper().getDataList().size());
   }
 
   @Test
