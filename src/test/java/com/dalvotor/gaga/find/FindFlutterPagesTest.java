@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
 
 /**
  * The native side of Flutter pages that the app's callers open: the remark page from a chat's
- * settings, and the album upload of the user's own page through the meet service.
+ * settings (which opens and goes back even without a user id), and the album upload of the user's
+ * own page through the meet service.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,6 +67,21 @@ public class FindFlutterPagesTest {
     dart(page).callFromDart("com.channelName.Flutter_person_set_remark", "setRemarkSuccessAndFinish",
         Map.of("gagaId", ben, "noteName", "Benny"));
     assertEquals("Benny", ContactHelper.INSTANCE.getNoteName(ben, "Ben"));
+    assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void remarkPageWithoutAUserIdStillLetsFlutterGoBack() throws Exception {
+    SignedIn.as("remark-noid@example.com", "Me");
+    // the remark route with its channels and remark, but no user id among the extras
+    ARouter.getInstance().build("/discover/globalCircle/NewsActivity")
+        .withString("router", "Flutter_person_set_remark")
+        .withString("nativeToFlutter", "com.eventName.Flutter_person_set_remark")
+        .withString("flutterToNative", "com.channelName.Flutter_person_set_remark")
+        .withString("userRemark", "Ben").navigation();
+    FindFlutterActivity page = SignedIn.next(FindFlutterActivity.class).get();
+
+    dart(page).callFromDart("com.channelName.Flutter_person_set_remark", "BackToNative", null);
     assertTrue(page.isFinishing());
   }
 

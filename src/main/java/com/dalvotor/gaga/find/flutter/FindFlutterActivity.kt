@@ -380,10 +380,13 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
 
             if (FlutterRouterName.setRemark == router) {
                 //备注页
-                if (userGagaId == null || TextUtils.isEmpty(userGagaId)) return
-                // Requires the userRemark extra on this route.
-                keepMap["userRemark"] = userRemark!!
-                keepMap["userGagaId"] = userGagaId!!
+                // Without a user id the page still opens and attaches below, like the other
+                // routes with a missing extra, so back reaches Flutter; only the ids are left out.
+                if (userGagaId != null && !TextUtils.isEmpty(userGagaId)) {
+                    // Requires the userRemark extra on this route.
+                    keepMap["userRemark"] = userRemark!!
+                    keepMap["userGagaId"] = userGagaId!!
+                }
             }
             if (FlutterRouterName.publish == router) {
                 val systemShareParms = HashMap<String, String?>()
@@ -410,8 +413,7 @@ class FindFlutterActivity : BaseGaGaActivity<ActivityFindGlobleFlutterBinding, B
             }
             if (FlutterRouterName.peoplePage == router) {
                 //个人主页页
-                if (userGagaId == null || TextUtils.isEmpty(userGagaId)) return
-                keepMap["userGagaId"] = userGagaId!!
+                if (userGagaId != null && !TextUtils.isEmpty(userGagaId)) keepMap["userGagaId"] = userGagaId!!
             }
             if (FlutterRouterName.myGuardian == router) {
                 //我的守护
