@@ -3,8 +3,8 @@ package com.dalvotor.gaga.gift.giftList;
 import com.dalvotor.gaga.base.sys.callback.WalletPayControllerCallBack;
 
 /**
- * Wallet result for a special-gift order. Success pushes the bought gift into the chat, and
- * failure does nothing.
+ * Wallet result for a special-gift order. A result code of 0 pushes the bought gift into the chat;
+ * any other code, and failure, do nothing.
  */
 public class WalletPayCallback implements WalletPayControllerCallBack {
     public final PayOrderCallback callback;
@@ -15,6 +15,11 @@ public class WalletPayCallback implements WalletPayControllerCallBack {
 
     @Override
     public void onSucess(int refreshLevel) {
+        // The wallet answers here with its result code too: only 0 is a payment, while 801
+        // (order in process) and 802 (short balance) push nothing.
+        if (refreshLevel != 0) {
+            return;
+        }
         // Follows the callback chain back to the activity and the gift that was tapped.
         ShopGiftsActivity.pushGift(callback.sendSpecialListener.listener.giftsActivity, callback.sendSpecialListener.gift.getGoodsName(),
                 callback.sendSpecialListener.gift.getImage(),
