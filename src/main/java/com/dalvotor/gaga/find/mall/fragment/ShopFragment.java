@@ -557,8 +557,11 @@ public class ShopFragment extends BaseFragment {
                                                 Common.GAGAURL_FRIEND_CALLBACKURL + "/payGoods/CallbackDalvoTor", data.getOrderId(), "1", data.getMoney(), new WalletPayControllerCallBack() {
                                                     @Override
                                                     public void onSucess(int result) {
-                                                        returnGiftResult(selectedGift.getGoodsName(), selectedGift.getImage(), selectedGift.getGoodsId(),
-                                                                selectedGift.getGiftType(), selectedGift.getSpecialUrl());
+                                                        // Only a wallet result of 0 is a payment.
+                                                        if (result == 0) {
+                                                            returnGiftResult(selectedGift.getGoodsName(), selectedGift.getImage(), selectedGift.getGoodsId(),
+                                                                    selectedGift.getGiftType(), selectedGift.getSpecialUrl());
+                                                        }
                                                     }
 
                                                     @Override
