@@ -104,8 +104,10 @@ public class SecretChatPeopleCenterHelper implements View.OnClickListener {
     }
 
     private void initViews() {
-        // The divider is looked up on the whole activity layout, not inside containerView.
+        // The divider and the section's root are looked up on the whole activity layout; the
+        // section's own views inside it.
         dividerView = activity.findViewById(R.id.divider_skill);
+        containerView = activity.findViewById(R.id.cl_secret_root);
         coverImage = containerView.findViewById(R.id.iv_secret_cover);
         playVideoButton = containerView.findViewById(R.id.iv_play_video);
         callPhoneButton = containerView.findViewById(R.id.iv_call_phone);
