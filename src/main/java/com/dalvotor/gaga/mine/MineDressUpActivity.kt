@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import chat.module.ui.activity.bubble.BubbleShopFragment
+import chat.module.ui.activity.emoticon.EmoticonRecommendFragment
 import com.flyco.tablayout.SlidingTabLayout
 import com.dalvotor.gaga.base.manager.BaseManager
 import com.dalvotor.gaga.base.sys.common.BaseGaGaActivity
@@ -85,8 +87,11 @@ class MineDressUpActivity : BaseGaGaActivity<MineActivityDressUpBinding, BaseMvv
             false
         ) {
             override fun getItemFragment(position: Int): Fragment {
-                // The slot for a position must be filled before the helper requests it, otherwise
-                // the !! throws.
+                // The slot for a position is filled on its first request and reused after that.
+                if (fragments[position] == null) {
+                    fragments[position] = if (position == 0) EmoticonRecommendFragment.getInstance(gagaId, false)
+                    else BubbleShopFragment.getInstance(gagaId, false)
+                }
                 return fragments[position]!!
             }
         }

@@ -16,6 +16,7 @@ import com.dalvotor.gaga.MainActivity;
 import com.dalvotor.gaga.base.arouter.chat.JumpChatUtils;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import com.dalvotor.gaga.data.model.pojo.emoticon.EmoticonModel;
+import com.dalvotor.gaga.mine.MineDressUpActivity;
 import com.dalvotor.gaga.mine.SignedIn;
 import com.dalvotor.gaga.stubserver.Store;
 import com.dalvotor.gaga.stubserver.StubServer;
@@ -87,6 +88,15 @@ public class EmoticonTest {
     NewFaceShopDetailActivity detail = SignedIn.next(NewFaceShopDetailActivity.class).get();
     detail.findViewById(R.id.tv_free).performClick();
     SignedIn.await(() -> store.ownsEmoticon(ann, "e1"));
+  }
+
+  /** The dress-up screen opens on its first tab, the sticker shop. */
+  @Test
+  public void dressUpOpensOnTheStickerShop() throws Exception {
+    SignedIn.as("ann-dressup@example.com", "Ann");
+    MineDressUpActivity dressUp = Robolectric.buildActivity(MineDressUpActivity.class).setup().get();
+    SignedIn.await(() -> dressUp.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof EmoticonRecommendFragment && f.getView() != null));
   }
 
   /**
