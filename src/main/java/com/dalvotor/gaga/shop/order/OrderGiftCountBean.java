@@ -84,10 +84,10 @@ public class OrderGiftCountBean {
             @SerializedName(value = "gireName", alternate = "givi_name")
             private String name;//名字
             /**
-             * Holds whole numbers only; VirtualGiftListBean keeps gold as a double.
+             * A double, as in VirtualGiftListBean, so a virtual gift's fractional givi_gold parses.
              */
             @SerializedName(value = "gireGold", alternate = "givi_gold")
-            private int gold;//金币
+            private double gold;//金币
             @SerializedName(value = "girePreview", alternate = "givi_preview")
             private String preview;//预览
 
@@ -107,11 +107,11 @@ public class OrderGiftCountBean {
                 this.name = name;
             }
 
-            public int getGireGold() {
+            public double getGireGold() {
                 return gold;
             }
 
-            public void setGireGold(int gold) {
+            public void setGireGold(double gold) {
                 this.gold = gold;
             }
 
