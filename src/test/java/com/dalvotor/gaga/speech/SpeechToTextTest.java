@@ -39,6 +39,8 @@ import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -216,6 +218,17 @@ public class SpeechToTextTest {
     File amr = new File(pcm.getParentFile(), "voice.amr");
     assertEquals("finish " + amr.getPath(), convert(pcm, amr));
     assertEquals("#!AMR\n", new String(Arrays.copyOf(Files.readAllBytes(amr.toPath()), 6), StandardCharsets.US_ASCII));
+  }
+
+  /** The wav made on the way from the 8 kHz pcm says 8 kHz in its header (sample rate, then byte rate). */
+  @Test
+  public void theWavOfARecordedVoiceSaysItsSampleRate() throws Exception {
+    File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.pcm");
+    Files.write(pcm.toPath(), new byte[6400]);
+    convert(pcm, new File(pcm.getParentFile(), "voice.amr"));
+    ByteBuffer header = ByteBuffer.wrap(Files.readAllBytes(new File(pcm.getParentFile(), "voice.wav").toPath())).order(ByteOrder.LITTLE_ENDIAN);
+    assertEquals(8000, header.getInt(24));
+    assertEquals(16000, header.getInt(28));
   }
 
   /** A conversion whose amr file can't be written (its folder is gone) ends in failure, which the voice button reports. */

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 
 public class Pcm2Wav {
 
-    public static void pcm2wav(final String  src, final String target, TransformListener transformListener)  {
+    public static void pcm2wav(final String  src, final String target, final int sampleRate, TransformListener transformListener)  {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -30,7 +30,7 @@ public class Pcm2Wav {
                     wh.BitsPerSample = 16;
                     wh.Channels = 1;
                     wh.FormatTag = 0x0001;  //pcm
-                    wh.SamplesPerSec = 16000;
+                    wh.SamplesPerSec = sampleRate;
                     wh.BlockAlign = (short)(wh.Channels * wh.BitsPerSample / 8);
                     wh.AvgBytesPerSec = wh.BlockAlign * wh.SamplesPerSec;
                     wh.DataHdrLeth = at;

@@ -20,7 +20,7 @@ public class VoiceConversionFormatUtils {
 
             @Override
             public void transformFinish(@NonNull String path) {
-                Pcm2Wav.pcm2wav(voicePcm_8_FilePath, voiceWavFilePath, new TransformListener() {
+                Pcm2Wav.pcm2wav(voicePcm_8_FilePath, voiceWavFilePath, 8000, new TransformListener() {
                     @Override
                     public void transformFail(@Nullable String message) {
                         transformListener.transformFail(message);

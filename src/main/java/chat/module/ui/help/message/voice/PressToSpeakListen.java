@@ -421,7 +421,7 @@ public class PressToSpeakListen implements View.OnTouchListener {
      */
     public void sendFormatVoice(final int duration) {
         DialogHelper.getInstance().showWaitDialog((Activity) ChatApi.get().getChatApiData().getChatInfo().getContext());
-        Pcm2Wav.pcm2wav(recorder.getVoiceFilePath(), recorder.getVoiceFileWavPath(), new VoiceTransformListener(this,duration));
+        Pcm2Wav.pcm2wav(recorder.getVoiceFilePath(), recorder.getVoiceFileWavPath(), 16000, new VoiceTransformListener(this,duration));
     }
 
     /**
