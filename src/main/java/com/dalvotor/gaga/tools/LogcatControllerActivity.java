@@ -49,7 +49,6 @@ public class LogcatControllerActivity extends AppCompatActivity {
     private void loadLogs() {
         disposable = Observable.just(LogUtils.getLogFiles())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<List<File>, ObservableSource<String>>) files -> {
                     StringBuilder stringBuilder = new StringBuilder();
                     String tempString;
@@ -65,6 +64,7 @@ public class LogcatControllerActivity extends AppCompatActivity {
                     // Always emits exactly one string. With no files it is empty.
                     return Observable.just(stringBuilder.toString());
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::appendLog);
     }
 
