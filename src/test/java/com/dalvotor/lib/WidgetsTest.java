@@ -33,6 +33,7 @@ import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
 import com.dalvotor.lib.res.widget.edittext.ViewAdapter;
 import com.dalvotor.lib.tablayout.TabLayoutViewHelper;
 import com.dalvotor.lib.tablayout.XTabLayout;
+import com.dalvotor.lib.res.widget.nestedscrollview.SpringScrollView;
 import com.dalvotor.lib.res.widget.webview.NestedWebView;
 import com.dalvotor.lib.titlebar.TitleBar;
 import com.google.android.material.appbar.AppBarLayout;
@@ -203,6 +204,30 @@ public class WidgetsTest {
     });
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertEquals(1, bluePlays.get());
+  }
+
+  /** A drag let go mid-page, then a drag at the top: its first move doesn't shift the page by the last drag's finger. */
+  @Test
+  public void aDragAtTheTopStartsWhereItsFingerIs() {
+    SpringScrollView spring = new SpringScrollView(activity, null);
+    View page = new View(activity);
+    spring.addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3000));
+    spring.onFinishInflate();
+    activity.setContentView(spring);
+    ShadowLooper.idleMainLooper();
+    spring.scrollTo(0, 1000);
+
+    long down = SystemClock.uptimeMillis();
+    spring.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 300, 0));
+    spring.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 100, 250, 0));
+    spring.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, 100, 250, 0));
+    spring.scrollTo(0, 0);
+    ShadowLooper.idleMainLooper();
+
+    down = SystemClock.uptimeMillis() + 1000;
+    spring.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+    spring.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 100, 150, 0));
+    assertEquals(0, page.getTop());
   }
 
   /** A page scrolled in the web container collapses the header above it first. */

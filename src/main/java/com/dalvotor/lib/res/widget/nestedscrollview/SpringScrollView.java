@@ -89,8 +89,8 @@ public class SpringScrollView extends NestedScrollView {
             case MotionEvent.ACTION_CANCEL:
                 if (isNeedAnimation()) {
                     animation();
-                    hasMoved = false;
                 }
+                hasMoved = false;
                 resetTouch();
                 break;
             default:
