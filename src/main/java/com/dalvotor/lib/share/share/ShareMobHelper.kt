@@ -185,7 +185,7 @@ class ShareMobHelper constructor(
             // the whole text rather than being added. In the 281 example, only the link is sent.
             if (url != null) {
 
-                val text = twiterSp.getText()
+                val text = twiterSp.getText() ?: ""
                 if (!text.contains(url!!) && url!!.length < 275) {
                     twiterSp.setText(url)
                 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +42,13 @@ import com.dalvotor.gaga.stubserver.StubServer;
 import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.dalvotor.lib.indexlist.IndexStickyView;
+import com.dalvotor.lib.share.share.ShareCallback;
+import com.dalvotor.lib.share.share.ShareManager;
+import com.dalvotor.lib.share.share.bean.DalvotorPlatform;
+import com.dalvotor.lib.share.share.bean.ShareObj;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Sharing a post to a friend or another app, or a web page to the circle, from the share sheet; a link shared from another app. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +147,37 @@ public class ExternalShareTest {
     Intent publish = SignedIn.started(FindFlutterActivity.class);
     assertEquals("Flutter_PublishNews", publish.getStringExtra("router"));
     assertEquals(page, publish.getStringExtra("webUrl"));
+  }
+
+  /** A link with no text of its own shared to Twitter goes to the share service, whose stand-in answers that it failed. */
+  @Test
+  public void aLinkWithNoTextIsHandedToTwitter() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    // the device is online (Robolectric's network has no capabilities): the share goes out only then
+    ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    List<String> events = new ArrayList<>();
+    ShareManager.Companion.share(activity, new ShareObj(DalvotorPlatform.TWITTER, "", null, "", "https://gaga.example/circle?zoneId=1", ""),
+        new ShareCallback() {
+          @Override
+          public void shareSuccess(DalvotorPlatform platform) {
+            events.add("shared " + platform);
+          }
+
+          @Override
+          public void shareCancel(DalvotorPlatform platform) {
+            events.add("cancelled " + platform);
+          }
+
+          @Override
+          public void shareFailed(DalvotorPlatform platform, String message, int errorCode) {
+            events.add("failed " + platform + " " + errorCode);
+          }
+        });
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of("failed TWITTER 102"), events);
   }
 
   /** The first view of the type under v. */
