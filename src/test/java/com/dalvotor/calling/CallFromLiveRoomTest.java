@@ -6,6 +6,7 @@ import static com.dalvotor.live.LiveFromStartTest.liveAnchor;
 import static com.dalvotor.live.LiveFromStartTest.next;
 import static com.dalvotor.live.LiveFromStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -248,6 +249,31 @@ public class CallFromLiveRoomTest {
     SignedIn.await(() -> dialogSays(shortOfGold));
     assertTrue(StubServer.store().gold(anchor).intValue() < 100);
     calling.findViewById(R.id.ll_hangup).performClick();
+  }
+
+  /** The gift panel open in a call when the phone turns: the call comes back, and the panel brought back with it closes instead of crashing. */
+  @Test
+  public void theCallGiftPanelOpenWhenThePhoneTurns() throws Exception {
+    StubServer.store().reset();
+    liveAnchor("eva@call.example", "Ana");
+    viewer = SignedIn.as("tom@call.example", "Max");
+    StubServer.store().addGold(viewer, 100);
+    shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    LiveAudienceFragment room = enterFirstRoom(start());
+    switchTo(viewer);
+    callTheAnchor(room);
+    ActivityController<CallingVideoCallActivity> calling = SignedIn.next(CallingVideoCallActivity.class);
+    calling.get().findViewById(R.id.iv_gift).performClick();
+    SignedIn.await(() -> giftPanelShown(calling.get()));
+    calling.recreate();
+    SignedIn.await(() -> !giftPanelShown(calling.get()));
+    assertFalse(calling.get().isFinishing());
+  }
+
+  private static boolean giftPanelShown(FragmentActivity screen) {
+    return screen.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof CallingGiftsBottomDialog && f.getView() != null);
   }
 
   /** For an anchor who is live, the call rings as a bar over the live screen (liveService().isTopOfStackLiveAnchor), whose answer opens the talk. */

@@ -53,6 +53,13 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
     private GiftSendListener giftSendListener;
 
     /**
+     * For the fragment manager, which brings a showing dialog back this way after its activity is
+     * recreated. Such a dialog has none of the lists it was built with, so convertView closes it.
+     */
+    public CallingGiftsBottomDialog() {
+    }
+
+    /**
      * @param giftList                    礼物列表
      * @param activity              底部弹窗用到的父容器
      * @param selectPos             选中的index
@@ -343,6 +350,12 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        // A dialog the fragment manager brought back has no tabs to show, so it closes.
+        if (fragments.isEmpty()) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         // 送礼物成功消息
         LiveEventBus
                 .get(EventConstant.EVENT_SEND_GIFT_SUCCESS, Integer.class)
