@@ -9,6 +9,7 @@ import chat.module.ui.group.GroupTest;
 import com.dalvotor.gaga.data.model.pojo.chat.Group;
 import static com.dalvotor.gaga.base.service.manager.ServiceManagerKt.chatService;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import chat.module.ui.activity.AgainstNewActivity;
 import chat.module.ui.activity.ChatConfigActivity;
 import chat.module.ui.activity.ChatSendRedPacketActivity;
 import com.dalvotor.gaga.base.sys.view.SwitchView;
+import com.dalvotor.gaga.base.widget.gifts.dialog.ChatBottomGiftsDialog;
 import chat.module.widget.dialog.OpenRedPacketDialog;
 import java.math.BigDecimal;
 import org.robolectric.shadows.ShadowDialog;
@@ -530,6 +532,26 @@ public class ChatFromStartTest {
     ChatActivity bens = followToChat();
     SignedIn.await(() -> bens.getAdapter().getData().size() == 1);
     assertEquals(-9, bens.getAdapter().getItemViewType(0)); // the received-gift row
+  }
+
+  /** The gift panel open when the phone turns: the chat comes back, and the panel brought back with it closes instead of crashing. */
+  @Test
+  public void theGiftPanelOpenWhenThePhoneTurns() throws Exception {
+    String ann = StubServer.store().createUser("ann-giftturn@example.com", "pw", "Ann");
+    String ben = StubServer.store().createUser("ben-giftturn@example.com", "pw", "Ben");
+    signIn(ann, "Ann");
+    JumpChatUtils.INSTANCE.push(ben, ben, "", "Ben", main);
+    tab(followToChat(), R.string.gift);
+    ActivityController<ChatActivity> chat = chats.get(0);
+    SignedIn.await(() -> giftPanelShown(chat.get()));
+    chat.recreate();
+    SignedIn.await(() -> !giftPanelShown(chat.get()));
+    assertFalse(chat.get().isFinishing());
+  }
+
+  private static boolean giftPanelShown(ChatActivity chat) {
+    return chat.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof ChatBottomGiftsDialog && f.getView() != null);
   }
 
   /** A gift paid in the gift shop, handed to the chat as the shop does (pushGiftToChat), goes out as the gift message. */

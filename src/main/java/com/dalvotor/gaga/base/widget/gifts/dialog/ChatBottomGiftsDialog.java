@@ -73,6 +73,13 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
     public String eventTag="EVENT_GIFT_CHAT";
 
     /**
+     * For the fragment manager, which brings a showing dialog back this way after its activity is
+     * recreated. Such a dialog has none of the lists it was built with, so onViewCreated closes it.
+     */
+    public ChatBottomGiftsDialog() {
+    }
+
+    /**
      * mLimitedGiftsBeans must not be null, because its size is read to decide the tab layout and
      * the send logic. currentPosition becomes the first tab shown, so it must be a valid index: 0
      * or 1 when there are limited gifts, otherwise only 0.
@@ -538,6 +545,11 @@ public class ChatBottomGiftsDialog extends BaseNiceDialog {
     @Override
     public void onViewCreated(@NonNull @NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the fragment manager brought back has no gift lists to show, so it closes.
+        if (mLimitedGiftsBeans == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         initTabs(mGiftsBeans, currentPosition);
         initView(view);
     }
